@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.AddParticipantToCallUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object AddParticipantToCallUseCaseDefinition : Function2<Scope, DefinitionParameters, AddParticipantToCallUseCase> {
+    /**
+     * Scope and parameters are unused; repeated calls never share an instance from here.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        it: DefinitionParameters,
+    ): AddParticipantToCallUseCase = AddParticipantToCallUseCase()
+}

@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.core.AuthInterceptor
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object AuthInterceptorDefinition : (Scope, ParametersHolder) -> AuthInterceptor {
+    /**
+     * Construction stays in KoinModule.provideAuthInterceptor; this only adapts it to a
+     * definition.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): AuthInterceptor = KoinModule.provideAuthInterceptor()
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.viewmodel.AuthViewModel
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object AuthViewModelDefinition : (Scope, ParametersHolder) -> AuthViewModel {
+    /**
+     * Every call constructs a fresh AuthViewModel; nothing is read from scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): AuthViewModel = AuthViewModel()
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.CallRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object CallRepositoryDefinition : (Scope, ParametersHolder) -> CallRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new CallRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): CallRepository {
+        return CallRepository()
+    }
+}

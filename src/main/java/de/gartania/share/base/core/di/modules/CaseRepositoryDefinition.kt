@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.CaseRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object CaseRepositoryDefinition : (Scope, ParametersHolder) -> CaseRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new CaseRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): CaseRepository {
+        return CaseRepository()
+    }
+}

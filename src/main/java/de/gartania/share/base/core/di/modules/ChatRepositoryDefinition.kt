@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.ChatRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object ChatRepositoryDefinition : (Scope, ParametersHolder) -> ChatRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new ChatRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): ChatRepository {
+        return ChatRepository()
+    }
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.ComponentRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object ComponentRepositoryDefinition : (Scope, ParametersHolder) -> ComponentRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new ComponentRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): ComponentRepository {
+        return ComponentRepository()
+    }
+}

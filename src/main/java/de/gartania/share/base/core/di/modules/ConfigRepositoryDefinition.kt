@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.ConfigRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object ConfigRepositoryDefinition : (Scope, ParametersHolder) -> ConfigRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new ConfigRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): ConfigRepository {
+        return ConfigRepository()
+    }
+}

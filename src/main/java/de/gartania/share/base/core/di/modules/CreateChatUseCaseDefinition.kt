@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.CreateChatUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object CreateChatUseCaseDefinition : Function2<Scope, DefinitionParameters, CreateChatUseCase> {
+    /**
+     * Returns a fresh instance per call; the scope and parameters play no part.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        it: DefinitionParameters,
+    ): CreateChatUseCase = CreateChatUseCase()
+}

@@ -1,0 +1,12 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseCommentFromDBUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object GetCaseCommentFromDBUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseCommentFromDBUseCase> {
+    /**
+     * Each call returns a fresh instance; neither the scope nor the parameters affect the result.
+     */
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): GetCaseCommentFromDBUseCase = GetCaseCommentFromDBUseCase()
+}

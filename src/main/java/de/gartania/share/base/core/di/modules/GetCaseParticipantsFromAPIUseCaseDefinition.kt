@@ -1,0 +1,13 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseParticipantsFromAPIUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object GetCaseParticipantsFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseParticipantsFromAPIUseCase> {
+    /**
+     * Scope and parameters go unused; every invocation constructs a separate new instance.
+     */
+    override operator fun invoke(scope: Scope, it: DefinitionParameters): GetCaseParticipantsFromAPIUseCase =
+        GetCaseParticipantsFromAPIUseCase()
+}

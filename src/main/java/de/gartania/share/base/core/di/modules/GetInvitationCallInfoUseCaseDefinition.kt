@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetInvitationCallInfoUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object GetInvitationCallInfoUseCaseDefinition : Function2<Scope, DefinitionParameters, GetInvitationCallInfoUseCase> {
+    /**
+     * Each invocation constructs a new instance without reading the scope or the parameters.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        it: DefinitionParameters,
+    ): GetInvitationCallInfoUseCase = GetInvitationCallInfoUseCase()
+}

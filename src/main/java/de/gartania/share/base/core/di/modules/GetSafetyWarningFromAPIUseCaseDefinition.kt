@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetSafetyWarningFromAPIUseCase
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object GetSafetyWarningFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetSafetyWarningFromAPIUseCase> {
+    /**
+     * Both arguments are ignored; calling this twice yields two distinct new instances.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        it: DefinitionParameters,
+    ): GetSafetyWarningFromAPIUseCase = GetSafetyWarningFromAPIUseCase()
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.service.LicenseService
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object LicenseServiceDefinition : (Scope, ParametersHolder) -> LicenseService {
+    /**
+     * Ignores scope and parameters, so every call builds a new LicenseService.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): LicenseService {
+        return LicenseService()
+    }
+}

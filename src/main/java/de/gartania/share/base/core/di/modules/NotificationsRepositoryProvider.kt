@@ -1,0 +1,12 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.NotificationsRepository
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object NotificationsRepositoryProvider : Function2<Scope, DefinitionParameters, NotificationsRepository> {
+    /**
+     * Scope and parameters are unread; each call builds a new NotificationsRepository.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = NotificationsRepository()
+}

@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.RequestNewPasswordRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object RequestNewPasswordRepositoryDefinition : (Scope, ParametersHolder) -> RequestNewPasswordRepository {
+    /**
+     * Takes no dependencies or parameters, so every call builds a new
+     * RequestNewPasswordRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): RequestNewPasswordRepository {
+        return RequestNewPasswordRepository()
+    }
+}

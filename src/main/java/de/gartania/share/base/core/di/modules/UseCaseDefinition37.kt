@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseDocumentsFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Both arguments go unused, so every invoke yields a new use case with no resolved dependencies.
+ */
+object UseCaseDefinition37 : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseDocumentsFromAPIUseCase()
+}

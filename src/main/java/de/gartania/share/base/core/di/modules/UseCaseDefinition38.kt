@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseDocumentsFromDBUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Each call returns a new GetCaseDocumentsFromDBUseCase; nothing is read from scope or parameters.
+ */
+object UseCaseDefinition38 : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromDBUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseDocumentsFromDBUseCase()
+}

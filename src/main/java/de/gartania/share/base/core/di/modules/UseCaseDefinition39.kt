@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseHistoryFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * The scope and parameters are ignored, and a new instance is returned on every call.
+ */
+object UseCaseDefinition39 : Function2<Scope, DefinitionParameters, GetCaseHistoryFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseHistoryFromAPIUseCase()
+}

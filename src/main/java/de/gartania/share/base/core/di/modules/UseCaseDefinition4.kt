@@ -1,0 +1,17 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.users.GetUserFromApiUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Builds GetUserFromApiUseCase without arguments, so scope and parameters never influence the
+ * result.
+ */
+object UseCaseDefinition4 : Function2<Scope, DefinitionParameters, GetUserFromApiUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetUserFromApiUseCase()
+}

@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseHistoryFromDBUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Returns a fresh instance on every invoke, and neither argument is consulted during construction.
+ */
+object UseCaseDefinition40 : Function2<Scope, DefinitionParameters, GetCaseHistoryFromDBUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseHistoryFromDBUseCase()
+}

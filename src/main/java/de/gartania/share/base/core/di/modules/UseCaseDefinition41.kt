@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseProcessesFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Nothing is looked up in scope, so this definition relies on no other registered bindings.
+ */
+object UseCaseDefinition41 : Function2<Scope, DefinitionParameters, GetCaseProcessesFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseProcessesFromAPIUseCase()
+}

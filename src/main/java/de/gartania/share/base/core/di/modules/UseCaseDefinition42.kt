@@ -1,0 +1,17 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseProcessesFromDBUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * The inferred return type matches the third Function2 type argument,
+ * GetCaseProcessesFromDBUseCase.
+ */
+object UseCaseDefinition42 : Function2<Scope, DefinitionParameters, GetCaseProcessesFromDBUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseProcessesFromDBUseCase()
+}

@@ -1,0 +1,17 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.UpdateProcessesFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Parameters passed at lookup are discarded, and UpdateProcessesFromAPIUseCase takes no
+ * constructor arguments here.
+ */
+object UseCaseDefinition43 : Function2<Scope, DefinitionParameters, UpdateProcessesFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = UpdateProcessesFromAPIUseCase()
+}

@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.UpdateProcessesFromDBUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Every invoke creates a separate instance, and this function itself never reuses an earlier one.
+ */
+object UseCaseDefinition44 : Function2<Scope, DefinitionParameters, UpdateProcessesFromDBUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = UpdateProcessesFromDBUseCase()
+}

@@ -1,0 +1,18 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.UpdateProcessesOrderFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Scope and parameters are unused, and this function builds a new
+ * UpdateProcessesOrderFromAPIUseCase on each call.
+ */
+object UseCaseDefinition45 :
+    Function2<Scope, DefinitionParameters, UpdateProcessesOrderFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = UpdateProcessesOrderFromAPIUseCase()
+}

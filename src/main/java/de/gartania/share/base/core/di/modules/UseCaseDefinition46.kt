@@ -1,0 +1,18 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.UpdateProcessesOrderFromDBUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+object UseCaseDefinition46 :
+    Function2<Scope, DefinitionParameters, UpdateProcessesOrderFromDBUseCase> {
+    /**
+     * The return type must remain UpdateProcessesOrderFromDBUseCase or a subtype to satisfy
+     * Function2's declared result.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): UpdateProcessesOrderFromDBUseCase = UpdateProcessesOrderFromDBUseCase()
+}

@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCaseFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Constructs GetCaseFromAPIUseCase directly, and the scope is never queried for its dependencies.
+ */
+object UseCaseDefinition47 : Function2<Scope, DefinitionParameters, GetCaseFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCaseFromAPIUseCase()
+}

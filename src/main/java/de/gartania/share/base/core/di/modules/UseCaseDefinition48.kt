@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.usecases.GetCasesFromAPIUseCase
+import kotlin.jvm.functions.Function2
+import n.c.c.m.a as Scope
+import n.c.c.j.a as DefinitionParameters
+
+/**
+ * Ignores both arguments and returns a new GetCasesFromAPIUseCase each time invoke runs.
+ */
+object UseCaseDefinition48 : Function2<Scope, DefinitionParameters, GetCasesFromAPIUseCase> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ) = GetCasesFromAPIUseCase()
+}

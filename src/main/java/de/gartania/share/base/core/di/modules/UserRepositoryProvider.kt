@@ -1,0 +1,12 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.UserRepository
+import n.c.c.j.a as DefinitionParameters
+import n.c.c.m.a as Scope
+
+internal object UserRepositoryProvider : Function2<Scope, DefinitionParameters, UserRepository> {
+    /**
+     * Neither argument is read; each call creates another UserRepository instance.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = UserRepository()
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.data.repository.VersionRepository
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+internal object VersionRepositoryDefinition : (Scope, ParametersHolder) -> VersionRepository {
+    /**
+     * Ignores scope and parameters, so every call builds a new VersionRepository.
+     */
+    override fun invoke(scope: Scope, param: ParametersHolder): VersionRepository {
+        return VersionRepository()
+    }
+}

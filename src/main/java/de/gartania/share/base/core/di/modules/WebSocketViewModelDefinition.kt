@@ -1,0 +1,16 @@
+package de.gartania.share.base.core.di.modules
+
+import de.gartania.share.base.viewmodel.WebSocketViewModel
+
+import n.c.c.j.a as ParametersHolder
+import n.c.c.m.a as Scope
+
+/**
+ * Stateless factory that ignores scope and parameters, so every call returns a fresh
+ * WebSocketViewModel.
+ */
+internal object WebSocketViewModelDefinition : (Scope, ParametersHolder) -> WebSocketViewModel {
+    override fun invoke(scope: Scope, param: ParametersHolder): WebSocketViewModel {
+        return WebSocketViewModel()
+    }
+}

@@ -1,0 +1,15 @@
+package de.gartania.share.base.data.repository
+
+import de.gartania.share.base.data.room.entity.StaticSettingsEntity
+import de.gartania.share.base.data.service.SettingsService
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class SettingsRepository : KoinComponent {
+    /**
+     * Looked up in Koin on first call; service failures reach the caller unchanged.
+     */
+    private val settingsService: SettingsService by inject()
+
+    suspend fun getStaticSettings(): StaticSettingsEntity = settingsService.getStaticSettings()
+}

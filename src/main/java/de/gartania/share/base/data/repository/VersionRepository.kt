@@ -1,0 +1,16 @@
+package de.gartania.share.base.data.repository
+
+import de.gartania.share.base.data.room.entity.VersionEntity
+import de.gartania.share.base.data.service.VersionService
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class VersionRepository : KoinComponent {
+    /**
+     * Injected lazily; Koin must provide a VersionService before the first call.
+     */
+    private val versionService: VersionService by inject()
+
+    suspend fun getVersionList(): List<VersionEntity> = versionService.getVersions()
+
+}

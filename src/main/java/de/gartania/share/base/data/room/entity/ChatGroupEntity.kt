@@ -1,0 +1,64 @@
+package de.gartania.share.base.data.room.entity
+
+import h.b.c.x.c
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+data class ChatGroupEntity(
+    @c("id") val id: Int,
+    @c("name") val name: String? = null,
+    @c("createdOn") val createdOn: String? = null,
+    @c("updatedOn") val updatedOn: String? = null,
+    @c("createdByUser") val createdByUser: UserEntity? = null,
+    @c("isDirect") val isDirect: Boolean? = null,
+    @c("directChatName") val directChatName: String? = null,
+    @c("isParticipant") val isParticipant: Boolean? = null,
+    @c("hasCall") val hasCall: Boolean? = null,
+    @c("lastMessage") val lastMessage: String? = null,
+    @c("lastMessageSender") val lastMessageSender: String? = null,
+    @c("participants") var participants: Array<ParticipantEntity>? = null
+) {
+
+    val formatedUpdateOn: String
+        get() {
+            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val targetFormat = SimpleDateFormat("dd/MM/yy\nHH:mm")
+            val offset: Int
+            // Adds one hour whenever the default zone observes daylight time at all, whatever the
+            // date; a +1h raw offset becomes +2h.
+            offset = if (TimeZone.getDefault().useDaylightTime()) {
+                TimeZone.getDefault().rawOffset + 60 * 60 * 1000
+            } else {
+                TimeZone.getDefault().rawOffset
+            }
+
+            // Throws unless updatedOn is non-null and matches originalFormat.
+            val date = originalFormat.parse(updatedOn)
+            val millis = date.time + offset
+
+            val dateStr = targetFormat.format(Date(millis))
+
+            return dateStr
+        }
+
+    fun getFormattedParticipantNames(excludedUserId: Int? = null): String? {
+        // A null excludedUserId keeps everyone; past ten names, ", ..." ends the list.
+        return participants?.filter { p -> excludedUserId == null || p.userId != excludedUserId }
+            ?.joinToString(", ",
+                "", "", 10, "..."
+            ) { p -> p.user.formattedName }
+    }
+
+    fun getFormattedChatName(): String {
+        val groupName = if (isDirect == true) {
+            directChatName
+        } else {
+            name
+        }
+
+        // Throws if the picked name is null; a null isDirect uses name.
+        return groupName!!
+    }
+}

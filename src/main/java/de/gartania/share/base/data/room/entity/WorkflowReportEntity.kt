@@ -1,0 +1,23 @@
+package de.gartania.share.base.data.room.entity
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.text.SimpleDateFormat
+
+data class WorkflowReportEntity(
+
+        @SerializedName("id") val id: Int,
+
+        @SerializedName("user") val user: String?,
+        @SerializedName("lastModifiedOn") val lastModifiedOn: String?,
+        @SerializedName("workflowRevision") val workflowRevision: Int?,
+        @SerializedName("report") val report: String?,
+        @SerializedName("totalTime") val totalTime: String?
+
+) : Serializable{
+    fun getLastModifiedOnForList(): String{
+        // Throws if lastModifiedOn is null or does not match the pattern. The literal 'Z' is not
+        // read as a zone, so parsing uses the default time zone.
+        return SimpleDateFormat("dd.MM.yy").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").parse(lastModifiedOn))
+    }
+}

@@ -1,0 +1,11 @@
+package de.gartania.share.base.fileManagement
+
+import f.b.a.c.a
+
+internal object FileViewModelIsFileUploading : a<FileEntity, Boolean> {
+  /**
+   * Progress 0 or 100 yields false even with UPLOADING status.
+   */
+  override fun apply(fileEntity: FileEntity?) =
+    fileEntity != null && fileEntity.status == FileEntity.Status.UPLOADING && fileEntity.progress in 1..99
+}

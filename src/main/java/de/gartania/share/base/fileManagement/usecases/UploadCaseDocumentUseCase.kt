@@ -1,0 +1,44 @@
+package de.gartania.share.base.fileManagement.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.room.entity.DocumentEntity
+import de.gartania.share.base.fileManagement.FileRepository
+
+import java.io.File
+
+import l.a0
+
+import n.c.c.c
+
+class UploadCaseDocumentUseCase : c {
+    val fileRepository: FileRepository by inject()
+
+    public suspend operator fun invoke(
+        caseId: Int,
+        contentFile: Pair<File, a0>,
+        filePath: String,
+        type: String,
+        contentType: String?,
+        name: String,
+        progressListener: (progress: Double, totalProgress: Long) -> Unit
+    ): Either<DocumentEntity> {
+        // Any Exception from the upload comes back as Either.Error instead of being thrown.
+        // Throwables that are not Exceptions still propagate.
+        return try {
+            // contentType is sent as the discipline and type as the requestType.
+            Either.Success(
+                fileRepository.uploadCaseFile(
+                    caseId = caseId,
+                    progressListener = progressListener,
+                    content_path = filePath,
+                    contentFile = contentFile,
+                    requestType = type,
+                    discipline = contentType,
+                    name = name
+                )
+            )
+        } catch (e: java.lang.Exception) {
+            Either.Error(e)
+        }
+    }
+}

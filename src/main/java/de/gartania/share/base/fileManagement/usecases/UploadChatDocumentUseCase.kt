@@ -1,0 +1,25 @@
+package de.gartania.share.base.fileManagement.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.room.entity.DocumentEntity
+import de.gartania.share.base.fileManagement.FileRepository
+
+import java.io.File
+
+import l.a0
+
+import n.c.c.c
+
+class UploadChatDocumentUseCase : c {
+    val fileRepository: FileRepository by inject()
+
+    public suspend operator fun invoke(groupId: Int, messageId: Int, url: String?, file: Pair<File, a0>, fileName: String, progressListener: (progress: Double, totalProgress: Long) -> Unit): Either<DocumentEntity> {
+        // Upload failures come back as Either.Error, so the caller checks the result instead of
+        // catching.
+        return try {
+            Either.Success(fileRepository.uploadChatFile(groupId = groupId, messageId = messageId, url = null, progressListener = progressListener, file = file, fileName = fileName))
+        } catch (e: java.lang.Exception) {
+            Either.Error(e)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package de.gartania.share.base.usecases
+
+import android.content.Context
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.repository.WorkflowRepository
+
+import java.io.File
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class DownloadPDFFromAPIUseCase : KoinComponent {
+
+    private val workflowRepository: WorkflowRepository by inject()
+
+    /**
+     * No cache lookup happens here; every call goes to downloadStepData, and any exception it
+     * throws becomes Either.Error.
+     */
+    suspend operator fun invoke(context: Context, contentFileUrl: String, filename: String): Either<File> {
+        return try {
+            Either.Success(workflowRepository.downloadStepData(
+                context = context,
+                contentFileUrl = contentFileUrl,
+                filename = filename
+            ))
+        } catch(e: Exception) {
+            Either.Error(e)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.repository.WorkflowRepository
+import de.gartania.share.base.data.room.entity.WorkflowExecutionStatusEntity
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class FinishWorkflowExecutionAPIUseCase : KoinComponent {
+    val workflowRepository: WorkflowRepository by inject()
+
+    /**
+     * Callers get the status entity from finishing the execution, or any exception as
+     * Either.Error, and never a thrown failure.
+     */
+    suspend operator fun invoke(
+        workflowId: Int,
+        revisionId: Int
+    ): Either<WorkflowExecutionStatusEntity>  =
+        try {
+            val response = workflowRepository.finishExecution(workflowId, revisionId)
+
+            Either.Success(response)
+        } catch (exception: Exception) {
+            Either.Error(exception)
+        }
+}

@@ -1,0 +1,18 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.CallEntity
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Pages over every call the call DAO's getAll returns; it takes no parameters.
+ */
+class GetCallsFromDBUseCase : IPaginatedDBDataLoader<CallEntity>,
+    KoinComponent {
+
+    private val database: ShareDatabase by inject()
+
+    override fun invoke() = database.callDao().getAll()
+}

@@ -1,0 +1,31 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.model.Page
+import de.gartania.share.base.data.repository.CaseRepository
+import de.gartania.share.base.data.room.entity.CaseEntity
+import n.c.c.c as KoinComponent
+
+class GetCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponent {
+
+    val caseRepository: CaseRepository by inject()
+
+    companion object {
+        // Each API request asks for 60 cases, and the page index is passed through unchanged.
+        private const val API_PAGE_SIZE = 60
+    }
+
+    override suspend fun invoke(page: Int): Either<Page<CaseEntity>> {
+        return try {
+            Either.Success(
+                caseRepository.getCases(
+                    page = page,
+                    size = API_PAGE_SIZE
+                )
+            )
+        } catch (e: java.lang.Exception) {
+            // Errors come back as Either.Error rather than propagating.
+            Either.Error(e)
+        }
+    }
+}

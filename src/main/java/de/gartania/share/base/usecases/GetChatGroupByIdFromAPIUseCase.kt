@@ -1,0 +1,24 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.repository.ChatRepository
+import de.gartania.share.base.data.room.entity.ChatGroupEntity
+import n.c.c.c as KoinComponent
+
+class GetChatGroupByIdFromAPIUseCase: KoinComponent {
+
+    val chatRepository: ChatRepository by inject()
+
+    suspend operator fun invoke(chatGroupId: Int):  Either<ChatGroupEntity> {
+        // Any exception from the repository comes back as Either.Error, so callers check the
+        // result rather than catching.
+        try {
+
+            return Either.Success(
+                chatRepository.getChatGroup(id = chatGroupId)
+            )
+        } catch (e: java.lang.Exception) {
+            return Either.Error(e)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.model.Page
+import de.gartania.share.base.data.repository.UserRepository
+import de.gartania.share.base.data.room.entity.ParticipantAndTeamEntity
+import de.gartania.share.base.data.room.entity.TeamParticipantEntity
+import de.gartania.share.base.data.room.entity.TeamsEntity
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class GetParticipantsAndTeamsFromAPIUseCase : IPaginatedAPIDataLoader<ParticipantAndTeamEntity>, KoinComponent {
+
+	val participantRepository: UserRepository by inject()
+
+	var excludeContentTypeObjectId: Int = 0
+	var withTeams: Boolean = true
+
+	override suspend operator fun invoke(page: Int): Either<Page<ParticipantAndTeamEntity>> {
+		try {
+			val allResults: MutableList<ParticipantAndTeamEntity?> = mutableListOf()
+			val pageParticipants = participantRepository.getFilteredParticipant(
+				"",
+				excludeContentTypeObjectId,
+				page,
+				API_PAGE_SIZE)
+			val participants = pageParticipants.results
+
+			// Teams and participants are fetched with the same page number and size, so one page
+			// can hold up to 120 entries.
+			val teams = when(withTeams) {
+				true -> {
+					participantRepository.getFilteredTeams("", page, API_PAGE_SIZE).results
+						?.map { team: TeamsEntity ->
+							// Teams are shown as participant entries without a participant id
+							TeamParticipantEntity(0, team.id, team.name, 0, null, null, false, null)
+						}
+				}
+				false -> emptyList()
+			}
+
+			// Teams always come before participants within a page; a null result list adds
+			// nothing.
+			allResults.addAll(teams ?: emptyList())
+			allResults.addAll(participants ?: emptyList())
+			// Count is only this page's size, not a server total, and next page is always null,
+			// whichever loader page was asked for.
+			return Either.Success(Page(allResults, allResults.size, null))
+		} catch (e: Exception) {
+			return Either.Error(e)
+		}
+	}
+
+	companion object {
+		private const val API_PAGE_SIZE = 60
+	}
+}

@@ -1,0 +1,49 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.UserEntity
+import f.q.p0
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Supplies users from the local database as a paging source.
+ */
+class GetPossibleCallParticipantsFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinComponent {
+
+
+    // region internal
+    // endregion internal
+
+
+    // region external
+    var filter: List<Int> = emptyList()
+    // endregion external
+
+
+    // region properties
+    val shareDatabase: ShareDatabase by inject()
+    // endregion properties
+
+
+    // region static
+    // endregion static
+
+
+    // region class
+    override fun invoke(): p0<Int, UserEntity> {
+        // The DAO's source is returned unchanged. Paging, not this method, decides how much is
+        // read.
+        return shareDatabase.userDao().getAll()
+    }
+    // endregion class
+
+
+    // region private mathods
+    // endregion private mathods
+
+
+    // region inner classes
+    // endregion inner classes
+
+}

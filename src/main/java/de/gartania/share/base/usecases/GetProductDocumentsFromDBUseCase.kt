@@ -1,0 +1,34 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.DocumentEntity
+import f.q.p0 as DataSourceFactory
+import n.c.c.c as KoinComponent
+import n.c.c.inject
+
+/**
+ * Implements fetching documents from the local database
+ */
+class GetProductDocumentsFromDBUseCase() : IPaginatedDBDataLoader<DocumentEntity>, KoinComponent {
+    val database: ShareDatabase by inject()
+
+    /**
+     * Holds -1 until setParam is called.
+     */
+    private var productId = -1
+
+    /**
+     * Not suspending and not wrapped in Either, so errors from the documents DAO reach the caller
+     * directly.
+     */
+    override operator fun invoke(): DataSourceFactory<Int, DocumentEntity> {
+        return database.documentsDao().getAll()
+    }
+
+    /***
+     * Used to set the param that is needed by this use case
+     */
+    fun setParam(productId: Int) {
+        this.productId = productId
+    }
+}

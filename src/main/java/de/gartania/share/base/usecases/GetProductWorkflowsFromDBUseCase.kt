@@ -1,0 +1,21 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.WorkflowEntity
+import f.q.p0
+import org.koin.core.KoinComponent
+
+class GetProductWorkflowsFromDBUseCase :
+    IPaginatedDBDataLoader<WorkflowEntity>,
+    KoinComponent {
+
+    val database: ShareDatabase by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ShareDatabase>() }
+
+    /**
+     * No product id is passed to the query here, unlike the API loader.
+     */
+    override operator fun invoke() : p0<Int, WorkflowEntity> {
+        return database.workflowDao().getAll()
+    }
+
+}

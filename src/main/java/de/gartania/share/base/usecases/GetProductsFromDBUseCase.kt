@@ -1,0 +1,21 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.ProductEntity
+import f.q.p0
+import org.koin.core.KoinComponent
+
+class GetProductsFromDBUseCase :
+    IPaginatedDBDataLoader<ProductEntity>,
+    KoinComponent {
+
+    /**
+     * Resolved from Koin on first access; NONE means that first resolution takes no lock.
+     */
+    val database: ShareDatabase by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ShareDatabase>() }
+
+    override operator fun invoke() : p0<Int, ProductEntity> {
+        return database.productDao().getAll()
+    }
+
+}

@@ -1,0 +1,35 @@
+package de.gartania.share.base.usecases
+
+import android.util.Log
+import de.gartania.share.base.viewmodel.WebSocketViewModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class ListenForUserOnlineStateUseCase() :
+    KoinComponent {
+
+    val webSocketViewModel: WebSocketViewModel by inject()
+
+    operator fun invoke(
+        function: (Int, String, String) -> Unit
+    ) {
+        // Returns at once. Collection runs in GlobalScope, so nothing the caller owns cancels it.
+        GlobalScope.launch {
+            try {
+                // A null shareWebsocket throws here and is only logged, so no state updates
+                // arrive.
+                webSocketViewModel.shareWebsocket!!.listenForUserOnlineState().collect {
+                    if(it.username() != null && it.userId() != null && it.type != null) {
+                        function(it.userId()!!, it.username()!!, it.type)
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("ListenForUser", "$e")
+
+            }
+        }
+    }
+}

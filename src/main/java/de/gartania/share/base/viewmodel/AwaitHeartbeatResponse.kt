@@ -1,0 +1,37 @@
+package de.gartania.share.base.viewmodel
+
+import de.gartania.share.base.websocket.WebSocketMessage
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.collect
+import p.a.a
+
+suspend fun WebSocketViewModel.awaitHeartbeatResponse(message: WebSocketMessage, onSuccess: (WebSocketMessage) -> Unit, onError: (Exception) -> Unit) {
+    var receivedResponse = false
+    // The send time doubles as the message id, so the timeout check below can compare it with the
+    // last successful heartbeat.
+    message.id = System.currentTimeMillis()
+    val responses = shareWebsocket?.listenForId(message.id!!)
+    try {
+        shareWebsocket!!.service.send(message)
+        responses?.collect { response ->
+            lastSuccessFullHeartbeat = System.currentTimeMillis()
+            onSuccess(response)
+            receivedResponse = true
+        }
+    }
+    catch (exception: Exception) {
+
+    }
+    try {
+        // Only report a timeout if no newer heartbeat has succeeded meanwhile
+        if(!receivedResponse && message.id!! > lastSuccessFullHeartbeat) {
+            onError(Exception("Timeout for WS message with type -> ${message.type}"))
+        }
+    }
+    catch (exception: Exception) {
+        // Coroutine cancellation is expected here and is not passed to a.d.
+        if (exception !is CancellationException) {
+            a.d(exception)
+        }
+    }
+}

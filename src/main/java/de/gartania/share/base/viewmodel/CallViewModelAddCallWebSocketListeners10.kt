@@ -1,0 +1,32 @@
+package de.gartania.share.base.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.gartania.share.base.utility.getPeerById
+import de.gartania.share.base.websocket.WebSocketMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The peer is looked up before the launch, so the removal uses the peers list as it stood when the
+ * message arrived.
+ */
+private class CallViewModelAddCallWebSocketListeners10(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+    override fun invoke(it: WebSocketMessage) {
+        val value = it.userId()
+        val value1 = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (value1 != null) {
+            getPeerById(value1, value!!)
+        } else {
+            null
+        }
+
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.removePeer(peerById!!)
+        }
+        // Annotations are cleared on the calling thread, and may run before the queued peer
+        // removal.
+        if (value != null) {
+            viewModel.removeAnnotationsOfUser(value)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package de.gartania.share.base.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.gartania.share.base.utility.getPeerById
+import de.gartania.share.base.utility.remove
+import de.gartania.share.base.websocket.WebSocketMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private class CallViewModelAddCallWebSocketListeners11(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+    override fun invoke(it: WebSocketMessage) {
+        val value = it.userId()
+        val value1 = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (value1 != null) {
+            getPeerById(value1, value!!)
+        } else {
+            null
+        }
+
+        // Only a peer already in the disconnected list is removed; the check runs now, but the
+        // removal is queued on the main thread.
+        if (peerById != null && viewModel.disconnectedPeersList.value!!.contains(peerById)) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                viewModel._disconnectedPeersList remove peerById
+            }
+        }
+    }
+}

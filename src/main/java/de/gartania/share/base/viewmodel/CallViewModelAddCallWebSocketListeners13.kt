@@ -1,0 +1,35 @@
+package de.gartania.share.base.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.gartania.share.base.utility.getPeerById
+import de.gartania.share.base.utility.remove
+import de.gartania.share.base.websocket.WebSocketMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private class CallViewModelAddCallWebSocketListeners13(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+    override fun invoke(it: WebSocketMessage) {
+        val value = it.userId()
+        val value1 = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (value1 != null) {
+            getPeerById(value1, value!!)
+        } else {
+            null
+        }
+
+        // Annotations are cleared for the user id even when no matching peer is found in the peers
+        // list.
+        if (value != null) {
+            viewModel.removeAnnotationsOfUser(value)
+        }
+        // A disconnected-list removal is queued on the main thread only when the peer exists and
+        // is listed there.
+        peerById?.let { peer ->
+            if (viewModel.disconnectedPeersList.value!!.contains(peer)) {
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    viewModel._disconnectedPeersList remove peer
+                }
+            }
+        }
+    }
+}

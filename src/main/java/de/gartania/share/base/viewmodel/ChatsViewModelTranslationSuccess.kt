@@ -1,0 +1,12 @@
+package de.gartania.share.base.viewmodel
+
+import de.gartania.share.base.data.room.entity.TranslatedMessageEntity
+
+class ChatsViewModelTranslationSuccess(private val outer: ChatsViewModelTranslationRequest) :  (TranslatedMessageEntity) -> Unit{
+    override fun invoke(it: TranslatedMessageEntity) {
+        // Translated text goes to chatMessageContent before the state becomes
+        // TRANSLATION_FINISHED.
+        outer.model.chatMessageContent.l(it.message)
+        outer.model._messageTranslationState.l(ChatsViewModel.MessageTranslationState.TRANSLATION_FINISHED)
+    }
+}

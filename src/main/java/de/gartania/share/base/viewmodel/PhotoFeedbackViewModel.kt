@@ -1,0 +1,176 @@
+package de.gartania.share.base.viewmodel
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.TextureView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import co.infinum.goldeneye.GoldenEye
+import de.gartania.share.base.core.Event
+import de.gartania.share.base.utility.getISODateTime
+import app.camera.l_2
+import app.camera.m_2
+import g.a.a.a0.d
+import g.a.a.a0.j_2
+import g.a.a.a0.k_2
+import g.a.a.x.i_2
+import java.io.File
+import java.io.FileOutputStream
+import n.c.c.c
+
+class PhotoFeedbackViewModel : ViewModel(), c {
+
+    enum class ShutterEvent {
+        CLOSE, OPEN
+    }
+
+    lateinit var context:Context
+    // CAMERA1
+    lateinit var goldenEye: GoldenEye
+    /**
+     * Starts false so the `!!` in toggleFlashlight never sees null; the toggle assumes the torch
+     * is off when this ViewModel is created.
+     */
+    var flashstate = MutableLiveData<Boolean>().apply { value = false }
+    var photoUri = MutableLiveData<Event<Uri?>>().apply { value = Event(null) }
+
+    var shutterEvent = MutableLiveData<Event<ShutterEvent>>()
+
+    var retakeEvent = MutableLiveData<Event<Unit>>()
+
+
+    private var zoomSteps = 8
+
+    private val logger =  object : m_2 {
+        override fun log(message: String) {}
+        override fun log(t: Throwable) {}
+    }
+
+    private val initCallback = object : l_2 {
+        override fun onReady(config: i_2) {
+            // not needed
+        }
+
+        // A failed camera start releases the camera.
+        override fun onError(t: Throwable) {
+            releaseCamera()
+        }
+    }
+
+    fun deleteCache() {
+        // peekContent reads the uri without consuming the event; the uri is cleared only if the
+        // file still existed.
+        photoUri.value?.peekContent()?.path?.let {
+            val file = File(it)
+            if (file.exists()) {
+                file.delete()
+                photoUri.postValue(Event(null))
+            }
+        }
+    }
+
+    fun initGoldenEye(activity: Activity) {
+        // Builds the camera only once per ViewModel; later calls, for example from a recreated
+        // activity, keep the first instance.
+        if (!::goldenEye.isInitialized) {
+            goldenEye = GoldenEye.a(activity)
+                .run {
+                    b(d.CAMERA1)
+                    c(logger)
+                    d { }
+                    a()
+                }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun openCamera(textureView: TextureView) {
+        // get rear facing camera
+        goldenEye.d().firstOrNull { it.n() == j_2.BACK }?.let {
+            goldenEye.c(textureView, it, initCallback)
+        }
+    }
+
+    fun releaseCamera() {
+        goldenEye.release()
+    }
+
+    fun retakePhoto() {
+        retakeEvent.postValue(Event(Unit))
+        deleteCache()
+    }
+
+    fun takePicture() {
+        // The shutter closes before capture and reopens on both the success and error paths, so
+        // the screen is never left closed.
+        triggerShutter(ShutterEvent.CLOSE)
+        GoldenEye.c.a(
+            goldenEye,
+            {
+                val outputDir: File = context.cacheDir
+                // Two captures with the same timestamp share a name, so the older file is replaced
+                // below.
+                val fileName = "${getISODateTime()}.JPEG"
+                // create destination file
+                val output = File(outputDir, fileName)
+                // delete existing file with same name
+                if (output.exists()) {
+                    output.delete()
+                }
+                // save taken photo to destination file
+                val outputStream = FileOutputStream(output)
+                // JPEG quality 85 on the 0–100 scale.
+                it.compress(Bitmap.CompressFormat.JPEG, 85, outputStream)
+                outputStream.flush()
+                outputStream.close()
+                // set photo uri
+                val uri = Uri.fromFile(output)
+                photoUri.postValue(Event(uri))
+                // open shutter screen
+                triggerShutter(ShutterEvent.OPEN)
+                // Only a successful capture releases the camera; the error path leaves it open for
+                // another try.
+                goldenEye.release()
+            },
+            { throwable ->
+                throwable.printStackTrace()
+                triggerShutter(ShutterEvent.OPEN)
+            },
+            null,
+            4,
+            null
+        )
+    }
+
+    fun toggleFlashlight() {
+            if (flashstate.value!!) {
+                goldenEye.b()?.v(k_2.OFF)
+            }
+            else {
+                goldenEye.b()?.v(k_2.TORCH)
+            }
+            flashstate.value = !flashstate.value!!
+    }
+
+    fun triggerShutter(event: ShutterEvent) {
+        shutterEvent.postValue(Event(event))
+    }
+
+    fun zoomIn() {
+        goldenEye.b()?.let {
+            // Step is it.b() divided by zoomSteps (8); for example, 400 gives steps of 50.
+            val zoomStep = it.b() / zoomSteps
+            it.setZoom(it.B() + zoomStep)
+        }
+    }
+
+    fun zoomOut() {
+        goldenEye.b()?.let {
+            val zoomStep = it.b() / zoomSteps
+            it.setZoom(it.B() - zoomStep)
+        }
+    }
+}

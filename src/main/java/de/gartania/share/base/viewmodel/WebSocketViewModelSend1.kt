@@ -1,0 +1,8 @@
+package de.gartania.share.base.viewmodel
+
+import de.gartania.share.base.websocket.WebSocketMessage
+
+class WebSocketViewModelSend1 {
+    operator fun invoke(it: WebSocketMessage) {
+    }
+}

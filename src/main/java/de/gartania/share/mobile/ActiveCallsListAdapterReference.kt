@@ -1,0 +1,18 @@
+package de.gartania.share.mobile
+
+import de.gartania.share.mobile.adapter.ActiveCallsListAdapter
+
+import k.r0.d.p_2
+
+// Bound reference to MainActivity.activeCallsListAdapter.
+internal class `MainActivity$onCreate$7$1$1`(activity: MainActivity) : p_2(
+    activity, MainActivity::class.java, "activeCallsListAdapter",
+    "getActiveCallsListAdapter()Lde/gartania/share/mobile/adapter/ActiveCallsListAdapter;", 0
+) {
+    override fun get(): Any? = (receiver as MainActivity).activeCallsListAdapter
+    /**
+     * Any value other than an ActiveCallsListAdapter fails this cast and throws; a null value
+     * throws as well.
+     */
+    override fun set(value: Any?) { (receiver as MainActivity).activeCallsListAdapter = value as ActiveCallsListAdapter }
+}

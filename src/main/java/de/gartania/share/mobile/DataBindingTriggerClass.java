@@ -1,0 +1,7 @@
+package de.gartania.share.mobile;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,11 @@
+package de.gartania.share.mobile
+
+import androidx.navigation.d0.b
+
+class `MainActivity$inlined$sam$i$androidx_navigation_ui_AppBarConfiguration_OnNavigateUpListener$0` constructor(private val function: () -> Boolean)
+    : b.c {
+    /**
+     * Each navigate-up request returns the wrapped function's Boolean result unchanged.
+     */
+    override fun onNavigateUp(): Boolean = function.invoke()
+}

@@ -1,0 +1,129 @@
+package de.gartania.share.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.gartania.share.mobile.R;
+
+public class SubcomponentItemBindingImpl extends SubcomponentItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.ll_information, 4);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+
+    public SubcomponentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private SubcomponentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        this.tvType.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setSubcomponent((de.gartania.share.base.data.room.entity.SubcomponentEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSubcomponent(de.gartania.share.base.data.room.entity.SubcomponentEntity Subcomponent) {
+        this.mSubcomponent = Subcomponent;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(100);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String subcomponentSubcomponentTypeName = null;
+        java.lang.String tvTypeResourcesGetStringComponentType = null;
+        java.lang.String subcomponentDescription = null;
+        de.gartania.share.base.data.room.entity.SubcomponentEntity subcomponent = mSubcomponent;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (subcomponent != null) {
+                    // read subcomponent.description
+                    subcomponentDescription = subcomponent.getDescription();
+                    // read subcomponent.subcomponentTypeName
+                    subcomponentSubcomponentTypeName = subcomponent.getSubcomponentTypeName();
+                }
+
+
+                // read (tvType.getResources().getString(R.string.component_type)) + (": ")
+                tvTypeResourcesGetStringComponentType = (tvType.getResources().getString(R.string.component_type)) + (": ");
+
+
+                // read ((tvType.getResources().getString(R.string.component_type)) + (": ")) + (subcomponent.subcomponentTypeName)
+                subcomponentSubcomponentTypeName = (tvTypeResourcesGetStringComponentType) + (subcomponentSubcomponentTypeName);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, subcomponentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, subcomponentSubcomponentTypeName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): subcomponent
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

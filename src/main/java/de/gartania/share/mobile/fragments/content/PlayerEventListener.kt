@@ -1,0 +1,16 @@
+package de.gartania.share.mobile.fragments.content
+
+import de.gartania.share.base.viewmodel.VideoPlayerViewModel
+import h.b.a.b.j0
+
+internal class PlayerEventListener(val videoPlayerViewModel: VideoPlayerViewModel) :
+    j0.a {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        // Only playback end changes the flags; other states and playWhenReady leave them as they
+        // are.
+        if (playbackState == j0.STATE_ENDED) {
+            videoPlayerViewModel.videoplaying.value = false
+            videoPlayerViewModel.videofinished.value = true
+        }
+    }
+}

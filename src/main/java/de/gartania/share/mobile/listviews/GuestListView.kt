@@ -1,0 +1,154 @@
+package de.gartania.share.mobile.listviews
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.d0
+import androidx.lifecycle.t
+import de.gartania.share.base.core.EventObserver
+import de.gartania.share.base.data.room.entity.GuestEntity
+import de.gartania.share.base.viewmodel.CallViewModel
+import de.gartania.share.base.viewmodel.ListViewModel
+import de.gartania.share.base.viewmodel.RecyclerListViewModel
+import de.gartania.share.mobile.MainActivity
+import de.gartania.share.mobile.R
+import de.gartania.share.mobile.adapter.GenericAdapter
+import de.gartania.share.mobile.adapter.GuestListConfiguration
+import de.gartania.share.mobile.databinding.GuestListBinding
+import k.m0.l_2
+
+class GuestListView @JvmOverloads constructor(
+    context: Context,
+    attributes: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) :
+    RelativeLayout(context, attributes, defStyleAttr, defStyleRes) {
+
+    /**
+     * Assigned only in setup; reading it earlier throws. dataChanged reads it too, which works
+     * because the adapter is assigned before any data arrives.
+     */
+    lateinit var guestListAdapter: GenericAdapter<GuestEntity>
+
+    // Resolved from the primary navigation fragment of the main navigation host
+    private val listViewModel: ListViewModel by lazy {
+        // Both branches end in the same lookup and differ only in how MainActivity is reached; any
+        // other context type fails the cast.
+        when (context) {
+            is Activity -> {
+                val supportFragmentManager =
+                    (context as MainActivity).supportFragmentManager
+                val navHostFragment =
+                    supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+                val fragmentManager = navHostFragment.childFragmentManager
+                n.c.a.c.e.a.a(
+                    n.c.f.a.a(),
+                    fragmentManager.primaryNavigationFragment!!,
+                    ListViewModel::class,
+                    null,
+                    null
+                )
+            }
+            else -> {
+                val supportFragmentManager =
+                    (((context as Fragment).requireActivity()) as MainActivity).supportFragmentManager
+                val navHostFragment =
+                    supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+                val fragmentManager = navHostFragment.childFragmentManager
+                n.c.a.c.e.a.a(
+                    n.c.f.a.a(),
+                    fragmentManager.primaryNavigationFragment!!,
+                    ListViewModel::class,
+                    null,
+                    null
+                )
+            }
+        }
+    }
+
+    private fun admitGuest(callViewModel: CallViewModel, guest: GuestEntity) {
+        callViewModel.admitGuestToCall(guest)
+    }
+
+    private fun rejectGuest(callViewModel: CallViewModel, guest: GuestEntity) {
+        callViewModel.rejectGuest(guest)
+    }
+
+    fun setup(
+        lifecycleOwner: t,
+        inflater: LayoutInflater,
+        guestListViewLayout: GuestListView,
+        adapterMode: Int,
+        callViewModel: CallViewModel
+    ) {
+
+        // Inflate view and attach to guestListViewLayout
+        val guestListBinding = GuestListBinding.inflate(inflater)
+        // The binding is inflated without a parent and attached to guestListViewLayout, which need
+        // not be this view.
+        guestListViewLayout.addView(guestListBinding.root)
+
+        // Link view model and lifecycle owner
+        guestListBinding.callViewModel = callViewModel
+        guestListBinding.lifecycleOwner = lifecycleOwner
+
+        // Setup list and adapter
+        guestListAdapter = GenericAdapter(
+            layout = l_2.b(callViewModel),
+            config = GuestListConfiguration (
+                admitGuest = {  admitGuest(callViewModel, it) },
+                rejectGuest = { rejectGuest(callViewModel, it) }
+            ),
+            callback = {
+                // Doesn't need to call viewModel
+            },
+            filter = { true },
+            dataChanged = {
+                // Always update the GuestInWaitingRoomCount (that is used in UI indicator) when there is a change in the list
+                callViewModel.guestInWaitingRoomCount.l(guestListAdapter.itemCount)
+            }
+        )
+        val recyclerListViewModel: RecyclerListViewModel = callViewModel.setupGuestsRecyclerViewModel(adapterMode)
+
+        // This first reads listViewModel, so the lazy lookup runs here during setup rather than at
+        // construction.
+        guestListBinding.rvGuestList
+            .setLifecycleOwner(lifecycleOwner)
+            .setListViewModel(listViewModel)
+            .setRecyclerListViewModel(recyclerListViewModel, guestListAdapter)
+
+        // The initial load, so guests already waiting show up before any join, admit or reject
+        // event fires.
+        recyclerListViewModel.refresh()
+
+        // Joins, admits and rejects all trigger a refresh of the whole list rather than editing
+        // single rows, so dataChanged keeps the waiting-room count in step.
+        callViewModel.guestJoinedWaitingRoom.h(lifecycleOwner, d0<GuestEntity> {
+            recyclerListViewModel.refresh()
+        })
+
+        callViewModel.guestAdmittedEvent.h(lifecycleOwner, EventObserver {
+            recyclerListViewModel.refresh()
+        })
+
+        callViewModel.guestRejectedEvent.h(lifecycleOwner, EventObserver {
+            recyclerListViewModel.refresh()
+        })
+
+        guestListBinding.tvAdmitAll
+            .setOnClickListener {
+                callViewModel.admitAllGuests()
+            }
+
+        guestListBinding.tvCancelButton
+            .setOnClickListener {
+                callViewModel.toggleGuestListView()
+            }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package de.gartania.share.mobile.utils
+
+/**
+ * Methods default to no-ops, so implementers override only what they need.
+ */
+interface VisibilityListener {
+    fun onVisibilityChanged(visibility: Int) {}
+}
