@@ -1,6 +1,6 @@
 package de.gartania.share.base.core
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.Observer
 
 /**
  * An [Observer] for [Event]s, simplifying the pattern of checking if the [getContentIfNotHandled]'s content has already been handled.
@@ -8,7 +8,7 @@ import androidx.lifecycle.d0
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  * See [LiveData]'s [observe()][LiveData.observe] function in combination with [Event] as parameter
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : d0<Event<T>> {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>?> {
     /**
      * A null event is ignored.
      */

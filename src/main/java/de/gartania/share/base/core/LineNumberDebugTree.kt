@@ -1,11 +1,11 @@
 package de.gartania.share.base.core
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Custom logging tree which adds the line number to the log tag
  */
-class LineNumberDebugTree : a.b() {
+class LineNumberDebugTree : Timber.DebugTree() {
     override fun createStackElementTag(element: StackTraceElement): String? {
         return super.createStackElementTag(element) + ":" + element.lineNumber
     }

@@ -2,12 +2,12 @@ package de.gartania.share.base.core
 
 import android.util.Log
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Dummy logging tree which does not log anything at all - it drops every log.
  */
-internal class ReleaseTree : a.c() {
+internal class ReleaseTree : Timber.Tree() {
     /**
      * Verbose, debug and info are rejected. Warn, error, assert and any other priority pass.
      */

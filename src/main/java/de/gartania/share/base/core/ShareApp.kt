@@ -3,10 +3,16 @@ package de.gartania.share.base.core
 import android.app.Application
 import android.content.Context
 
-import de.gartania.share.base.core.di.modules.KoinModule
+// import de.gartania.share.base.core.di.modules.KoinModule
 
-import n.c.a.a.b.a
-import n.c.c.b
+import com.jakewharton.threetenabp.AndroidThreeTen
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.fragment.koin.fragmentFactory
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+import timber.log.Timber
 
 /**
  * Main Application class for 'share'
@@ -26,31 +32,34 @@ class ShareApp : Application() {
     override fun onCreate() {
         super.onCreate()
         initialize()
-        h.c.a.a.a(this)
+        AndroidThreeTen.init(this)
         context = this
     }
     
     private fun initialize() {
         instance = this
-        n.c.c.d.a.b(null, { koinApplication: b ->
+        startKoin {
             // Log Koin into Android logger
-            a.d(koinApplication, n.c.c.h.b.NONE)
+            androidLogger(Level.NONE)
             // Reference Android context
-            a.a(koinApplication, this@ShareApp)
-            a.c(koinApplication, null, 1, null)
-            n.c.b.a.b.a.a(koinApplication)
+            androidContext(this@ShareApp)
+            androidFileProperties()
+            fragmentFactory()
             // Load modules
-            koinApplication.g(
+            modules(listOf(
+                // staged compile: KoinModule loads once it compiles (build/not-compiled.txt)
+            ))
+            /* modules(
                 KoinModule.viewModelModules,
                 KoinModule.serviceModule,
                 KoinModule.singleInstanceModule,
                 KoinModule.repositoryModule,
                 KoinModule.useCaseModule,
                 KoinModule.scopeModule
-            )
-        }, 1, null)
+            ) */
+        }
         
         // Plant the logging tree which drops every log
-        p.a.a.h(ReleaseTree())
+        Timber.plant(ReleaseTree())
     }
 }

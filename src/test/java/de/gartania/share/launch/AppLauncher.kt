@@ -1,0 +1,59 @@
+package de.gartania.share.launch
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.gartania.share.base.core.ShareApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command: does Robolectric's part of starting the app and no more.
+ * Android (here Robolectric) creates ShareApp; then MainActivity is started as the launcher would,
+ * the main looper runs, and the screen that shows is printed with its visible texts and saved as
+ * target/screenshot.png. Not part of the test run (surefire excludes it); run it with
+ * `mvn -q test -Dtest=AppLauncher -Dlaunch.seconds=5`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication() as ShareApp
+        println("app: ${app.javaClass.name} started")
+        val main = try {
+            @Suppress("UNCHECKED_CAST")
+            Class.forName("de.gartania.share.mobile.MainActivity") as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            println("MainActivity does not compile yet (build/not-compiled.txt): nothing to show")
+            return
+        }
+        val activity = Robolectric.buildActivity(main).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("launch.seconds", "3").toLong()))
+        val root = activity.window.decorView
+        println("screen: ${activity.javaClass.simpleName} ${activity.title}")
+        texts(root).forEach { println("  text: $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/screenshot.png")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
