@@ -44,17 +44,17 @@ class PeerViewModel(
         getGuestInfoUseCase: GetGuestUserInfoUseCase,
         moshi: Moshi) {
 
-    private var userId = -1
-    private var selfUserId = -1
+    var userId = -1
+    var selfUserId = -1
     private val DATACHANNEL_CHUNK_SIZE = 16384
-    private var userType: UserEntity.UserType
+    var userType: UserEntity.UserType
     private set
 
-    private var sentAnswer: Boolean = false
+    var sentAnswer: Boolean = false
     private set
-    private var sentOffer: Boolean = false
+    var sentOffer: Boolean = false
     private set
-    private var appliedOffer: Boolean = false
+    var appliedOffer: Boolean = false
     private set
 
     private var callViewModel: CallViewModel
@@ -66,41 +66,41 @@ class PeerViewModel(
     private set
 
     private var sdpMediaConstraints = MediaConstraints()
-    private var peerConnection: PeerConnection? = null
-    private var isInitiator: Boolean = false
+    var peerConnection: PeerConnection? = null
+    var isInitiator: Boolean = false
     private set
 
-    private var offer: SessionDescription? = null
-    private var cachedOffer: SessionDescription? = null
-    private var answer: SessionDescription? = null
+    var offer: SessionDescription? = null
+    var cachedOffer: SessionDescription? = null
+    var answer: SessionDescription? = null
     private var dataChannel: DataChannel? = null
 
     private var _peerMediaStream: MutableLiveData<MediaStream> = MutableLiveData()
-    private val peerMediaStream: LiveData<MediaStream> = _peerMediaStream
-    private val isMainPeer: LiveData<Boolean>
+    val peerMediaStream: LiveData<MediaStream> = _peerMediaStream
+    val isMainPeer: LiveData<Boolean>
 
     private var webSocketViewModel: WebSocketViewModel
 
     private val moshi: Moshi
 
     private var _user: MutableLiveData<UserEntity> = MutableLiveData()
-    private val user: LiveData<UserEntity> = _user
+    val user: LiveData<UserEntity> = _user
     private var _usernameToDisplay: MutableLiveData<String> = MutableLiveData()
-    private val usernameToDisplay: LiveData<String> = _usernameToDisplay
+    val usernameToDisplay: LiveData<String> = _usernameToDisplay
 
     private val _audioState: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val audioState: LiveData<Boolean> = _audioState
+    val audioState: LiveData<Boolean> = _audioState
     private val _videoState: MutableLiveData<VideoState> = MutableLiveData(VideoState.cameraHR)
-    private val videoState: LiveData<VideoState> = _videoState
+    val videoState: LiveData<VideoState> = _videoState
 
     private var bufferedPicture: ByteArray? = null
     private var expectedPictureSize: Long = 0
 
-    private var remoteSDP: SessionDescription? = null
-    private var queuedCandidates = ArrayList<IceCandidate>()
+    var remoteSDP: SessionDescription? = null
+    var queuedCandidates = ArrayList<IceCandidate>()
     private var otherUserPeerConnectionObserver: PeerConnectionObserver? = null
 
-    private val peerConnectionState: MutableLiveData<PeerConnectionState> = MutableLiveData(PeerConnectionState.DISCONNECTED)
+    val peerConnectionState: MutableLiveData<PeerConnectionState> = MutableLiveData(PeerConnectionState.DISCONNECTED)
 
     private var resendFrozenPictureCounter = 0
 
@@ -159,7 +159,7 @@ class PeerViewModel(
     }
 
     init {
-        isMainPeer = Transformations.map(callViewModel.getMainPeer()) { it?.userId == userId }
+        isMainPeer = Transformations.map(callViewModel.mainPeer) { it?.userId == userId }
 
         this.userId = userId
         this.userType = userType
@@ -168,7 +168,7 @@ class PeerViewModel(
         this.localMediaStream = localMediaStream!!
         this.moshi = moshi
 
-        this.selfUserId = callViewModel.getSelf().value?.userEntity()?.id!!
+        this.selfUserId = callViewModel.self.value?.userEntity()?.id!!
 
         loadUserInfo(getUserUseCase, getGuestInfoUseCase, selfUserId, userId)
         if(userId == this.selfUserId) {
@@ -201,7 +201,7 @@ class PeerViewModel(
             if(from != null && from == userId) {
 
                 // check if Main-Peer left Call
-                val mainPeer = callViewModel.getMainPeer().value
+                val mainPeer = callViewModel.mainPeer.value
 
                 if(mainPeer != null && mainPeer.userId == userId) {
                     callViewModel.onMainPeerDisconnected()
@@ -216,12 +216,12 @@ class PeerViewModel(
     }
 
     private fun loadUserInfo(getUserUseCase: GetUserFromApiUseCase, getGuestInfoUseCase: GetGuestUserInfoUseCase, selfUserId: Int, userId: Int) {
-        if(callViewModel.getSelf().value!!.userType == UserEntity.UserType.GUEST) {
-            if(userId == callViewModel.getSelf().value!!.id) {
-                onUserLoaded(callViewModel.getSelf().value!!.userEntity())
+        if(callViewModel.self.value!!.userType == UserEntity.UserType.GUEST) {
+            if(userId == callViewModel.self.value!!.id) {
+                onUserLoaded(callViewModel.self.value!!.userEntity())
             } else {
                 var user: UserEntity? = null
-                callViewModel.getCall()?.let { c ->
+                callViewModel.call?.let { c ->
                     if(c.participants != null) {
                         for(p in c.participants!!) {
                             if(p.userId != null && p.userId == userId) {
@@ -234,8 +234,8 @@ class PeerViewModel(
                 onUserLoaded(user!!)
             }
         } else {
-            if(userId == callViewModel.getSelf().value!!.id) {
-                onUserLoaded(callViewModel.getSelf().value!!.userEntity())
+            if(userId == callViewModel.self.value!!.id) {
+                onUserLoaded(callViewModel.self.value!!.userEntity())
             } else {
                 callViewModel.viewModelScope.launch(Dispatchers.Default) {
                     getUserUseCase.setParam(userId)
@@ -311,78 +311,6 @@ class PeerViewModel(
         peerConnection?.createOffer(otherUserPeerConnectionObserver, sdpMediaConstraints)
     }
 
-    fun getAnswer(): SessionDescription? {
-        return answer
-    }
-
-    fun getAppliedOffer(): Boolean {
-        return appliedOffer
-    }
-
-    fun getAudioState(): LiveData<Boolean> {
-        return audioState
-    }
-
-    fun getCachedOffer(): SessionDescription? {
-        return cachedOffer
-    }
-
-    fun getOffer(): SessionDescription? {
-        return offer
-    }
-
-    fun getPeerConnection(): PeerConnection? {
-        return peerConnection
-    }
-
-    fun getPeerConnectionState(): MutableLiveData<PeerConnectionState> {
-        return peerConnectionState
-    }
-
-    fun getPeerMediaStream(): LiveData<MediaStream> {
-        return peerMediaStream
-    }
-
-    fun getQueuedCandidates(): ArrayList<IceCandidate> {
-        return queuedCandidates
-    }
-
-    fun getRemoteSDP(): SessionDescription? {
-        return remoteSDP
-    }
-
-    fun getSelfUserId(): Int {
-        return selfUserId
-    }
-
-    fun getSentAnswer(): Boolean {
-        return sentAnswer
-    }
-
-    fun getSentOffer(): Boolean {
-        return sentOffer
-    }
-
-    fun getUser(): LiveData<UserEntity> {
-        return user
-    }
-
-    fun getUserId(): Int {
-        return userId
-    }
-
-    fun getUserType(): UserEntity.UserType {
-        return userType
-    }
-
-    fun getUsernameToDisplay(): LiveData<String> {
-        return usernameToDisplay
-    }
-
-    fun getVideoState(): LiveData<VideoState> {
-        return videoState
-    }
-
     fun initPeerConnection(localMediaStream: MediaStream): PeerViewModel {
         this.remoteSDP = null
         this.offer = null
@@ -407,14 +335,6 @@ class PeerViewModel(
         }
 
         return this
-    }
-
-    fun isInitiator(): Boolean {
-        return isInitiator
-    }
-
-    fun isMainPeer(): LiveData<Boolean> {
-        return isMainPeer
     }
 
     fun onStreamReady(callback: (MediaStream) -> Unit) {
@@ -445,12 +365,12 @@ class PeerViewModel(
                         .create()
 
                 // last action
-                callViewModel.getLastActiveAnnotation().value?.let {
+                callViewModel.lastActiveAnnotation.value?.let {
                     sendMsgDataChannel(gson.toJson(it))
                 }
 
                 // freehand
-                callViewModel.getSelfDrawnFreehandAnnotations().forEach { annotation ->
+                callViewModel.selfDrawnFreehandAnnotations.forEach { annotation ->
                     sendMsgDataChannel(gson.toJson(annotation))
                 }
             }
@@ -461,10 +381,10 @@ class PeerViewModel(
 
     fun sendChangeMediaState() {
         if(audioState.value != null && videoState.value != null) {
-            if(callViewModel.getFrozenState().value != CallViewModel.FrozenState.FROZEN) {
-                webSocketViewModel.sendChangeMediaState(callViewModel.getCallId(), audioState.value!!, videoState.value!!)
+            if(callViewModel.frozenState.value != CallViewModel.FrozenState.FROZEN) {
+                webSocketViewModel.sendChangeMediaState(callViewModel.callId, audioState.value!!, videoState.value!!)
             } else {
-                webSocketViewModel.sendChangeMediaState(callViewModel.getCallId(), audioState.value!!, VideoState.frozen)
+                webSocketViewModel.sendChangeMediaState(callViewModel.callId, audioState.value!!, VideoState.frozen)
             }
         }
     }
@@ -479,7 +399,7 @@ class PeerViewModel(
         if(dataChannel != null && dataChannel!!.state() == DataChannel.State.OPEN) {
             // send frozen picture
 
-            callViewModel.getCurrentFrozenImage()?.let {
+            callViewModel.currentFrozenImage?.let {
                 callViewModel.viewModelScope.launch(Dispatchers.Default) { sendFrozenPicture(it) }
             }
         }
@@ -643,9 +563,9 @@ class PeerViewModel(
             callViewModel.viewModelScope.launch(Dispatchers.Default) {
                 peerConnection?.setLocalDescription(this@PeerConnectionObserver, sessionDescription)
                 if(isInitiator) {
-                    webSocketViewModel.sendOffer(callViewModel.getCallId(), userId, sessionDescription)
+                    webSocketViewModel.sendOfferSdp(userId, callViewModel.callId, sessionDescription, callViewModel.turnServers!!)
                 } else {
-                    webSocketViewModel.sendAnswer(callViewModel.getCallId(), userId, sessionDescription)
+                    webSocketViewModel.sendAnswerSdp(userId, callViewModel.callId, sessionDescription, callViewModel.turnServers!!)
                 }
             }
         }
@@ -658,7 +578,7 @@ class PeerViewModel(
 
         override fun onIceCandidate(iceCandidate: IceCandidate?) {
             callViewModel.viewModelScope.launch(Dispatchers.Default) {
-                webSocketViewModel.sendCandidate(callViewModel.getCallId(), userId, iceCandidate)
+                webSocketViewModel.sendLocalIceCandidate(userId, callViewModel.callId, iceCandidate!!)
             }
         }
 
@@ -740,7 +660,7 @@ class PeerViewModel(
                             }
                             // HD-Picture-Resend requested by the peer
                             WSCallAnnotation.WSAnnotationType.resendHDPicture -> {
-                                val frozenImage = callViewModel.getCurrentFrozenImage()
+                                val frozenImage = callViewModel.currentFrozenImage
                                 frozenImage?.let { sendFrozenPicture(it) }
                             }
                             // HD-Picture-Transmission-Start
