@@ -1,8 +1,8 @@
 package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.viewmodel.AuthViewModel
-import n.c.c.j.a as ParametersHolder
-import n.c.c.m.a as Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object AuthViewModelDefinition : (Scope, ParametersHolder) -> AuthViewModel {
     /**

@@ -1,12 +1,15 @@
 package de.gartania.share.base.core.di.modules
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import de.gartania.share.base.viewmodel.CallsTimelineViewModel
 
 /**
  * The receiver and the parameter are both ignored, and every call builds a new
  * CallsTimelineViewModel.
  */
-internal val CallsTimelineViewModelDefinition: n.c.c.m.a.(n.c.c.j.a) -> CallsTimelineViewModel = {
+internal val CallsTimelineViewModelDefinition: Scope.(ParametersHolder) -> CallsTimelineViewModel = {
   CallsTimelineViewModel(
   )
 }

@@ -2,8 +2,8 @@ package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.data.repository.ChatRepository
 
-import n.c.c.j.a as ParametersHolder
-import n.c.c.m.a as Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ChatRepositoryDefinition : (Scope, ParametersHolder) -> ChatRepository {
     /**

@@ -1,11 +1,14 @@
 package de.gartania.share.base.core.di.modules
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import de.gartania.share.base.viewmodel.DialogViewModel
 
 /**
  * The receiver and the parameter are both ignored, and every call builds a new DialogViewModel.
  */
-internal val DialogViewModelDefinition: n.c.c.m.a.(n.c.c.j.a) -> DialogViewModel = {
+internal val DialogViewModelDefinition: Scope.(ParametersHolder) -> DialogViewModel = {
   DialogViewModel(
   )
 }

@@ -42,9 +42,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.qualifier.named
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.EglBase
@@ -76,64 +73,13 @@ class KoinModule {
          * long as its Activity or Fragment store, not as a singleton.
          */
         val viewModelModules = module {
-            viewModel { AuthenticationViewModel(get(), get(), get()) }
-            viewModel { CallActivityViewModel(get(), get()) }
-            viewModel { DetailActivityViewModel(get(), get(), get(), get(), get()) }
-            viewModel { DetailPagerViewModel(get(), get(), get()) }
-            viewModel { DocumentsViewModel(get(), get(), get()) }
-            viewModel { ListActivityViewModel(get(), get(), get(), get(), get(), get()) }
-            viewModel { MediaActivityViewModel(get(), get()) }
-            viewModel { NewRequestActivityViewModel(get()) }
-            viewModel { NotificationsActivityViewModel(get(), get()) }
-
-            // The parameter must be supplied through parametersOf, even when it is null. With
-            // null, the instance is resolved from the graph instead.
-            viewModel { (requestViewModel: RequestViewModel?) ->
-                ChatViewModel(requestViewModel?: get(), get())
-            }
-
-            // Same rule as above: a null ProductViewModel falls back to the graph instance.
-            viewModel { (productViewModel: ProductViewModel?) ->
-                DetailProductViewModel(productViewModel?: get(), get(), get(), get())
-            }
-
-            // Same rule as above: a null SettingsViewModel falls back to the graph instance.
-            viewModel { (settingsViewModel: SettingsViewModel?) ->
-                DetailSettingsViewModel(settingsViewModel?: get(), get())
-            }
-
-            // Same rule as above: a null UserViewModel falls back to the graph instance.
-            viewModel { (userViewModel: UserViewModel?) ->
-                DetailUserViewModel(userViewModel?: get(), get())
-            }
+            ViewModelModulesDefinition(this)
         }
 
-        val repositoryModule = module {
-            single { CallRepository(get(), get()) }
-            single { CaseRepository(get(), get()) }
-            single { CaseTypesRepository(get(), get()) }
-            single { ChatRepository(get(), get()) }
-            single { ComponentRepository(get(), get()) }
-            single { ConfigRepository(get(), get()) }
-            single { DocumentRepository(get(), get()) }
-            single { FileRepository(get(), get()) }
-            single { NotificationRepository(get(), get()) }
-            single { ProductRepository(get(), get()) }
-            single { RequestNewPasswordRepository(get(), get()) }
-            single { SubcomponentRepository(get(), get()) }
-            single { TeamRepository(get(), get()) }
-            single { UserRepository(get(), get()) }
-            single { VersionRepository(get()) }
-            single { WorkflowRepository(get(), get()) }
-            single { AuthRepository(get(), get(), get(), get(), get(), get(), get())}
-            // SettingsRepository comes from the SettingsService callback rather than from a
-            // constructor. The cast throws ClassCastException on first resolution if callback()
-            // returns any other type.
-            single { get<SettingsService>().callback() as SettingsRepository }
-        }
+        val repositoryModule = de.gartania.share.base.core.di.modules.repositoryModule
 
         val useCaseModule = module {
-            single { CurrentTimeUseCase() }
+            UseCaseModuleDefinition(this)
         }
 
         val serviceModule = module {
@@ -151,6 +97,7 @@ class KoinModule {
             // androidContext() throws unless Koin was started with an Android context.
             single { provideRoomDatabase(androidContext()) }
             single { provideSessionManager() }
+            single { MoshiDefinition(this, it) }
 
             single { provideAuthenticationService( get() ) }
             single { provideCallService( get() ) }
@@ -172,73 +119,10 @@ class KoinModule {
             single { provideWorkflowService( get() ) }
         }
 
-        val scopeModule = module {
+        // DialogViewModel resolves only inside a scope created with the "dialog" qualifier.
+        val scopeModule = de.gartania.share.base.core.di.modules.scopeModule
 
-            scope(named<MediaActivity>()) {
-                scoped { DetailViewModel( get() ) } bind DetailViewModel::class
-                scoped {
-                    // getAll() collects every definition that matches the type of the first
-                    // constructor parameter, including ones from other modules.
-                    MediaPagerViewModel(
-                        getAll(),
-                        get(),
-                        get(),
-                        get(),
-                        get(),
-                        get()
-                    )
-                } bind MediaPagerViewModel::class
-            }
-
-            scope(named<WebRtcSessionManagerImpl>() ) {
-                scope(named<CallActivity>()) {
-                    scoped {
-                        CallViewModel(
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get(),
-                            get()
-                        )
-                    } bind CallViewModel::class
-
-                    scoped { CallPreviewPanelViewModel(get(), get()) } bind CallPreviewPanelViewModel::class
-                    scoped { CallFullscreenPanelViewModel(get(), get()) } bind CallFullscreenPanelViewModel::class
-                    scoped { CallSnackbarViewModel(get(), get()) }
-                }
-            }
-        }
-
-        @Suppress("DEPRECATION")
-        val singleInstanceModule = module {
-
-            // CallViewModel is also scoped to CallActivity. Lookups inside that scope get the
-            // scoped instance; lookups from the root get this singleton.
-            single { CallViewModel( get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get() ) }
-
-            // DetailViewModel is also scoped to MediaActivity. Inside that scope, the scoped
-            // instance is returned instead of this one.
-            single { DetailViewModel( get() ) }
-            single { ListViewModel( get() ) }
-            // The interface is bound to the implementation, so consumers resolve
-            // WebRtcSessionManager and never WebRtcSessionManagerImpl.
-            single<WebRtcSessionManager> { WebRtcSessionManagerImpl(get(), get(), get(), get()) }
-
-            // The timeout string is read from resources once, when the singleton is created. A
-            // later locale or configuration change is not reflected.
-            single {
-                PreferenceConstants(
-                    get(),
-                    androidContext().resources.getString(R.string.pref_account_timeout)
-                )
-            }
-        }
+        val singleInstanceModule = de.gartania.share.base.core.di.modules.singleInstanceModule
 
         internal fun provideAuthInterceptor(): AuthInterceptor {
             return AuthInterceptor()

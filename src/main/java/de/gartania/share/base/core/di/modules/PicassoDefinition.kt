@@ -1,18 +1,18 @@
 package de.gartania.share.base.core.di.modules
 
 import android.app.Application
-import com.squareup.picasso.t
-import l.c0
-import n.c.c.j.a as ParametersHolder
-import n.c.c.m.a as Scope
+import com.squareup.picasso.Picasso
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object PicassoDefinition : (Scope, ParametersHolder) -> t {
+internal object PicassoDefinition : (Scope, ParametersHolder) -> Picasso {
     /**
-     * Application and c0 come from the resolving scope, so both must be registered there.
+     * Application and OkHttpClient come from the resolving scope, so both must be registered there.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): t =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Picasso =
         KoinModule.providePicasso(
             scope.get<Application>(),
-            scope.get<c0>()
+            scope.get<OkHttpClient>()
         )
 }

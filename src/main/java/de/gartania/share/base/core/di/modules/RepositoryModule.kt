@@ -32,28 +32,28 @@ import retrofit2.Retrofit
  */
 val repositoryModule = module {
     // As a single, this view model is shared app-wide and outlives any screen using it.
-    single { WebSocketViewModel(get()) }
+    single { WebSocketViewModel() }
     // The explicit type binds this instance to Retrofit, so any get() for Retrofit receives it.
-    single<Retrofit> { KoinModule.provideRetrofit(get()) }
-    single { ProductRepository(get(), get(), get()) }
-    single { UserRepository(get(), get(), get()) }
-    single { SettingsRepository(get()) }
-    single { AuthenticationRepository(get(), get(), get()) }
-    single { WorkflowRepository(get(), get()) }
-    single { NotificationsRepository(get()) }
-    single { DocumentsRepository(get()) }
-    single { LicenseService(get()) }
-    single { LicenseRepository(get(), get()) }
-    single { VersionRepository(get()) }
-    single { RequestNewPasswordRepository(get()) }
-    single { CaseRepository(get()) }
-    single { CallRepository(get()) }
-    single { ChatRepository(get()) }
-    single { TeamRepository(get()) }
+    single<Retrofit> { KoinModule.provideRetrofit(get(), get(), get()) }
+    single { ProductRepository() }
+    single { UserRepository() }
+    single { SettingsRepository() }
+    single { AuthenticationRepository() }
+    single { WorkflowRepository() }
+    single { NotificationsRepository() }
+    single { DocumentsRepository() }
+    single { LicenseService() }
+    single { LicenseRepository() }
+    single { VersionRepository() }
+    single { RequestNewPasswordRepository() }
+    single { CaseRepository() }
+    single { CallRepository() }
+    single { ChatRepository() }
+    single { TeamRepository() }
     single { FileRepository() }
-    single { CaseTypeRepository(get()) }
-    single { ConfigRepository(get(), get(), get(), get()) }
-    single { ComponentRepository(get()) }
-    single { SubcomponentRepository(get()) }
+    single { CaseTypeRepository() }
+    single { ConfigRepository() }
+    single { ComponentRepository() }
+    single { SubcomponentRepository() }
     single { ActiveCallsManagerViewModel() }
 }

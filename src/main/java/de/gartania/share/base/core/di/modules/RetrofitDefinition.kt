@@ -1,23 +1,23 @@
 package de.gartania.share.base.core.di.modules
 
-import h.e.a.v as Gson
+import com.squareup.moshi.Moshi
 
-import l.c0 as HttpUrl
-import l.y as OkHttpClient
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 
-import n.c.c.j.a as ParametersHolder
-import n.c.c.m.a as Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-import o.u as Retrofit
+import retrofit2.Retrofit
 
 internal object RetrofitDefinition : (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(scope: Scope, param: ParametersHolder): Retrofit {
-        // Arguments go in this order: OkHttpClient, then HttpUrl, then Gson. The passed parameters
+        // Arguments go in this order: HttpUrl, then OkHttpClient, then Moshi. The passed parameters
         // are never used.
         return KoinModule.provideRetrofit(
-            scope.g(OkHttpClient::class, null, null),
-            scope.g(HttpUrl::class, null, null),
-            scope.g(Gson::class, null, null)
+            scope.get(HttpUrl::class),
+            scope.get(OkHttpClient::class),
+            scope.get(Moshi::class)
         )
     }
 }

@@ -18,8 +18,8 @@ import de.gartania.share.base.data.service.UserService
 import de.gartania.share.base.data.service.VersionService
 import de.gartania.share.base.data.service.WorkflowService
 import de.gartania.share.base.fileManagement.DocumentsService
-import n.c.c.i.a as Module
-import o.u
+import org.koin.core.module.Module
+import retrofit2.Retrofit
 
 // Registers every service as a root-scope singleton.
 internal object ServiceModuleDefinition : (Module) -> Unit {
@@ -27,27 +27,25 @@ internal object ServiceModuleDefinition : (Module) -> Unit {
         // Each get() is resolved by the parameter type of its definition function when the
         // singleton is first requested. Line order here does not matter, and a missing binding
         // only fails at that first lookup.
-        module.single<UserService> { userServiceDefinition(get()) }
-        module.single<SettingsService> { settingsServiceDefinition() }
-        module.single<AuthenticationService> { authenticationServiceDefinition(get()) }
-        module.single<WorkflowService> { workflowServiceDefinition(get()) }
-        module.single<NotificationsService> { notificationsServiceDefinition(get()) }
-        module.single<DocumentsService> { documentsServiceDefinition(get()) }
-        module.single<VersionService> { versionServiceDefinition() }
-        // Both providers receive the same u binding, so changing that binding affects password
+        module.single<UserService> { KoinModule.provideUserService(get()) }
+        module.single<SettingsService> { KoinModule.provideSettingsService(get()) }
+        module.single<AuthenticationService> { KoinModule.provideAuthenticationService(get()) }
+        module.single<WorkflowService> { KoinModule.provideWorkflowService(get()) }
+        module.single<NotificationsService> { KoinModule.provideNotificationService(get()) }
+        module.single<DocumentsService> { KoinModule.provideDocumentsService(get()) }
+        module.single<VersionService> { KoinModule.provideVersionService(get()) }
+        // Both providers receive the same Retrofit binding, so changing that binding affects password
         // requests and cases alike.
-        module.single<RequestNewPasswordService> { KoinModule.provideRequestNewPasswordService(get<u>()) }
-        module.single<CaseService> { KoinModule.provideCaseService(get<u>()) }
-        module.single<CallService> { callServiceDefinition(get()) }
-        module.single<ChatService> { chatServiceDefinition(get()) }
-        module.single<ProductService> { productServiceDefinition(get()) }
-        module.single<TeamService> { teamServiceDefinition(get()) }
-        module.single<FileService> { fileServiceDefinition(get()) }
-        module.single<CaseTypesService> { caseTypesServiceDefinition(get()) }
-        // ConfigService needs two bindings. Each get() takes its type from the matching parameter
-        // position of configServiceDefinition.
-        module.single<ConfigService> { configServiceDefinition(get(), get()) }
-        module.single<ComponentService> { componentServiceDefinition(get()) }
-        module.single<SubcomponentService> { subcomponentServiceDefinition(get()) }
+        module.single<RequestNewPasswordService> { KoinModule.provideRequestNewPasswordService(get<Retrofit>()) }
+        module.single<CaseService> { KoinModule.provideCaseService(get<Retrofit>()) }
+        module.single<CallService> { KoinModule.provideCallService(get()) }
+        module.single<ChatService> { KoinModule.provideChatService(get()) }
+        module.single<ProductService> { KoinModule.provideProductService(get()) }
+        module.single<TeamService> { KoinModule.provideTeamService(get()) }
+        module.single<FileService> { KoinModule.provideFileService(get()) }
+        module.single<CaseTypesService> { KoinModule.provideCaseTypesService(get()) }
+        module.single<ConfigService> { KoinModule.provideConfigService(get()) }
+        module.single<ComponentService> { KoinModule.provideComponentService(get()) }
+        module.single<SubcomponentService> { KoinModule.provideSubcomponentService(get()) }
     }
 }

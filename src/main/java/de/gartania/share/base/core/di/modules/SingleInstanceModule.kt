@@ -1,11 +1,8 @@
 package de.gartania.share.base.core.di.modules
 
-import androidx.fragment.app.FragmentActivity
 import de.gartania.share.base.core.AuthInterceptor
 import de.gartania.share.base.viewmodel.AuthViewModel
 import de.gartania.share.base.viewmodel.PushNotificationViewModel
-import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.webrtc.EglBase
 
@@ -35,15 +32,13 @@ val singleInstanceModule = module(createdAtStart = false) {
 
     single { KoinModule.provideHostSelectionInterceptor(get()) }
 
-    single { AuthInterceptor(get()) }
+    single { AuthInterceptor() }
 
     single {
-        PicassoProvider.provide(androidApplication())
+        PicassoDefinition(this, it)
     }
 
     single { AuthViewModel() }
 
-    // As a single, this instance is built once from the activity given on first resolution;
-    // parameters passed on later lookups are not used.
-    single { (activity: FragmentActivity) -> PushNotificationViewModel(activity, androidContext(), get()) }
+    single { PushNotificationViewModel() }
 }

@@ -2,8 +2,8 @@ package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.usecases.GetCaseDocumentsFromDBUseCase
 import kotlin.jvm.functions.Function2
-import n.c.c.m.a as Scope
-import n.c.c.j.a as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**
  * Each call returns a new GetCaseDocumentsFromDBUseCase; nothing is read from scope or parameters.

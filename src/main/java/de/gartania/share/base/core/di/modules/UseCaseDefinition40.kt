@@ -2,8 +2,8 @@ package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.usecases.GetCaseHistoryFromDBUseCase
 import kotlin.jvm.functions.Function2
-import n.c.c.m.a as Scope
-import n.c.c.j.a as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**
  * Returns a fresh instance on every invoke, and neither argument is consulted during construction.

@@ -2,8 +2,8 @@ package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.usecases.UpdateProcessesOrderFromAPIUseCase
 import kotlin.jvm.functions.Function2
-import n.c.c.m.a as Scope
-import n.c.c.j.a as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**
  * Scope and parameters are unused, and this function builds a new

@@ -2,8 +2,8 @@ package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.usecases.GetCaseFromAPIUseCase
 import kotlin.jvm.functions.Function2
-import n.c.c.m.a as Scope
-import n.c.c.j.a as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**
  * Constructs GetCaseFromAPIUseCase directly, and the scope is never queried for its dependencies.

@@ -1,8 +1,8 @@
 package de.gartania.share.base.core.di.modules
 
 import de.gartania.share.base.data.repository.UserRepository
-import n.c.c.j.a as DefinitionParameters
-import n.c.c.m.a as Scope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal object UserRepositoryProvider : Function2<Scope, DefinitionParameters, UserRepository> {
     /**
