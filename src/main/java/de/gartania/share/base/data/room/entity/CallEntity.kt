@@ -3,13 +3,13 @@ package de.gartania.share.base.data.room.entity
 import de.gartania.share.base.R
 import de.gartania.share.base.core.ShareApp
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 import java.io.Serializable
 
-import n.e.a.q
-import n.e.a.t
-import n.e.a.v.b
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * participants and guestInvitee are arrays, so the generated equals and hashCode compare them by
@@ -17,23 +17,23 @@ import n.e.a.v.b
  */
 data class CallEntity (
     val id: Int? = null,
-    @field:g_2(name = "name")
+    @field:Json(name = "name")
     var name: String,
-    @field:g_2(name = "participants")
+    @field:Json(name = "participants")
     var participants: Array<CallParticipantEntity>,
-    @field:g_2(name = "scheduledStart")
-    var plannedStart: t? = null,
-    @field:g_2(name = "scheduledEnd")
-    var plannedEnd: t? = null,
-    @field:g_2(name = "realStart")
-    var realStart: t? = null,
-    @field:g_2(name = "invitationLink")
+    @field:Json(name = "scheduledStart")
+    var plannedStart: ZonedDateTime? = null,
+    @field:Json(name = "scheduledEnd")
+    var plannedEnd: ZonedDateTime? = null,
+    @field:Json(name = "realStart")
+    var realStart: ZonedDateTime? = null,
+    @field:Json(name = "invitationLink")
     var invitationLink: String? = null,
-    @field:g_2(name = "guestInvitee")
+    @field:Json(name = "guestInvitee")
     var guestInvitee: Array<GuestEntity>? = emptyArray(),
-    @field:g_2(name = "sendEmail")
+    @field:Json(name = "sendEmail")
     var sendEmail: Boolean? = false,
-    @field:g_2(name = "caseId")
+    @field:Json(name = "caseId")
     var caseId: Int? = null,
     var status: CallPlannedState? = null
     ) : Serializable {
@@ -77,28 +77,28 @@ data class CallEntity (
         if(plannedStart == null || plannedEnd == null){
             return ""
         }
-        val format= b.h("dd-MM-yyyy")
-        val start= plannedStart!!.O(q.y())
-        val end= plannedEnd!!.O(q.y())
+        val format= DateTimeFormatter.ofPattern("dd-MM-yyyy")
+        val start= plannedStart!!.withZoneSameInstant(ZoneId.systemDefault())
+        val end= plannedEnd!!.withZoneSameInstant(ZoneId.systemDefault())
 
-        return if(start.S() < end.S()) {
-            format.b(start)+ " \n"+ShareApp.context.getString(R.string.one_day)
+        return if(start.dayOfYear < end.dayOfYear) {
+            format.format(start)+ " \n"+ShareApp.context.getString(R.string.one_day)
         }
-        else start.y(format)
+        else start.format(format)
     }
 
     fun getPlannedHours(): String {
         if(plannedStart == null || plannedEnd == null){
             return ""
         }
-        val format: b =b.h("HH:mm")
-        val start: t = plannedStart!!.O(q.y())
-        val end: t = plannedEnd!!.O(q.y())
+        val format: DateTimeFormatter =DateTimeFormatter.ofPattern("HH:mm")
+        val start: ZonedDateTime = plannedStart!!.withZoneSameInstant(ZoneId.systemDefault())
+        val end: ZonedDateTime = plannedEnd!!.withZoneSameInstant(ZoneId.systemDefault())
 
-        return if(start.S() < end.S()) {
-            format.b(start)+" - "+format.b(end)
+        return if(start.dayOfYear < end.dayOfYear) {
+            format.format(start)+" - "+format.format(end)
         }
-        else start.y(format)+" - "+end.y(format)
+        else start.format(format)+" - "+end.format(format)
     }
 
     fun getPlannedTime(): String {

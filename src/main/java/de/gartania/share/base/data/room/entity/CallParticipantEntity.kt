@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments.
@@ -8,16 +8,16 @@ import h.b.c.x.c
 data class CallParticipantEntity  (
     val id: Int? = null,
 
-    @c("role")
+    @SerializedName("role")
     var role: Role? = null,
-    @c("userId")
+    @SerializedName("userId")
     var userId: Int? = null,
-    @c("entered")
+    @SerializedName("entered")
     var entered: Boolean? = null,
 
-    @c("color")
+    @SerializedName("color")
     var color: String? = null,
-    @c("user")
+    @SerializedName("user")
     var user: UserEntity? = null
     
 )

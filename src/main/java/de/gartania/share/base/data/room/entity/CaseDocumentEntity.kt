@@ -1,23 +1,23 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * id, content, contentType and isEditable have no defaults, so every construction must supply
  * them.
  */
 data class CaseDocumentEntity(
-    @field:g_2(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:g_2(name = "content")
+    @field:Json(name = "content")
     val content: DocumentEntity,
-    @field:g_2(name = "contentType")
+    @field:Json(name = "contentType")
     val contentType: ContentType,
-    @field:g_2(name = "case")
+    @field:Json(name = "case")
     val caseId: Int?,
-    @field:g_2(name = "parent")
+    @field:Json(name = "parent")
     val parent: Int?,
-    @field:g_2(name = "isEditable")
+    @field:Json(name = "isEditable")
     val isEditable: Boolean
 
 )

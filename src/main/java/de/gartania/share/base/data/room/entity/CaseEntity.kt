@@ -3,8 +3,8 @@ package de.gartania.share.base.data.room.entity
 import androidx.annotation.Keep
 import de.gartania.share.base.R
 import de.gartania.share.base.utility.getString
-import h.b.c.x.c as SerializedName
-import h.e.a.g_2 as ApiValue
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json as ApiValue
 import java.io.Serializable
 import java.text.SimpleDateFormat
 

@@ -1,24 +1,24 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
 data class ChatGroupEntity(
-    @c("id") val id: Int,
-    @c("name") val name: String? = null,
-    @c("createdOn") val createdOn: String? = null,
-    @c("updatedOn") val updatedOn: String? = null,
-    @c("createdByUser") val createdByUser: UserEntity? = null,
-    @c("isDirect") val isDirect: Boolean? = null,
-    @c("directChatName") val directChatName: String? = null,
-    @c("isParticipant") val isParticipant: Boolean? = null,
-    @c("hasCall") val hasCall: Boolean? = null,
-    @c("lastMessage") val lastMessage: String? = null,
-    @c("lastMessageSender") val lastMessageSender: String? = null,
-    @c("participants") var participants: Array<ParticipantEntity>? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("createdOn") val createdOn: String? = null,
+    @SerializedName("updatedOn") val updatedOn: String? = null,
+    @SerializedName("createdByUser") val createdByUser: UserEntity? = null,
+    @SerializedName("isDirect") val isDirect: Boolean? = null,
+    @SerializedName("directChatName") val directChatName: String? = null,
+    @SerializedName("isParticipant") val isParticipant: Boolean? = null,
+    @SerializedName("hasCall") val hasCall: Boolean? = null,
+    @SerializedName("lastMessage") val lastMessage: String? = null,
+    @SerializedName("lastMessageSender") val lastMessageSender: String? = null,
+    @SerializedName("participants") var participants: Array<ParticipantEntity>? = null
 ) {
 
     val formatedUpdateOn: String

@@ -4,16 +4,16 @@ import de.gartania.share.base.utility.getFormattedDate
 import de.gartania.share.base.utility.getFormattedName
 import de.gartania.share.base.utility.getFormattedNameForParenthesisPart
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 data class CommentEntity(
-    @c("id") val id: Int,
-    @c("comment") val comment: String? = null,
-    @c("userId") val userId: Int? = null,
-    @c("username") val username: String? = null,
-    @c("firstName") val firstName: String? = null,
-    @c("lastName") val lastName: String? = null,
-    @c("submitDate") val submitDate: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("comment") val comment: String? = null,
+    @SerializedName("userId") val userId: Int? = null,
+    @SerializedName("username") val username: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("submitDate") val submitDate: String? = null
 ) {
     fun getSubmitDateStr(): String? {
         // Reformats the stored timestamp into day/month/two-digit year, with the time after a

@@ -1,13 +1,13 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 data class ListContentEntity(
 
-    @c("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c("entries")
+    @SerializedName("entries")
     val entries: Array<String>
 ) {
 

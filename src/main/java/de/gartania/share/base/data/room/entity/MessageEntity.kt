@@ -1,55 +1,55 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 data class MessageEntity(
 
-    @c("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @c("createdOn")
+    @SerializedName("createdOn")
     val createdOn: String? = null,
 
-    @c("chatGroupId")
+    @SerializedName("chatGroupId")
     val chatGroupId: Int,
 
-    @c("sender")
+    @SerializedName("sender")
     val sender: UserEntity,
 
-    @c("content")
+    @SerializedName("content")
     val content: String? = null,
 
-    @c("createdOnDevice")
+    @SerializedName("createdOnDevice")
     var createdOnDevice: String?,
 
-    @c("fileName")
+    @SerializedName("fileName")
     var fileName: String?,
 
-    @c("contentType")
+    @SerializedName("contentType")
     val contentType: ContentType,
 
-    @c("file")
+    @SerializedName("file")
     val file: String? = null,
 
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String? = null,
 
-    @c("state")
+    @SerializedName("state")
     val state: String? = null,
 
-    @c("fileSize")
+    @SerializedName("fileSize")
     val fileSize: Long? = null,
 
-    @c("sendingState")
+    @SerializedName("sendingState")
     var sendingState: SendingState? = null,
 
-    @c("isFileNotSupported")
+    @SerializedName("isFileNotSupported")
     var isFileNotSupported: Boolean? = null,
 
-    @c("fileUri")
+    @SerializedName("fileUri")
     var fileUri: String? = null,
 
-    @c("isContentTranslated")
+    @SerializedName("isContentTranslated")
     var isContentTranslated: Boolean = false
 ) {
     fun isDeleted(): Boolean {

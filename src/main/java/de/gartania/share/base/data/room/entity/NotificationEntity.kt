@@ -1,32 +1,32 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except id is nullable and may be absent. A null isViewed is neither true nor false.
  */
 data class NotificationEntity(
-    @c("id")
+    @SerializedName("id")
     var id: Int,
 
-    @c("isViewed")
+    @SerializedName("isViewed")
     val isViewed: Boolean?,
 
-    @c("createdOn")
+    @SerializedName("createdOn")
     val createdOn: String?,
 
-    @c("createdByUserId")
+    @SerializedName("createdByUserId")
     val createdByUserId: String?,
 
-    @c("type")
+    @SerializedName("type")
     val type: String?,
 
-    @c("message")
+    @SerializedName("message")
     val message: String?,
 
-    @c("objectId")
+    @SerializedName("objectId")
     val objectId: String?,
 
-    @c("relatedObjectId")
+    @SerializedName("relatedObjectId")
     val relatedObjectId: String?
 )

@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId and user lack defaults, so every construction must supply them; the other fields
@@ -8,11 +8,11 @@ import h.b.c.x.c
  */
 data class ParticipantEntity(
     val id: Int? = null,
-    @c("userId") val userId: Int,
-    @c("user") val user: UserEntity,
-    @c("productId") val productId: Int? = null,
-    @c("groupsCase") var groupsCase: Array<Role>? = null,
-    @c("groupsProduct") var groupsProduct: Array<Role>? = null,
-    @c("expert") var expert: Boolean? = null,
-    @c("role") var role: Role? = null
+    @SerializedName("userId") val userId: Int,
+    @SerializedName("user") val user: UserEntity,
+    @SerializedName("productId") val productId: Int? = null,
+    @SerializedName("groupsCase") var groupsCase: Array<Role>? = null,
+    @SerializedName("groupsProduct") var groupsProduct: Array<Role>? = null,
+    @SerializedName("expert") var expert: Boolean? = null,
+    @SerializedName("role") var role: Role? = null
 )

@@ -9,26 +9,26 @@ import de.gartania.share.base.R
 import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.utility.appendKeyValueFormat
 
-import h.b.c.x.c
-import h.e.a.g_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 data class ProductEntity(
     val id: Int,
-    @c("serialNum") val serialNum: String?,
-    @c("description") val description: String?,
-    @c("code") val code: String?,
-    @c("productTypeName") val productTypeName: String?,
-    @c("casesIds") var casesIds: List<Int>?,
-    @c("cases") var cases: Array<CaseEntity>?,
-    @c("details") var details: Array<DetailEntity>?,
-    @c("components") var components: Array<ComponentEntity>? = null,
-    @c("associatedUsers") var associatedUsers: Array<ParticipantEntity>?,
-    @c("associatedTeams") var associatedTeams: Array<TeamParticipantEntity>?,
-    @c("documents") var documents: Array<DocumentEntity>,
-    @c("myPermissions") var myPermissions: List<ProductPermission>,
-    @c("detailsIds") var detailsIds: List<Int>?,
-    @c("experts") var experts: Array<UserEntity>,
-    @c("isAccessible") var isAccessible: Boolean? = null
+    @SerializedName("serialNum") val serialNum: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("productTypeName") val productTypeName: String?,
+    @SerializedName("casesIds") var casesIds: List<Int>?,
+    @SerializedName("cases") var cases: Array<CaseEntity>?,
+    @SerializedName("details") var details: Array<DetailEntity>?,
+    @SerializedName("components") var components: Array<ComponentEntity>? = null,
+    @SerializedName("associatedUsers") var associatedUsers: Array<ParticipantEntity>?,
+    @SerializedName("associatedTeams") var associatedTeams: Array<TeamParticipantEntity>?,
+    @SerializedName("documents") var documents: Array<DocumentEntity>,
+    @SerializedName("myPermissions") var myPermissions: List<ProductPermission>,
+    @SerializedName("detailsIds") var detailsIds: List<Int>?,
+    @SerializedName("experts") var experts: Array<UserEntity>,
+    @SerializedName("isAccessible") var isAccessible: Boolean? = null
 ) {
 
     /**
@@ -47,49 +47,49 @@ data class ProductEntity(
     enum class ProductPermission(val value: String) {
         // Each annotation name must stay identical to the constant's value string, or get() and
         // serialization disagree.
-        @g_2(name = "delete_product")
+        @Json(name = "delete_product")
         DELETE_PRODUCT("delete_product"),
-        @g_2(name = "view_permission")
+        @Json(name = "view_permission")
         VIEW_PERMISSION("view_permission"),
-        @g_2(name = "change_permission")
+        @Json(name = "change_permission")
         CHANGE_PERMISSION("change_permission"),
-        @g_2(name = "view_details")
+        @Json(name = "view_details")
         VIEW_DETAILS("view_details"),
-        @g_2(name = "change_details")
+        @Json(name = "change_details")
         CHANGE_DETAILS("change_details"),
-        @g_2(name = "view_tree")
+        @Json(name = "view_tree")
         VIEW_TREE("view_tree"),
-        @g_2(name = "change_tree")
+        @Json(name = "change_tree")
         CHANGE_TREE("change_tree"),
-        @g_2(name = "view_expert")
+        @Json(name = "view_expert")
         VIEW_EXPERT("view_expert"),
-        @g_2(name = "change_expert")
+        @Json(name = "change_expert")
         CHANGE_EXPERT("change_expert"),
-        @g_2(name = "view_cases")
+        @Json(name = "view_cases")
         VIEW_CASES("view_cases"),
-        @g_2(name = "view_sp_cases")
+        @Json(name = "view_sp_cases")
         VIEW_SP_CASES("view_sp_cases"),
-        @g_2(name = "add_case")
+        @Json(name = "add_case")
         ADD_CASE("add_case"),
-        @g_2(name = "delete_case")
+        @Json(name = "delete_case")
         DELETE_CASE("delete_case"),
-        @g_2(name = "delete_sp_case")
+        @Json(name = "delete_sp_case")
         DELETE_SP_CASE("delete_sp_case"),
-        @g_2(name = "view_participants")
+        @Json(name = "view_participants")
         VIEW_PARTICIPANTS("view_participants"),
-        @g_2(name = "change_participants")
+        @Json(name = "change_participants")
         CHANGE_PARTICIPANTS("change_participants"),
-        @g_2(name = "view_mediafiles")
+        @Json(name = "view_mediafiles")
         VIEW_MEDIAFILES("view_mediafiles"),
-        @g_2(name = "add_mediafiles")
+        @Json(name = "add_mediafiles")
         ADD_MEDIAFILES("add_mediafiles"),
-        @g_2(name = "change_mediafiles")
+        @Json(name = "change_mediafiles")
         CHANGE_MEDIAFILES("change_mediafiles"),
-        @g_2(name = "change_own_mediafiles")
+        @Json(name = "change_own_mediafiles")
         CHANGE_OWN_MEDIAFILES("change_own_mediafiles"),
-        @g_2(name = "delete_mediafiles")
+        @Json(name = "delete_mediafiles")
         DELETE_MEDIAFILES("delete_mediafiles"),
-        @g_2(name = "delete_own_mediafiles")
+        @Json(name = "delete_own_mediafiles")
         DELETE_OWN_MEDIAFILES("delete_own_mediafiles");
 
         companion object {

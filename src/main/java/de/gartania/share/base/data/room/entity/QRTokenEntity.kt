@@ -1,17 +1,17 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * expireTime stays the raw String; nothing here parses or checks it.
  */
 data class QRTokenEntity (
-    @c("userId")
+    @SerializedName("userId")
     val userId: Int,
 
-    @c("token")
+    @SerializedName("token")
     val token: String,
 
-    @c("expireTime")
+    @SerializedName("expireTime")
     val expireTime: String
 )

@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * The templates default is built once, at construction, from the provider passed then. Reassigning
@@ -9,19 +9,19 @@ import h.e.a.g_2
  * keep the two names identical when adding a type.
  */
 data class RegistrationEntity(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Int?,
 
-    @g_2(name = "handle")
+    @Json(name = "handle")
     var handle: String?,
 
-    @g_2(name = "provider")
+    @Json(name = "provider")
     var provider: Provider?,
 
-    @g_2(name = "appName")
+    @Json(name = "appName")
     var appName: String? = "android",
 
-    @g_2(name = "templates")
+    @Json(name = "templates")
     val templates: List<TemplateEntity> = listOf(
         TemplateEntity(arrayOf("activeCallAdded"), TemplateGenerator.getTemplateString(provider, PushNotificationType.activeCallAdded)),
         TemplateEntity(arrayOf("callAdded"), TemplateGenerator.getTemplateString(provider, PushNotificationType.callAdded)),

@@ -1,14 +1,14 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 enum class Role (val value: String) {
-    @g_2(name = "manager") MANAGER("manager"),
-    @g_2(name = "expert") EXPERT("expert"),
-    @g_2(name = "user") USER("user"),
-    @g_2(name = "owner") OWNER("owner"),
-    @g_2(name = "viewer") VIEWER("viewer"),
-    @g_2(name = "unknown") UNKNOWN("unknown");
+    @Json(name = "manager") MANAGER("manager"),
+    @Json(name = "expert") EXPERT("expert"),
+    @Json(name = "user") USER("user"),
+    @Json(name = "owner") OWNER("owner"),
+    @Json(name = "viewer") VIEWER("viewer"),
+    @Json(name = "unknown") UNKNOWN("unknown");
 
     companion object {
         // Returns null when no role has the given value

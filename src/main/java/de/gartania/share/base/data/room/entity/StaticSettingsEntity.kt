@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only guestIsCompanyMandatory and minutesBeforeWaitingRoomOpens are non-nullable. Every other
@@ -8,46 +8,46 @@ import h.b.c.x.c
  * the "primaryColor" key.
  */
 data class StaticSettingsEntity(
-    @c("primaryColor")
+    @SerializedName("primaryColor")
     val type: String?,
-    @c("secondaryColor")
+    @SerializedName("secondaryColor")
     val secondaryColor: String?,
-    @c("tertiaryColor")
+    @SerializedName("tertiaryColor")
     val tertiaryColor: String?,
-    @c("primaryLogo")
+    @SerializedName("primaryLogo")
     val primaryLogo: String?,
-    @c("secondaryLogo")
+    @SerializedName("secondaryLogo")
     val secondaryLogo: String?,
-    @c("favicon")
+    @SerializedName("favicon")
     val favicon: String?,
-    @c("contactEmail")
+    @SerializedName("contactEmail")
     val contactEmail: String?,
-    @c("contactPhone")
+    @SerializedName("contactPhone")
     val contactPhone: String?,
-    @c("companyName")
+    @SerializedName("companyName")
     val companyName: String?,
-    @c("appDisplayName")
+    @SerializedName("appDisplayName")
     val appDisplayName: String?,
-    @c("copyright")
+    @SerializedName("copyright")
     val copyright: String?,
-    @c("companyWebsite")
+    @SerializedName("companyWebsite")
     val companyWebsite: String?,
-    @c("platformWebsite")
+    @SerializedName("platformWebsite")
     val platformWebsite: String?,
-    @c("startCallWithCameraOff")
+    @SerializedName("startCallWithCameraOff")
     val startCallWithCameraOff: Boolean?,
-    @c("allowChatMedia")
+    @SerializedName("allowChatMedia")
     val allowChatMedia: Boolean?,
-    @c("workflowsEnabled")
+    @SerializedName("workflowsEnabled")
     val workflowsEnabled: Boolean?,
-    @c("guestEnabled")
+    @SerializedName("guestEnabled")
     val guestEnabled: Boolean?,
-    @c("alwaysShowSafetyWarning")
+    @SerializedName("alwaysShowSafetyWarning")
     val alwaysShowSafetyWarning: Boolean?,
-    @c("guestIsCompanyMandatory")
+    @SerializedName("guestIsCompanyMandatory")
     val guestIsCompanyMandatory: Boolean,
-    @c("minutesBeforeWaitingRoomOpens")
+    @SerializedName("minutesBeforeWaitingRoomOpens")
     val minutesBeforeWaitingRoomOpens: Int,
-    @c("isBaiduEnabled")
+    @SerializedName("isBaiduEnabled")
     val isBaiduEnabled: Boolean?,
 )

@@ -1,28 +1,28 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
-import h.e.a.g_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 data class StepEntity(
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("name")
+    @SerializedName("name")
     val name: String?,
-    @c("description")
+    @SerializedName("description")
     val description: String?,
-    @c("stepType")
+    @SerializedName("stepType")
     val stepType: StepType,
-    @c("contentType")
+    @SerializedName("contentType")
     val contentType: ContentType,
-    @c("contentFile")
+    @SerializedName("contentFile")
     val contentFile: String?,
-    @c("contentText")
+    @SerializedName("contentText")
     val contentText: String?,
-    @c("widget")
+    @SerializedName("widget")
     val widget: WidgetEntity?,
-    @c("mandatory")
+    @SerializedName("mandatory")
     val mandatory: Boolean?,
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String?,
     var stepFinished: Boolean = false,
     var stepNumber: Int = 0,
@@ -30,22 +30,22 @@ data class StepEntity(
 
     @Suppress("unused")
     enum class ContentType(private val value: String) {
-        @g_2(name = "image")
+        @Json(name = "image")
         IMAGE("image"),
 
-        @g_2(name = "video")
+        @Json(name = "video")
         VIDEO("video"),
 
-        @g_2(name = "widget")
+        @Json(name = "widget")
         WIDGET("widget"),
 
-        @g_2(name = "pdf")
+        @Json(name = "pdf")
         PDF("pdf"),
 
-        @g_2(name = "qr_code")
+        @Json(name = "qr_code")
         QR_CODE("qr_code"),
 
-        @g_2(name = "text")
+        @Json(name = "text")
         TEXT("text");
 
         fun getValue(): String {
@@ -67,13 +67,13 @@ data class StepEntity(
     }
 
     enum class StepType(private val value: String) {
-        @g_2(name = "instruction")
+        @Json(name = "instruction")
         INSTRUCTION("instruction"),
 
         /**
          * The value is "feedback", not the constant name, so get("FEED_BACK") returns null.
          */
-        @g_2(name = "feedback")
+        @Json(name = "feedback")
         FEED_BACK("feedback");
 
         fun getValue(): String {

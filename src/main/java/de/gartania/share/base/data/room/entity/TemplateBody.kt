@@ -1,17 +1,17 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only the fields one provider fills are set; the others stay null.
  */
 data class TemplateBody(
-    @g_2(name = "data")
+    @Json(name = "data")
     var data: Map<String, Any>? = null,
-    @g_2(name = "custom_content")
+    @Json(name = "custom_content")
     var custom_content: Map<String, Any>? = null,
-    @g_2(name = "android")
+    @Json(name = "android")
     var android: Map<String, Any>? = null,
-    @g_2(name = "priority")
+    @Json(name = "priority")
     var priority: String? = null
 )

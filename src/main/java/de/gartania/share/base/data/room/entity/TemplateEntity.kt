@@ -1,13 +1,13 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * Holds the template body as one string next to its type names.
  */
 data class TemplateEntity(
-    @g_2(name = "types")
+    @Json(name = "types")
     val types: Array<String>,
-    @g_2(name = "body")
+    @Json(name = "body")
     val body: String
 )

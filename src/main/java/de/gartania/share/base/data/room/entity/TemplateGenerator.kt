@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.f_2
+import com.google.gson.Gson
 
 open class TemplateGenerator {
     companion object {
@@ -8,7 +8,7 @@ open class TemplateGenerator {
          * A null provider skips both branches, so the result is an empty string.
          */
         fun getTemplateString(provider: Provider?, notificationType: PushNotificationType): String {
-            val gson = f_2()
+            val gson = Gson()
 
             if (provider != null) {
                 when (provider) {
@@ -24,7 +24,7 @@ open class TemplateGenerator {
                             priority = "high"
                         )
 
-                        return gson.t(body)
+                        return gson.toJson(body)
                     }
 
                     // The same fields go under custom_content, with data, android and priority
@@ -34,7 +34,7 @@ open class TemplateGenerator {
                             custom_content = TemplateBodyData.getTemplateBody(notificationType),
                         )
 
-                        return gson.t(body)
+                        return gson.toJson(body)
                     }
                 }
             }

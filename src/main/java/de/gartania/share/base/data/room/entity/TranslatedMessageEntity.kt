@@ -3,35 +3,35 @@ package de.gartania.share.base.data.room.entity
 import de.gartania.share.base.R
 import de.gartania.share.base.utility.getString
 
-import h.b.c.x.c
-import h.e.a.g_2
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 
 data class TranslatedMessageEntity(
-    @c("message")
+    @SerializedName("message")
     val message: String,
-    @c("language_code")
+    @SerializedName("language_code")
     val languageCode: LanguageCode
 ) {
     /**
-     * value must equal the g_2 name, because get matches on value.
+     * value must equal the Json name, because get matches on value.
      */
     enum class LanguageCode(val value: String) {
-        @g_2(name = "none") NONE("none"),
-        @g_2(name = "en") ENGLISH("en"),
-        @g_2(name = "de") GERMAN("de"),
-        @g_2(name = "pt") PORTUGUESE("pt"),
-        @g_2(name = "zh") CHINESE("zh"),
-        @g_2(name = "fr") FRENCH("fr"),
-        @g_2(name = "es") SPANISH("es"),
-        @g_2(name = "it") ITALIAN("it"),
-        @g_2(name = "hu") HUNGARIAN("hu"),
-        @g_2(name = "cs") CZECH("cs"),
-        @g_2(name = "pl") POLISH("pl"),
-        @g_2(name = "th") THAI("th"),
-        @g_2(name = "tr") TURKISH("tr"),
-        @g_2(name = "ja") JAPANESE("ja"),
-        @g_2(name = "bg") BULGARIAN("bg"),
-        @g_2(name = "ru") RUSSIAN("ru");
+        @Json(name = "none") NONE("none"),
+        @Json(name = "en") ENGLISH("en"),
+        @Json(name = "de") GERMAN("de"),
+        @Json(name = "pt") PORTUGUESE("pt"),
+        @Json(name = "zh") CHINESE("zh"),
+        @Json(name = "fr") FRENCH("fr"),
+        @Json(name = "es") SPANISH("es"),
+        @Json(name = "it") ITALIAN("it"),
+        @Json(name = "hu") HUNGARIAN("hu"),
+        @Json(name = "cs") CZECH("cs"),
+        @Json(name = "pl") POLISH("pl"),
+        @Json(name = "th") THAI("th"),
+        @Json(name = "tr") TURKISH("tr"),
+        @Json(name = "ja") JAPANESE("ja"),
+        @Json(name = "bg") BULGARIAN("bg"),
+        @Json(name = "ru") RUSSIAN("ru");
 
         companion object {
             /**

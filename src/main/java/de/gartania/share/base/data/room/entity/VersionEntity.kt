@@ -1,6 +1,6 @@
 package de.gartania.share.base.data.room.entity
 
-import h.e.a.g_2
+import com.squareup.moshi.Json
 
 /**
  * Information about the currently available versions of the app and the backend.
@@ -15,20 +15,20 @@ import h.e.a.g_2
  * @property androidVersionName the Android version name
  */
 data class VersionEntity(
-    @field:g_2(name = "app")
+    @field:Json(name = "app")
     val app: String?,
-    @field:g_2(name = "url")
+    @field:Json(name = "url")
     val url: String?,
-    @field:g_2(name = "appstorelink")
+    @field:Json(name = "appstorelink")
     val appstorelink: String?,
-    @field:g_2(name = "changelog")
+    @field:Json(name = "changelog")
     val changelog: String?,
-    @field:g_2(name = "androidMinVersionCode")
+    @field:Json(name = "androidMinVersionCode")
     val androidMinVersionCode: Int?,
-    @field:g_2(name = "androidCurrentVersionCode")
+    @field:Json(name = "androidCurrentVersionCode")
     val androidCurrentVersionCode: Int?,
-    @field:g_2(name = "backendVersionCode")
+    @field:Json(name = "backendVersionCode")
     val backendVersionCode: Int?,
-    @field:g_2(name = "androidVersionName")
+    @field:Json(name = "androidVersionName")
     val androidVersionName:String?
 )

@@ -1,13 +1,13 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.f_2
-import h.b.c.j_2
-import h.b.c.k_2
-import h.b.c.l_2
-import h.b.c.o_2
-import h.b.c.r
-import h.b.c.s
-import h.b.c.x.c
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 
 /**
@@ -26,7 +26,7 @@ class WSCallAnnotation {
         sentHDPicture,sendingHDPicture,resendHDPicture,ready;
     }
 
-    @c("type")
+    @SerializedName("type")
     var type: WSAnnotationType
 
     var annotation: WSCall2DAnnotation? = null
@@ -81,46 +81,46 @@ class WSCallAnnotation {
         this.type = type
     }
 
-    class Serializer : s<WSCallAnnotation> {
+    class Serializer : JsonSerializer<WSCallAnnotation> {
 
         /**
          * The result always has "type". "parameters" is added only for the seven payload-carrying
          * types, so sentHDPicture, resendHDPicture and ready produce an object holding "type"
          * alone.
          */
-        override fun serialize(src: WSCallAnnotation, type: Type?, context: r?): l_2 {
-            val gson = f_2()
+        override fun serialize(src: WSCallAnnotation, type: Type?, context: JsonSerializationContext?): JsonElement {
+            val gson = Gson()
 
-            val jsonObject = o_2().apply {
-                q("type", src.type.name)
+            val jsonObject = JsonObject().apply {
+                addProperty("type", src.type.name)
                 when (src.type) {
-                    WSCallAnnotation.WSAnnotationType.animation -> p(
+                    WSCallAnnotation.WSAnnotationType.animation -> add(
                         "parameters",
-                        gson.z(src.annotation)
+                        gson.toJsonTree(src.annotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.freehand -> p(
+                    WSCallAnnotation.WSAnnotationType.freehand -> add(
                         "parameters",
-                        gson.z(src.freehandAnnotation)
+                        gson.toJsonTree(src.freehandAnnotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.sharedPointer -> p(
+                    WSCallAnnotation.WSAnnotationType.sharedPointer -> add(
                         "parameters",
-                        gson.z(src.sharedPointerAnnotation)
+                        gson.toJsonTree(src.sharedPointerAnnotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.navigationWalk -> p(
+                    WSCallAnnotation.WSAnnotationType.navigationWalk -> add(
                         "parameters",
-                        gson.z(src.navigationWalkAnnotation)
+                        gson.toJsonTree(src.navigationWalkAnnotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.navigationGaze -> p(
+                    WSCallAnnotation.WSAnnotationType.navigationGaze -> add(
                         "parameters",
-                        gson.z(src.navigationGazeAnnotation)
+                        gson.toJsonTree(src.navigationGazeAnnotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.ARAnnotation -> p(
+                    WSCallAnnotation.WSAnnotationType.ARAnnotation -> add(
                         "parameters",
-                        gson.z(src.arAnnotation)
+                        gson.toJsonTree(src.arAnnotation)
                     )
-                    WSCallAnnotation.WSAnnotationType.sendingHDPicture -> p(
+                    WSCallAnnotation.WSAnnotationType.sendingHDPicture -> add(
                         "parameters",
-                        gson.z(src.sendingHDPictureMessage)
+                        gson.toJsonTree(src.sendingHDPictureMessage)
                     )
                     else -> {
                     }
@@ -131,62 +131,62 @@ class WSCallAnnotation {
         }
     }
 
-    class Deserializer : k_2<WSCallAnnotation> {
+    class Deserializer : JsonDeserializer<WSCallAnnotation> {
         /**
          * Decoding reads the same json in two passes: first the whole object, then "parameters" as
          * the type-specific payload.
          */
-        override fun deserialize(json: l_2, type: Type?, context: j_2?): WSCallAnnotation {
-            val gson = f_2()
+        override fun deserialize(json: JsonElement, type: Type?, context: JsonDeserializationContext?): WSCallAnnotation {
+            val gson = Gson()
 
             // This must run first, because it yields the type that the branch below switches on.
-            val annotation: WSCallAnnotation = gson.g(
+            val annotation: WSCallAnnotation = gson.fromJson(
                 json,
                 WSCallAnnotation::class.java
             )
             json?.let {
-                val jsonObject = it.c()
+                val jsonObject = it.asJsonObject
                 // Without a "parameters" entry, the object is returned exactly as the previous
                 // step built it.
-                if (jsonObject?.t("parameters") == true) {
-                    val parameters = jsonObject.s("parameters")
+                if (jsonObject?.has("parameters") == true) {
+                    val parameters = jsonObject.get("parameters")
                     parameters?.let { param ->
-                        if (!param.m()) {
+                        if (!param.isJsonNull) {
                             // Parameters are decoded only into the field that matches type, and
                             // the other payload fields are left untouched.
                             when (annotation.type) {
                                 WSCallAnnotation.WSAnnotationType.animation -> annotation.annotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCall2DAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.freehand -> annotation.freehandAnnotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCallFreehandAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.sharedPointer -> annotation.sharedPointerAnnotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCallSharedPointerAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.navigationWalk -> annotation.navigationWalkAnnotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCallNavigationWalkAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.navigationGaze -> annotation.navigationGazeAnnotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCallNavigationGazeAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.ARAnnotation -> annotation.arAnnotation =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSCallARAnnotation::class.java
                                     )
                                 WSCallAnnotation.WSAnnotationType.sendingHDPicture -> annotation.sendingHDPictureMessage =
-                                    gson.g(
+                                    gson.fromJson(
                                         param,
                                         WSSendingHDPictureMessage::class.java
                                     )

@@ -1,15 +1,15 @@
 package de.gartania.share.base.data.room.entity
 
-import h.b.c.x.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Navigation-gaze payload, where action and id are required and position and color default to
  * null.
  */
 class WSCallNavigationGazeAnnotation(
-    @c("action") val action: WSCallAnnotationAction,
-    @c("id") val id: Int,
-    @c("x2d") val x2d: Float? = null,
-    @c("y2d") val y2d: Float? = null,
-    @c("color") val color: String? = null
+    @SerializedName("action") val action: WSCallAnnotationAction,
+    @SerializedName("id") val id: Int,
+    @SerializedName("x2d") val x2d: Float? = null,
+    @SerializedName("y2d") val y2d: Float? = null,
+    @SerializedName("color") val color: String? = null
 )
