@@ -2,14 +2,14 @@ package de.gartania.share.base.core
 
 import java.util.Locale
 
-import l.e0
-import l.g0
-import l.z
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Interceptor injecting the Authentication token into every http request
  */
-class AuthInterceptor : z {
+class AuthInterceptor : Interceptor {
     
     /**
      * Null means no Authorization header is sent.
@@ -24,20 +24,20 @@ class AuthInterceptor : z {
      * When token is null, the formatted header would read "Token null", so the request is rebuilt
      * below with only the Accept headers.
      */
-    override fun intercept(chain: z.a): g0 {
-        var request: e0 = chain.c().i()
-            .c("Accept", "application/json")
-            .c("Accept-Language", Locale.getDefault().toLanguageTag())
-            .c("Authorization", String.format("Token %s", token))
-            .a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request: Request = chain.request().newBuilder()
+            .header("Accept", "application/json")
+            .header("Accept-Language", Locale.getDefault().toLanguageTag())
+            .header("Authorization", String.format("Token %s", token))
+            .build()
     
         if (token == null) {
-            request = chain.c().i()
-                .c("Accept", "application/json")
-                .c("Accept-Language", Locale.getDefault().toLanguageTag())
-                .a()
+            request = chain.request().newBuilder()
+                .header("Accept", "application/json")
+                .header("Accept-Language", Locale.getDefault().toLanguageTag())
+                .build()
         }
     
-        return chain.a(request)
+        return chain.proceed(request)
     }
 }

@@ -1,39 +1,40 @@
 package de.gartania.share.base.core
 
-import l.g0
-import l.y
-import l.z
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Interceptor managing the baseUrl (host)
  * The host is exchanged before the http request goes out
  */
-class HostSelectionInterceptor : z {
+class HostSelectionInterceptor : Interceptor {
     /**
      * This is read on every intercept, so a new value applies to the next outgoing request.
      */
-    var baseUrl: y
+    var baseUrl: HttpUrl
     
-    constructor(storedBaseUrl: y) {
+    constructor(storedBaseUrl: HttpUrl) {
         baseUrl = storedBaseUrl
     }
     
-    override fun intercept(chain: z.a): g0 {
-        val originalRequest = chain.c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
         // Get the request from the chain.
         var host: String
         
-        host = baseUrl.h()
-        val newUrl = originalRequest.k().j().g(host).c()
+        host = baseUrl.host
+        val newUrl = originalRequest.url.newBuilder().host(host).build()
         
         // URL builder with new host and re-build the request
-        val newRequest = originalRequest.i().i(newUrl).a()
-        return chain.a(newRequest)
+        val newRequest = originalRequest.newBuilder().url(newUrl).build()
+        return chain.proceed(newRequest)
     }
     
     fun setBaseUrl(newBaseUrl: String) {
         // The !! throws NullPointerException if the string does not parse into a URL. baseUrl then
         // keeps its old value.
-        baseUrl = y.l_3.f(newBaseUrl)!!
+        baseUrl = newBaseUrl.toHttpUrlOrNull()!!
     }
 }

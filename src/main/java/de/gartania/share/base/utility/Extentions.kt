@@ -18,7 +18,8 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 
-import k.q0.c
+import androidx.lifecycle.LiveData
+import de.gartania.share.base.data.room.entity.SelfEntity
 
 fun Uri.createFileEntity(): FileEntity {
     // The name must resolve or the !! throws. The path sits in the app's external files directory,
@@ -52,6 +53,13 @@ fun List<PeerViewModel>.getPeerById(id: Int?): PeerViewModel? {
 }
 
 /**
+ * True when no peer but the own one is left in the list.
+ */
+fun List<PeerViewModel>.onlySelfInCall(self: LiveData<SelfEntity>): Boolean {
+    return all { it.userId == self.value?.id }
+}
+
+/**
  * Any lookup or format failure shows a long toast and returns an empty string instead of throwing.
  */
 fun Context.getStringSafe(resId: Int, vararg formatArgs: Any): String = try {
@@ -76,6 +84,6 @@ fun File.createFileEntity(
     name = this.name,
     status = FileEntity.Status.IN_DATABASE,
     path = this.path,
-    blob = c.a(this),
+    blob = this.readBytes(),
     contentType = contentType
 )

@@ -3,7 +3,6 @@ package de.gartania.share.base.utility
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.usecases.IAPIDataLoader
-import de.gartania.share.base.usecases.IDBDataLoader
 import de.gartania.share.base.usecases.IPaginatedAPIDataLoader
 import de.gartania.share.base.usecases.IPaginatedDBDataLoader
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Builder-style loader: configure it with the chained setters, then call load(). Callbacks run on
@@ -25,7 +24,7 @@ class RoomPaginationDataLogic<T>(
 ) {
 
     private var page: Int? = null
-    private var dbUseCase: IDBDataLoader<T>? = null
+    private var dbUseCase: IPaginatedDBDataLoader<T>? = null
     private var apiUsecase: IAPIDataLoader<T>? = null
     private var paginatedDbUseCase: IPaginatedDBDataLoader<T>? = null
     private var paginatedApiUsecase: IPaginatedAPIDataLoader<T>? = null
@@ -78,7 +77,7 @@ class RoomPaginationDataLogic<T>(
                             // Each retry is a new coroutine in the same scope, so cancelling the
                             // scope ends the chain.
                             temporaryAPIOnlyCall(scope, apiUsecase, onSuccessCallback, onError, retryConfig)
-                            a.a("Retry on loading details with DataLogic")
+                            Timber.d("Retry on loading details with DataLogic")
                         }
                     }
                 }
@@ -121,7 +120,7 @@ class RoomPaginationDataLogic<T>(
 
     fun addUseCases(
         apiUsecase: IAPIDataLoader<T>,
-        dbUseCase: IDBDataLoader<T>?
+        dbUseCase: IPaginatedDBDataLoader<T>?
     ): RoomPaginationDataLogic<T> {
         this.apiUsecase = apiUsecase
         this.dbUseCase = dbUseCase
@@ -191,7 +190,7 @@ class RoomPaginationDataLogic<T>(
                             // Re-entering load() calls isLoading(true) again and reuses the same
                             // counter.
                             load()
-                            a.a("Retry on recycler view with pagination: ${this@RoomPaginationDataLogic.entityDao}")
+                            Timber.d("Retry on recycler view with pagination: ${this@RoomPaginationDataLogic.entityDao}")
                         }
                     }
                 }
@@ -217,7 +216,7 @@ class RoomPaginationDataLogic<T>(
                                 it.currentAttempt += 1
                                 delay(it.delay)
                                 load()
-                                a.a("Retry on loading details with DataLogic")
+                                Timber.d("Retry on loading details with DataLogic")
                             }
                         }
 

@@ -106,7 +106,7 @@ fun verifyFileMimeType(uri: Uri): Boolean {
         // MimeTypeMap expects a bare extension such as "pdf".
         extension?.let {
             MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(extension.substring(1).toLowerCase())
+                .getMimeTypeFromExtension(extension.substring(1).lowercase())
         } ?: ""
     }
     val entity = ExtensionEntity(extension ?: "", arrayOf(mimeType))

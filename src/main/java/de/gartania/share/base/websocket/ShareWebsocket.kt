@@ -5,10 +5,10 @@ import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.viewmodel.WebSocketViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.asFlow
-import org.koin.core.KoinComponent
-import org.koin.core.inject
-import p.a.a as logger
+import kotlinx.coroutines.flow.consumeAsFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import timber.log.Timber as logger
 
 class ShareWebsocket(
         var service: WebSocketViewModel.ShareWebsocketService
@@ -23,23 +23,23 @@ class ShareWebsocket(
     var USER_ONLINE_MESSAGE = "userOnline"
     var USER_OFFLINE_MESSAGE = "userOffline"
 
-    fun listenFor(type: String): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { message ->
+    fun listenFor(type: String): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
         message.type != null && message.type == type
     }
 
-    fun listenForAllStates(): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { message ->
-        logger.a(message.type)
+    fun listenForAllStates(): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
+        logger.d(message.type)
         // Every message passes; the filter only logs its type.
         true
     }
 
-    fun listenForFiltered(filter: (WebSocketMessage) -> Boolean): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { filter(it) }
+    fun listenForFiltered(filter: (WebSocketMessage) -> Boolean): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { filter(it) }
 
-    fun listenForId(id: Long): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { message ->
+    fun listenForId(id: Long): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
           return@filter message.id != null && message.id == id
     }
 
-    fun listenForType(type: String): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { message ->
+    fun listenForType(type: String): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
         message.type != null && message.type == type
     }
 
@@ -47,13 +47,13 @@ class ShareWebsocket(
      * An empty list lets no message through.
      */
     fun listenForTypes(types: List<String>): Flow<WebSocketMessage> {
-        return service.observeWebsocketMessages().asFlow().filter { message ->
+        return service.observeWebsocketMessages().consumeAsFlow().filter { message ->
             message.type != null && types.contains(message.type)
         }
     }
 
     /** Passes user online/offline messages and keeps the stored user status in sync with them. */
-    fun listenForUserOnlineState(): Flow<WebSocketMessage> = service.observeWebsocketMessages().asFlow().filter { message ->
+    fun listenForUserOnlineState(): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
         val isUserStateMessage = message.type != null && message.type == USER_ONLINE_MESSAGE ||
                 message.type.equals(USER_OFFLINE_MESSAGE)
         // Matches either message type. A missing userId or an unknown user leaves the database

@@ -12,7 +12,7 @@ import de.gartania.share.base.data.room.entity.WSZoomData
 import de.gartania.share.base.utility.getDateTimeStampString
 import de.gartania.share.base.viewmodel.PeerViewModel
 
-import h.e.a.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 import org.webrtc.IceCandidate
 
@@ -26,6 +26,32 @@ class WebSocketMessage(
     @SerializedName(name = "message")
     override val message: MutableMap<String, Any?>?
 ) : WebSocketRequest() {
+
+    /**
+     * Reply fields read from the message map: a result frame names the request it answers by its
+     * id under "callbackId" and carries "resultStatus"; peer and call messages name their sender
+     * under "from" and their call under "callId", "callIdAbsolut" or "entityId". Absent or
+     * non-numeric ids give null.
+     */
+    val callbackId: Long?
+        get() = numberValue("callbackId")?.toLong()
+
+    val resultStatus: String?
+        get() = message?.get("resultStatus")?.toString()
+
+    val senderId: Int?
+        get() = numberValue("from")?.toInt()
+
+    val callId: Int?
+        get() = numberValue("callId")?.toInt()
+
+    val callIdAbsolut: Int?
+        get() = numberValue("callIdAbsolut")?.toInt()
+
+    val entityId: Int?
+        get() = numberValue("entityId")?.toInt()
+
+    private fun numberValue(key: String): Double? = message?.get(key)?.toString()?.toDoubleOrNull()
 
     /**
      * Numbers in the map may arrive as text like "0.0", so the label is parsed as Double before
@@ -188,7 +214,7 @@ class WebSocketMessage(
                         sender = it,
                         content = getStringValue(webSocketMessage, "content", null),
                         createdOnDevice = getStringValue(webSocketMessage, "createdOnDevice",
-                                getDateTimeStampString(format = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'") )!!,
+                                getDateTimeStampString(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'") )!!,
                         fileName = getStringValue(webSocketMessage, "fileName", null),
                         contentType = getStringValue(webSocketMessage, "contentType", null)?.let { type -> ContentType.get(type) }!!,
                         fileType = getStringValue(webSocketMessage, "file", null),
@@ -327,6 +353,12 @@ class WebSocketMessage(
     }
 
     companion object {
+
+        /** Type of the frame the server answers every request with. */
+        const val TYPE_RESULT = "result"
+
+        /** Type of the server's answer to a callHeartbeat. */
+        const val TYPE_CALLHEARTBEATRESPONSE = "callHeartbeatResponse"
 
         fun createRejectCall(userId: Int, accessToken: String, callId: Int) =
             Builder().fromCurrentUser(userId, accessToken)

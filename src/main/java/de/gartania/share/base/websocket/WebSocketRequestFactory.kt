@@ -20,8 +20,8 @@ import de.gartania.share.base.websocket.WebsocketVariables.Companion.WEBRTC_RESU
 import de.gartania.share.base.websocket.WebsocketVariables.Companion.WEBSOCKET_STREAM_ESTABLISHED_OK
 import de.gartania.share.base.websocket.WebsocketVariables.Companion.WEBSOCKET_ZOOM_DATA
 import de.gartania.share.base.websocket.WebsocketVariables.Companion.WEBSOCKET_ZOOM_STARTED
-import n.b.a
-import n.b.b
+import org.json.JSONArray
+import org.json.JSONException
 import org.webrtc.SessionDescription
 
 /**
@@ -44,7 +44,7 @@ object WebSocketRequestFactory {
             // Overrides the timeout with HEARTBEAT_TIMEOUT_IN_MS (2000 ms), far shorter than the
             // 15000 ms DEFAULT_TIMEOUT_IN_MS. This line runs only if build() returned.
             request.timeout = HEARTBEAT_TIMEOUT_IN_MS
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return request
@@ -64,7 +64,7 @@ object WebSocketRequestFactory {
                 .addMessageParameter(VIDEO_ON_PARAMETER, videoState.toString())
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
 
@@ -79,7 +79,7 @@ object WebSocketRequestFactory {
                 .setType(WEBRTC_FREEZE_SCREEN_MESSAGE)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return msg!!
@@ -98,7 +98,7 @@ object WebSocketRequestFactory {
                 .setCallId(callId)
                 .setTo(to)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
 
@@ -118,7 +118,7 @@ object WebSocketRequestFactory {
                 .setCallId(callId)
                 .addMessageParameter("shouldCloseCall", shouldCloseCall)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
 
@@ -137,7 +137,7 @@ object WebSocketRequestFactory {
                 .addMessageParameter("mainPeer", mainPeer)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
 
@@ -150,7 +150,7 @@ object WebSocketRequestFactory {
      * a WebSocketMessage is built, so WebSocketMessage is a WebSocketRequest. Returns null if
      * building fails.
      */
-    fun createRemoveLocalIceCandidate(remoteUserId: Int, candidates: a, userId: Int, accessToken: String): WebSocketRequest? {
+    fun createRemoveLocalIceCandidate(remoteUserId: Int, candidates: JSONArray, userId: Int, accessToken: String): WebSocketRequest? {
         var message: WebSocketMessage? = null
         try {
             message = WebSocketMessage.Builder()
@@ -159,7 +159,7 @@ object WebSocketRequestFactory {
                 .setType(WEBRTC_CALL_REMOVE_CANDIDATES_MESSAGE)
                 .addMessageParameter("candidates", candidates.toString())
                 .build()
-        } catch (exception: b) {
+        } catch (exception: JSONException) {
             exception.printStackTrace()
         }
         return message
@@ -173,7 +173,7 @@ object WebSocketRequestFactory {
                 .setType(WEBRTC_RESUME_SCREEN_MESSAGE)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return msg!!
@@ -202,7 +202,7 @@ object WebSocketRequestFactory {
                 .addIceServers(turnServers)
                 .build()
 
-        } catch (exception: b) {
+        } catch (exception: JSONException) {
             exception.printStackTrace()
         }
         return message
@@ -232,7 +232,7 @@ object WebSocketRequestFactory {
                 .addMessageParameter("id", sdpMid)
                 .addMessageParameter("candidate", sdp)
                 .build()
-        } catch (exception: b) {
+        } catch (exception: JSONException) {
             exception.printStackTrace()
         }
 
@@ -254,7 +254,7 @@ object WebSocketRequestFactory {
                 .addMessageParameter("sdp", sdp.description)
                 .addIceServers(turnServers)
                 .build()
-        } catch (exception: b) {
+        } catch (exception: JSONException) {
             exception.printStackTrace()
         }
 
@@ -269,7 +269,7 @@ object WebSocketRequestFactory {
                 .setType(WEBSOCKET_STREAM_ESTABLISHED_OK)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return msg!!
@@ -287,7 +287,7 @@ object WebSocketRequestFactory {
                 .addMessageParameter("zoomData", zoomData)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return msg!!
@@ -301,7 +301,7 @@ object WebSocketRequestFactory {
                 .setType(WEBSOCKET_ZOOM_STARTED)
                 .setCallId(callId)
                 .build()
-        } catch (e: b) {
+        } catch (e: JSONException) {
             e.printStackTrace()
         }
         return msg!!

@@ -1,19 +1,19 @@
 package de.gartania.share.base.websocket
 
 import java.util.concurrent.TimeUnit
-import l.c0
+import okhttp3.OkHttpClient
 
 object shareWebSocketFactory {
-    var builder: c0.a
-    val instance: c0
+    var builder: OkHttpClient.Builder
+    val instance: OkHttpClient
 
     /**
      * Runs once, on first access to the object. Reassigning builder later leaves instance
      * unchanged.
      */
     init {
-        builder = c0.a()
-        builder.e(30, TimeUnit.SECONDS)
-        instance = builder.c()
+        builder = OkHttpClient.Builder()
+        builder.pingInterval(30, TimeUnit.SECONDS)
+        instance = builder.build()
     }
 }

@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLHandshakeException
 
-import o.j_2
+import retrofit2.HttpException
 
 /**
  * Every branch yields a string, and unmatched types fall back to unexpected_error followed by the
@@ -26,25 +26,25 @@ fun Exception.userReadableMessage(context: Context = ShareApp.context): String {
         is UnknownHostException ->  context.getString(R.string.error_couldnt_connect)
         is InvalidBaseUrlException -> context.getString(R.string.invalid_company_key)
         is NoPermissionToUseBaiduException -> context.getString(R.string.exception_missing_baidu_permission)
-        is j_2 -> {
-            return if (a() == 403) {
+        is HttpException -> {
+            return if (code() == 403) {
                 context.getString(R.string.no_permission)
-            } else if (a() == 500) {
+            } else if (code() == 500) {
                 context.getString(R.string.internal_server_error)
-            } else if (c().equals("Token is expired.") ) {
+            } else if (message().equals("Token is expired.") ) {
                 context.getString(R.string.token_expired)
-            } else if (c().equals("User is inactive or deleted.") ) {
+            } else if (message().equals("User is inactive or deleted.") ) {
                 context.getString(R.string.error_user_inactive_or_deleted)
-            } else if (c().matches(Regex("The product (.*) is not allowed for that team."))) {
+            } else if (message().matches(Regex("The product (.*) is not allowed for that team."))) {
                 context.getString(R.string.error_not_member_of_team_for_product)
-            } else if (c().equals("This device is already registered.")) {
+            } else if (message().equals("This device is already registered.")) {
                 context.getString(R.string.device_registered)
-            } else if (a() == 400) {
+            } else if (code() == 400) {
              // Any exception here, including a null in the !! chain, falls back to
              // unexpected_error followed by the message.
              return try {
                     // error body of the HTTP response
-                    val body = d()!!.d()!!.F()
+                    val body = response()!!.errorBody()!!.string()
                     // The body is compared against the localized string, so a match depends on the
                     // context's locale.
                     if ( body.contains(context.getString(R.string.call_already_finished)) ) {

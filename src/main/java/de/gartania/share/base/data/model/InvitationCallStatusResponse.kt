@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import de.gartania.share.base.utility.getFormattedDateTime
 import de.gartania.share.base.utility.getFormattedTimeSpan
 import java.io.Serializable
-import org.joda.time.DateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Keep stops shrinking from renaming fields that serialization reads reflectively.
@@ -16,9 +16,9 @@ data class InvitationCallStatusResponse(
     @SerializedName("name")
     val name: String?,
     @SerializedName("scheduledStart")
-    val scheduledStart: DateTime?,
+    val scheduledStart: ZonedDateTime?,
     @SerializedName("scheduledEnd")
-    val scheduledEnd: DateTime?,
+    val scheduledEnd: ZonedDateTime?,
     @SerializedName("status")
     val status: GuestCallStatus?,
     @SerializedName("topErrorMessage")

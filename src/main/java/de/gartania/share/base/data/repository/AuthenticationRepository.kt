@@ -7,15 +7,16 @@ import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.RegistrationEntity
 import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.data.service.AuthenticationService
-import l.c0
-import n.c.c.c
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Every call goes straight to AuthenticationService. Only logout and unregisterPushNotification
  * turn failures into a result; the rest let exceptions reach the caller.
  */
-class AuthenticationRepository : c {
-    private val okHttpClient: c0 by inject()
+class AuthenticationRepository : KoinComponent {
+    private val okHttpClient: OkHttpClient by inject()
     private val authenticationService: AuthenticationService by inject()
 
     suspend fun getSelf(): SelfEntity = authenticationService.getSelf()

@@ -6,13 +6,14 @@ import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.data.service.CallService
 import de.gartania.share.base.utility.CaseToAssign
-import n.c.c.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Thin wrapper over CallService. Only getCall swallows errors; every other method passes
  * exceptions through.
  */
-class CallRepository : c {
+class CallRepository : KoinComponent {
     private val callService: CallService by inject()
 
     /**

@@ -13,8 +13,8 @@ import de.gartania.share.base.data.room.entity.TeamsEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.data.service.CaseService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Each method forwards to CaseService, which Koin resolves on first use. Arguments and results
@@ -106,12 +106,12 @@ internal class CaseRepository : KoinComponent {
 
     suspend fun getCaseDocuments(
         caseId: Int,
-        query: String?,
+        path: String,
         page: Int,
         pageSize: Int
     ): Page<CaseDocumentEntity> = caseService.getCaseDocuments(
         caseId = caseId,
-        query = query,
+        filePath = path,
         page = page,
         pageSize = pageSize
     )
@@ -201,8 +201,8 @@ internal class CaseRepository : KoinComponent {
     ) {
         caseService.deleteProcess(
             caseId = caseId,
-            caseDocumentId = documentId,
-            caseProcessId = processId
+            path = documentId,
+            documentId = processId
         )
     }
 

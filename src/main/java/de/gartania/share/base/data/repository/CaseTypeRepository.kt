@@ -4,8 +4,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.room.entity.CaseTypeEntity
 import de.gartania.share.base.data.service.CaseTypesService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * CaseTypesService is resolved from Koin on first use, and the page arguments are forwarded

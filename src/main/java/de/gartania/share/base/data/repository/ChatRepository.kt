@@ -7,10 +7,10 @@ import de.gartania.share.base.data.room.entity.ParticipantEntity
 import de.gartania.share.base.data.room.entity.TranslatedMessageEntity
 import de.gartania.share.base.data.service.ChatService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-import o.t
+import retrofit2.Response
 
 /**
  * This is a thin layer over ChatService. Parameters named chatGroupID are renamed to chatGroupId
@@ -24,7 +24,7 @@ internal class ChatRepository : KoinComponent {
         page: Int,
         pageSize: Int
     ): Page<ChatGroupEntity> = chatService.getCommonChatGroups(
-        caseId = caseId,
+        contactId = caseId,
         page = page,
         pageSize = pageSize
     )
@@ -54,27 +54,27 @@ internal class ChatRepository : KoinComponent {
     )
 
     suspend fun getChatGroup(chatGroupID: Int) = chatService.getChatGroup(
-        chatGroupID = chatGroupID
+        chatId = chatGroupID
     )
 
     suspend fun createChat(chat: ChatGroupEntity) = chatService.createChatGroup(
-        body = chat
+        chatGroup = chat
     )
 
     /**
-     * The service's t<Unit> result is passed straight back to the caller. The other deletes below
+     * The service's Response<Unit> result is passed straight back to the caller. The other deletes below
      * do the same.
      */
-    suspend fun deleteChatGroup(chatGroupId: Int): t<Unit> = chatService.deleteChatGroup(
+    suspend fun deleteChatGroup(chatGroupId: Int): Response<Unit> = chatService.deleteChatGroup(
         chatGroupId = chatGroupId
     )
 
     suspend fun deleteChatMessage(
         chatGroupId: Int,
         messageId: Int
-    ): t<Unit> = chatService.deleteChatMessage(
+    ): Response<Unit> = chatService.deleteChatMessage(
         chatGroupId = chatGroupId,
-        messageId = messageId
+        chatMessageId = messageId
     )
 
     suspend fun getMessages(
@@ -92,7 +92,7 @@ internal class ChatRepository : KoinComponent {
         page: Int,
         pageSize: Int
     ): Page<ParticipantEntity> = chatService.getChatGroupParticipants(
-        chatGroupId = chatGroupID,
+        chatId = chatGroupID,
         page = page,
         pageSize = pageSize
     )
@@ -101,7 +101,7 @@ internal class ChatRepository : KoinComponent {
      * This marks every message in the group, so no message id is needed.
      */
     suspend fun markAllAsViewed(chatGroupID: Int) = chatService.markAllMessagesAsViewed(
-        chatGroupId = chatGroupID
+        chatId = chatGroupID
     )
 
     /**
@@ -112,15 +112,15 @@ internal class ChatRepository : KoinComponent {
     suspend fun deleteChatGroupParticipant(
         chatGroupId: Int,
         participantId: Int
-    ): t<Unit> = chatService.deleteChatGroupParticipant(
+    ): Response<Unit> = chatService.deleteChatGroupParticipant(
         chatGroupId = chatGroupId,
         participantId = participantId
     )
 
     /**
-     * The whole entity is sent as translatedDataClass. The caller gets back the entity the service
+     * The whole entity is sent as translatedMessage. The caller gets back the entity the service
      * returns.
      */
     suspend fun translateMessage(translatedMessageEntity: TranslatedMessageEntity
-    ): TranslatedMessageEntity = chatService.translateMessage(translatedDataClass = translatedMessageEntity)
+    ): TranslatedMessageEntity = chatService.translateMessage(translatedMessage = translatedMessageEntity)
 }

@@ -3,8 +3,8 @@ package de.gartania.share.base.data.repository
 import de.gartania.share.base.data.room.entity.ComponentEntity
 import de.gartania.share.base.data.service.ComponentService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * This looks up a single component by id, with no paging. The service's entity is returned as is.
@@ -15,6 +15,6 @@ internal class ComponentRepository: KoinComponent {
     suspend fun getComponentByID(
         componentID: Int
     ): ComponentEntity = componentService.getComponentByID(
-        componentID = componentID
+        componentId = componentID
     )
 }

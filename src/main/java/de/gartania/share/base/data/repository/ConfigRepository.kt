@@ -3,8 +3,8 @@ package de.gartania.share.base.data.repository
 import de.gartania.share.base.data.room.entity.ConfigEntity
 import de.gartania.share.base.data.service.ConfigService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class ConfigRepository : KoinComponent {
     /**

@@ -32,13 +32,13 @@ class ProductRepository : KoinComponent {
         productService.getProductExperts(productId, page, size)
 
     /**
-     * This makes a single local page from the product's own case list, with version fixed at 1.
-     * Page and size do not apply. Content is null when the product carries no cases.
+     * This makes a single local page from the product's own case list, with count fixed at 1.
+     * Page and size do not apply. Results are null when the product carries no cases.
      */
     suspend fun getProductLinkedCases(productId: Int): Page<CaseEntity> = Page(
-        content = productService.getProductByID(productId).cases?.toList(),
-        version = 1,
-        hash = ""
+        results = productService.getProductByID(productId).cases?.toList(),
+        count = 1,
+        nextPage = ""
     )
 
     suspend fun getProductTeams(productId: Int, page: Int, size: Int): Page<TeamsEntity> =

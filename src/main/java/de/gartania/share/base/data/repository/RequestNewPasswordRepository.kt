@@ -2,8 +2,8 @@ package de.gartania.share.base.data.repository
 
 import de.gartania.share.base.data.model.RequestNewPasswordResponse
 import de.gartania.share.base.data.service.RequestNewPasswordService
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RequestNewPasswordRepository : KoinComponent {
 

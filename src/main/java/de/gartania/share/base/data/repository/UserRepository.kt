@@ -6,8 +6,8 @@ import de.gartania.share.base.data.room.entity.TeamsEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.data.service.UserService
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class UserRepository : KoinComponent {
     /**

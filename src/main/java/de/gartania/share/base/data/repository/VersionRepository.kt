@@ -2,8 +2,8 @@ package de.gartania.share.base.data.repository
 
 import de.gartania.share.base.data.room.entity.VersionEntity
 import de.gartania.share.base.data.service.VersionService
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class VersionRepository : KoinComponent {
     /**

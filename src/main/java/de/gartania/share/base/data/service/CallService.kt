@@ -97,5 +97,5 @@ interface CallService {
      * The case to assign is sent as a JSON body with PUT.
      */
     @PUT("calls/{callId}/assigncase/")
-    suspend fun assignCallToCase(@Path("callId") callId: Int, @Body caseToAssign: CaseToAssign): Any
+    suspend fun assignCallToCase(@Path("callId") callId: Int, @Body caseToAssign: CaseToAssign?): Any
 }

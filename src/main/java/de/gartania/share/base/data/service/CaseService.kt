@@ -32,7 +32,7 @@ import retrofit2.http.Query
 interface CaseService {
 
     @POST("cases/")
-    suspend fun createCase(@Body case: CaseEntity): CaseEntity
+    suspend fun createCase(@Body entity: CaseEntity): CaseEntity
 
 
     @GET("casetypes/")
@@ -47,7 +47,7 @@ interface CaseService {
 
 
     @GET("cases/{caseId}/")
-    suspend fun getCase(@Path("caseId") id: Int): CaseEntity
+    suspend fun getCase(@Path("caseId") caseId: Int): CaseEntity
 
     /**
      * Same fixed ordering as getCases, with search added as a further query.
@@ -59,17 +59,17 @@ interface CaseService {
      * format=json is fixed in the URL; the whole CaseEntity is sent as the PATCH body.
      */
     @PATCH("cases/{caseID}/?format=json")
-    suspend fun updateCase(@Path("caseID") caseID: Int, @Body case: CaseEntity): CaseEntity
+    suspend fun updateCase(@Path("caseID") caseId: Int, @Body entity: CaseEntity): CaseEntity
 
     @GET("cases/{caseId}/history")
-    suspend fun getCaseHistories(@Path("caseId") id: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseHistoryEntity>
+    suspend fun getCaseHistories(@Path("caseId") caseId: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseHistoryEntity>
 
     /**
      * filePath fills one path segment, and Retrofit URL-encodes it, so a "/" inside it becomes
      * %2F.
      */
     @GET("cases/{caseId}/documents/{filePath}")
-    suspend fun getCaseDocuments(@Path("caseId") id: Int,@Path("filePath") filePath: String, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseDocumentEntity>
+    suspend fun getCaseDocuments(@Path("caseId") caseId: Int,@Path("filePath") filePath: String, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseDocumentEntity>
 
 
     /**
@@ -80,45 +80,45 @@ interface CaseService {
     suspend fun deleteProcess(@Path("caseId") caseId: Int,@Path("path") path: String, @Query("documentId") documentId: Int): Response<Unit>
 
     @GET("cases/{caseId}/participants")
-    suspend fun getCaseParticipants(@Path("caseId") id: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<ParticipantEntity>
+    suspend fun getCaseParticipants(@Path("caseId") caseId: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<ParticipantEntity>
 
 
     @GET("cases/{caseId}/comments")
-    suspend fun getCaseComments(@Path("caseId") id: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CommentEntity>
+    suspend fun getCaseComments(@Path("caseId") caseId: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CommentEntity>
 
     /**
      * Processes come back sorted by their order field, fixed in the URL.
      */
     @GET("cases/{caseId}/processes/?ordering=order")
-    suspend fun getCaseProcesses(@Path("caseId") id: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseProcessEntity>
+    suspend fun getCaseProcesses(@Path("caseId") caseId: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseProcessEntity>
 
     @GET("cases/{caseId}/contacts")
-    suspend fun getCaseContacts(@Path("caseId") id: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<UserEntity>
+    suspend fun getCaseContacts(@Path("caseId") caseId: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<UserEntity>
 
     /**
      * Same endpoint as getCaseContacts, with a search query added.
      */
     @GET("cases/{caseId}/contacts")
-    suspend fun getFilteredCaseContacts(@Path("caseId") id: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int,  @Query("search") search: String): Page<UserEntity>
+    suspend fun getFilteredCaseContacts(@Path("caseId") caseId: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int,  @Query("search") search: String?): Page<UserEntity>
 
     @POST("cases/{caseId}/comments/")
-    suspend fun sendComment(@Path("caseId") id: Int, @Body comment: CommentEntity): CommentEntity
+    suspend fun sendComment(@Path("caseId") caseId: Int, @Body entity: CommentEntity): CommentEntity
 
 
     /**
      * PUT sends the complete process entity; format=json is fixed in the URL.
      */
     @PUT("cases/{caseId}/processes/{processId}/?format=json")
-    suspend fun updateProcess(@Path("caseId") caseId: Int, @Path("processId") processId: Int, @Body processEntity: CaseProcessEntity): CaseProcessEntity
+    suspend fun updateProcess(@Path("caseId") caseId: Int, @Path("processId") caseProcessId: Int, @Body body: CaseProcessEntity): CaseProcessEntity
 
     @GET("cases/{caseId}/teams/")
-    suspend fun getCaseTeams(@Path("caseId") id: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<TeamsEntity>
+    suspend fun getCaseTeams(@Path("caseId") caseId: Int, @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<TeamsEntity>
 
     /**
      * The process order is POSTed to its own endpoint instead of being written process by process.
      */
     @POST("cases/{caseId}/orderprocesses/")
-    suspend fun updateProcessOrder(@Path("caseId") caseId: Int,  @Body processEntity: CaseProcessOrderEntity): CaseProcessOrderEntity
+    suspend fun updateProcessOrder(@Path("caseId") caseId: Int,  @Body body: CaseProcessOrderEntity): CaseProcessOrderEntity
 
     /**
      * Overload that deletes a process by its numeric id.
@@ -133,7 +133,7 @@ interface CaseService {
      */
     @FormUrlEncoded
     @PATCH("cases/{caseId}/")
-    suspend fun updateCaseStatus(@Path("caseId") caseId: Int, @Field("status") status: String): CaseEntity
+    suspend fun updateCaseStatus(@Path("caseId") caseId: Int, @Field("status") newState: String): CaseEntity
 
 
     /**
@@ -143,7 +143,7 @@ interface CaseService {
     suspend  fun getPossibleProducts(@Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<ProductEntity>
 
     @GET("products/{productID}/cases")
-    suspend  fun getCasesForProduct(@Path("productID") productID: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseEntity>
+    suspend  fun getCasesForProduct(@Path("productID") assetId: Int,  @Query("page") page: Int,  @Query("pagesize") pageSize: Int): Page<CaseEntity>
 
 
     /**

@@ -139,9 +139,9 @@ interface WorkflowService {
         @Path("revisionId") revisionId: Int,
         @Part locationImage: MultipartBody.Part,
         @Part autoLocation: MultipartBody.Part,
-        @Part sourceType: MultipartBody.Part,
+        @Part sourceType: MultipartBody.Part?,
         @Part clientFinishedOn: MultipartBody.Part,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): WorkflowExecutionStepFinishEntity
 
     // Marks the specified step as finished for widget data
