@@ -493,7 +493,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
     //----- ---------------------------------------------------------------------------------------
 
     fun setDeviceType(deviceType: DeviceType) {
-        sessionManager.setDeviceType(deviceType)
+        sessionManager.deviceType = deviceType
     }
 
     val deepLinkType: DeepLinkType

@@ -663,7 +663,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         // Collection runs on Dispatchers.Default, so postValue is required here; setValue off the
         // main thread throws.
         viewModelScope.launch(Dispatchers.Default) {
-            CaseViewModel.caseDeleted.collect {
+            CasesViewModel.caseDeleted.collect {
                 if (it == _loadConnectedCaseEvent.value) {
                     _loadConnectedCaseEvent.postValue(null)
                     _assignedCase.postValue(null)

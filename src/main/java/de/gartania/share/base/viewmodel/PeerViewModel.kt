@@ -48,14 +48,10 @@ class PeerViewModel(
     var selfUserId = -1
     private val DATACHANNEL_CHUNK_SIZE = 16384
     var userType: UserEntity.UserType
-    private set
 
     var sentAnswer: Boolean = false
-    private set
     var sentOffer: Boolean = false
-    private set
     var appliedOffer: Boolean = false
-    private set
 
     private var callViewModel: CallViewModel
     private var localMediaStream: MediaStream
@@ -68,7 +64,6 @@ class PeerViewModel(
     private var sdpMediaConstraints = MediaConstraints()
     var peerConnection: PeerConnection? = null
     var isInitiator: Boolean = false
-    private set
 
     var offer: SessionDescription? = null
     var cachedOffer: SessionDescription? = null
@@ -413,20 +408,8 @@ class PeerViewModel(
         }
     }
 
-    fun setAnswer(answer: SessionDescription?) {
-        this.answer = answer
-    }
-
-    fun setAppliedOffer(appliedOffer: Boolean) {
-        this.appliedOffer = appliedOffer
-    }
-
     fun setAudioState(flag: Boolean) {
         _audioState.postValue(flag)
-    }
-
-    fun setCachedOffer(sessionDescription: SessionDescription?) {
-        this.cachedOffer = sessionDescription
     }
 
     fun setConnectionInfo(peerConnectionFactory: PeerConnectionFactory, rtcConfig: PeerConnection.RTCConfiguration?, localMediaStream: MediaStream?, connectedCall: WSConnectedCall?): PeerViewModel {
@@ -438,10 +421,6 @@ class PeerViewModel(
         setMediaStateValues(connectedCall)
 
         return this
-    }
-
-    fun setInitiator(isInitiator: Boolean) {
-        this.isInitiator = isInitiator
     }
 
     fun setLocalStreamAsPeerStream(): PeerViewModel {
@@ -468,42 +447,6 @@ class PeerViewModel(
         if(_audioState.value != audioState) {
             _audioState.postValue(audioState)
         }
-    }
-
-    fun setOffer(offer: SessionDescription?) {
-        this.offer = offer
-    }
-
-    fun setPeerConnection(peerConnection: PeerConnection?) {
-        this.peerConnection = peerConnection
-    }
-
-    fun setQueuedCandidates(list: ArrayList<IceCandidate>) {
-        this.queuedCandidates = list
-    }
-
-    fun setRemoteSDP(remoteSDP: SessionDescription?) {
-        this.remoteSDP = remoteSDP
-    }
-
-    fun setSelfUserId(id: Int) {
-        this.selfUserId = id
-    }
-
-    fun setSentAnswer(sent: Boolean) {
-        this.sentAnswer = sent
-    }
-
-    fun setSentOffer(sent: Boolean) {
-        this.sentOffer = sent
-    }
-
-    fun setUserId(id: Int) {
-        this.userId = id
-    }
-
-    fun setUserType(userType: UserEntity.UserType) {
-        this.userType = userType
     }
 
     fun setVideoState(videoState: VideoState) {

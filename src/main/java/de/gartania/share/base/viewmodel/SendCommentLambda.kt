@@ -10,7 +10,7 @@ internal suspend fun CasesViewModel.sendCommentFor(case: CaseEntity) {
         case.id,
         CommentEntity(
             id = -1,
-            text = comment.value
+            comment = comment.value
         )
     )
     // Only success clears the typed text; on error it is kept and the exception goes to the error

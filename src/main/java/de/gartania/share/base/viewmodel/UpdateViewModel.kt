@@ -246,9 +246,9 @@ class UpdateViewModel : ViewModel(), KoinComponent {
             if ((currentVersionEntity?.androidCurrentVersionCode ?: 0) > appVersion) {
                 // Smartphones open the store link and smart glasses install an APK. Other device
                 // types do nothing.
-                if (sessionManager.getDeviceType() == DeviceType.ANDROID_SMARTPHONE) {
+                if (sessionManager.deviceType == DeviceType.ANDROID_SMARTPHONE) {
                     updateFromPlayStore()
-                } else if (sessionManager.getDeviceType() == DeviceType.ANDROID_SMARTGLASS) {
+                } else if (sessionManager.deviceType == DeviceType.ANDROID_SMARTGLASS) {
                     val updatePath =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     val updateApk = File(updatePath, "update.apk")
