@@ -175,7 +175,13 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
             for (m in list(case.remove("comments"))) addComment(case, user(obj(m)["userId"])!!, obj(m)["comment"].toString())
             cases += case
         }
-        for (w in list(seed["workflows"])) { val wf = obj(w); wf["createdOn"] = now(); wf["lastModifiedOn"] = now(); workflows += wf }
+        for (w in list(seed["workflows"])) {
+            val wf = obj(w); wf["createdOn"] = now(); wf["lastModifiedOn"] = now(); workflows += wf
+            // the users of a seeded workflow were added to it: each has that notification
+            for (u in list(wf["users"])) notifications += linkedMapOf("id" to nextId(), "userId" to u, "isViewed" to false, "createdOn" to now(),
+                "createdByUserId" to wf["createdBy"]?.toString(), "type" to "addedToWorkflow", "message" to "You were added to \"${wf["name"]}\"",
+                "objectId" to wf["id"].toString(), "relatedObjectId" to wf["id"].toString())
+        }
         for (g in list(seed["chatGroups"])) {
             val group = obj(g)
             val msgs = list(group.remove("messages"))

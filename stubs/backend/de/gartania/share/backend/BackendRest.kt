@@ -173,7 +173,9 @@ class BackendRest(private val b: Backend) {
     }
 
     private fun caseDocJson(d: Obj, c: Obj): Obj = linkedMapOf("id" to d["id"], "content" to b.documentJson(d), "contentType" to d["type"],
-        "case" to c["id"], "caseId" to c["id"], "parent" to null, "isEditable" to true)
+        "case" to c["id"], "caseId" to c["id"], "isEditable" to true,
+        "parent" to b.documents.firstOrNull { f -> f["type"] == "folder" && f["owner"] == d["owner"] &&
+            listOf(f["folder"], f["name"]).filter { it != "" }.joinToString("/") == d["folder"] }?.get("id"))
 
     private fun historyJson(h: Obj): Obj = linkedMapOf("id" to h["id"], "type" to h["type"], "date" to h["date"], "caseID" to h["caseId"],
         "caseId" to h["caseId"], "createdByUser" to b.user(h["userId"])?.let { b.userJson(it) }, "content" to h["content"])
@@ -470,6 +472,8 @@ class BackendRest(private val b: Backend) {
             val after = callUserIds(c)
             b.sockets.notify(after, "callUpdated", mapOf("callId" to c["id"], "objectId" to c["id"]))
             b.sockets.notify(before - after, "callDeleted", mapOf("callId" to c["id"], "objectId" to c["id"]))
+            b.sockets.notify(list(c["guests"]).filter { obj(it)["status"] == "waiting" }.mapNotNull { int(obj(it)["userId"]) }, "guestWaitingRoomGuestUpdate",
+                mapOf("callId" to c["id"], "name" to c["name"], "scheduledStart" to c["scheduledStart"], "scheduledEnd" to c["scheduledEnd"]))
             callJson(c)
         }
         route("POST", "calls/{callId}/participants") {
@@ -547,6 +551,7 @@ class BackendRest(private val b: Backend) {
         route("GET", "cases/{caseId}") { caseJson(case(), me) }
         route("PATCH", "cases/{caseId}") {
             val c = case()
+            val before = caseUserIds(c)
             val changed = mutableListOf<String>()
             for (k in listOf("name", "status", "description", "referenceNumber", "assigneeType")) field(k)?.let { if (c[k] != it) { c[k] = it.toString(); changed += k } }
             for (k in listOf("caseTypeId", "assigneeId")) field(k)?.let { if (c[k] != int(it)) { c[k] = int(it); changed += k } }
@@ -560,6 +565,7 @@ class BackendRest(private val b: Backend) {
             }
             if (changed.isNotEmpty()) addHistory(c, me(), "caseUpdated", "Changed: ${changed.joinToString(", ")}")
             b.sockets.notify(caseUserIds(c), "caseUpdated", mapOf("objectId" to c["id"]))
+            b.sockets.notify(before - caseUserIds(c), "caseRemoved", mapOf("objectId" to c["id"]))
             caseJson(c, me)
         }
         route("GET", "cases/{caseId}/history") { val c = case(); page(b.history.filter { it["caseId"] == c["id"] }.sortedByDescending { it["date"].toString() }.map { historyJson(it) }) }
@@ -571,9 +577,11 @@ class BackendRest(private val b: Backend) {
             val c = case()
             val docId = q("documentId")?.toIntOrNull() ?: throw HttpError(400, "documentId is required.")
             val d = b.documents.firstOrNull { it["id"] == docId && it["owner"] == "case:${c["id"]}" } ?: throw HttpError(404, "Not found.")
-            b.documents.remove(d); b.files.remove(docId)
+            val inside = if (d["type"] == "folder") listOf(d["folder"], d["name"]).filter { it != "" }.joinToString("/") else null
+            b.documents.removeIf { it === d || (inside != null && it["owner"] == d["owner"] && (it["folder"] == inside || it["folder"].toString().startsWith("$inside/"))) }
+            b.files.keys.retainAll(b.documents.mapNotNull { int(it["fileId"]) }.toSet())
             addHistory(c, me(), "documentDeleted", "Document \"${d["name"]}\" deleted")
-            b.sockets.notify(caseUserIds(c), "documentDeleted", mapOf("objectId" to docId, "relatedObjectId" to c["id"]))
+            b.sockets.notify(caseUserIds(c), if (d["type"] == "folder") "folderDeleted" else "documentDeleted", mapOf("objectId" to docId, "relatedObjectId" to c["id"]))
             Unit
         }
         route("GET", "cases/{caseId}/participants") { val c = case(); page(list(c["participants"]).mapNotNull { participantJson(obj(it)["userId"], obj(it)["role"]) }) }
@@ -795,9 +803,10 @@ class BackendRest(private val b: Backend) {
         }
         route("POST", "workflows/{workflowId}/revisions/{revisionId}/execution/step/timetracking") {
             val w = workflow(); val e = runningExecution(w)
-            val t: Obj = linkedMapOf("id" to b.nextId(), "executionId" to e["id"], "stepId" to int(field("stepId")), "startedAt" to field("startedAt"), "stoppedAt" to field("stoppedAt"))
+            val t: Obj = linkedMapOf("timeTrackingId" to b.nextId().toString(), "executionId" to e["id"], "stepId" to field("stepId")?.toString(),
+                "startedAt" to field("startedAt"), "stoppedAt" to field("stoppedAt"))
             b.timetracking += t
-            t
+            t.filterKeys { it != "executionId" }
         }
         route("POST", "workflows/{workflowId}/revisions/{revisionId}/execution/finish") {
             val w = workflow(); val e = runningExecution(w)
@@ -831,7 +840,7 @@ class BackendRest(private val b: Backend) {
         route("GET", "workflows/{workflowId}/products") { val w = workflow(); page(b.products.filter { it["id"] in list(w["productIds"]) && canSeeProduct(it, auth()) }.map { productJson(it, me) }) }
 
         // ---- settings, config, versions, files
-        route("GET", "staticsettings", open = true) { LinkedHashMap(obj(b.seed["staticSettings"])) }
+        route("GET", "staticsettings", open = true) { LinkedHashMap(obj(b.seed["staticSettings"])).apply { put("type", get("primaryColor")) } }
         for (text in listOf("legalnotice", "dataprotection", "termsofuse")) route("GET", text, open = true) { obj(obj(b.seed["texts"])[text]) }
         route("GET", "config", open = true) { obj(b.seed["config"]) }
         route("GET", "safetywarning", open = true) {
@@ -848,9 +857,25 @@ class BackendRest(private val b: Backend) {
         return b.documents.filter { it["owner"] == "case:${c["id"]}" && it["folder"] == folder }.sortedByDescending { it["createdOn"].toString() }
     }
 
+    /** Folders of a case are documents of type "folder"; uploading into a path creates the missing ones. */
+    private fun Req.ensureFolders(c: Obj, folder: String) {
+        var parent = ""
+        for (name in folder.split('/').filter { it.isNotEmpty() }) {
+            if (b.documents.none { it["owner"] == "case:${c["id"]}" && it["folder"] == parent && it["name"] == name && it["type"] == "folder" }) {
+                val id = b.nextId()
+                b.documents += linkedMapOf("id" to id, "name" to name, "createdOn" to now(), "lastModifiedOn" to now(), "attachment" to null,
+                    "type" to "folder", "createdByUserId" to me(), "readOnly" to false, "tagsIds" to emptyList<Int>(), "fileId" to null,
+                    "owner" to "case:${c["id"]}", "folder" to parent)
+                b.sockets.notify(caseUserIds(c), "folderAdded", mapOf("objectId" to id, "relatedObjectId" to c["id"]))
+            }
+            parent = if (parent.isEmpty()) name else "$parent/$name"
+        }
+    }
+
     private fun Req.uploadCaseDoc(c: Obj, path: String): Any {
         val f = file() ?: throw HttpError(400, "No file.")
         val folder = (field("clientPath")?.toString()?.takeIf { path.isEmpty() } ?: path).trim('/').let { if (it == "root" || it == ".") "" else it }
+        ensureFolders(c, folder)
         val d = b.storeFile(field("document.name", "clientName", "name")?.toString() ?: f.fileName ?: "document", f.mime, f.bytes, "case:${c["id"]}", me(), folder,
             field("document.type", "type")?.toString())
         addHistory(c, me(), "documentAdded", "Document \"${d["name"]}\" added")

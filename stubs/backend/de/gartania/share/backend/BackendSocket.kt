@@ -124,6 +124,13 @@ class BackendSocket(private val b: Backend) {
                 result(s, reqId, true)
             }
             "chatMessage" -> chatMessage(s, reqId, msg, uid)
+            "kickMe" -> {
+                // ends this user's other instances in the call, so this one can enter
+                val others = sessions.filter { it !== s && it.userId == uid && it.callId == callId }
+                others.forEach { send(it, "kickMe", mapOf("callId" to callId, "from" to uid)); it.callId = null }
+                if (others.isNotEmpty()) (b.calls.firstOrNull { it["id"] == callId }?.get("connected") as MutableMap<String, Any?>?)?.remove(uid.toString())
+                result(s, reqId, true)
+            }
             else -> {
                 val out = LinkedHashMap(msg)
                 out.putIfAbsent("from", uid); out.putIfAbsent("userId", uid); out["callId"] = callId
@@ -143,10 +150,9 @@ class BackendSocket(private val b: Backend) {
                         val mine = obj(connected[uid.toString()])
                         when (type) {
                             "changeMainPeer" -> { call["mainPeer"] = int(msg["mainPeer"]); out["newMainUserId"] = call["mainPeer"] }
-                            "changeMediaState" -> { msg["audio"]?.let { mine["audio"] = it }; msg["video"]?.let { mine["video"] = it } }
+                            "changeMediaState" -> { msg["audio"]?.let { mine["audio"] = it.toString().toBoolean() }; msg["video"]?.let { mine["video"] = it }; out["connectedParticipants"] = connected }
                             "zoomData" -> call["zoomData"] = msg["zoomData"]
                             "streamsEstablishedSuccess" -> mine["state"] = "streaming"
-                            "kickMe" -> { leaveCall(s, null, false); return result(s, reqId, true) }
                         }
                         toCall(callId!!, s, type, out)
                     }
@@ -178,7 +184,7 @@ class BackendSocket(private val b: Backend) {
         sessions.filter { it !== s && it.userId == uid && it.callId == callId }.forEach { it.callId = null }
         val reconnect = type == "reenterCall" && connected.containsKey(uid.toString())
         connected[uid.toString()] = linkedMapOf("userId" to uid.toString(), "userName" to b.fullName(me), "video" to (msg["video"] ?: "none"),
-            "audio" to (msg["audio"] ?: true), "isInternal" to b.isInternal(me), "deviceName" to msg["deviceName"], "orientation" to msg["orientation"],
+            "audio" to (msg["audio"]?.toString()?.toBoolean() ?: true), "isInternal" to b.isInternal(me), "deviceName" to msg["deviceName"], "orientation" to msg["orientation"],
             "state" to "connected")
         s.callId = callId
         participant?.put("entered", true)
@@ -187,6 +193,8 @@ class BackendSocket(private val b: Backend) {
             call["realStart"] = now()
             notify(userIds, "activeCallAdded", mapOf("callId" to callId, "objectId" to callId, "callName" to call["name"]))
             notify(userIds, "callStarted", mapOf("callId" to callId, "objectId" to callId))
+            notify(list(call["guests"]).filter { obj(it)["status"] == "waiting" }.mapNotNull { int(obj(it)["userId"]) }, "guestWaitingRoomGuestUpdate",
+                mapOf("callId" to callId, "name" to call["name"], "started" to true))
         }
         if (call["mainPeer"] == null) call["mainPeer"] = uid
         if (call["chatGroupId"] == null) {
@@ -198,7 +206,7 @@ class BackendSocket(private val b: Backend) {
         }
         send(s, if (type == "enterCall") "enterCallSuccess" else "reenterCall", mapOf("callId" to callId, "connectedCall" to connectedCall(call)))
         val info = linkedMapOf("callId" to callId, "userId" to uid, "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"],
-            "userType" to me["user_type"], "video" to msg["video"], "audio" to msg["audio"], "deviceName" to msg["deviceName"],
+            "userType" to me["user_type"], "video" to msg["video"], "audio" to (msg["audio"]?.toString()?.toBoolean() ?: true), "deviceName" to msg["deviceName"],
             "orientation" to msg["orientation"], "isInternal" to b.isInternal(me))
         toCall(callId!!, s, if (reconnect) "userReconnectionSuccess" else "userEntered", info)
         sessions.filter { it.userId == uid && it !== s && it.callId == null }.forEach { send(it, "myInstanceJoinedCall", mapOf("callId" to callId)) }
