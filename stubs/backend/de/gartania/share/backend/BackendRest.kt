@@ -457,6 +457,8 @@ class BackendRest(private val b: Backend) {
             b.calls += c
             b.sockets.notify(callUserIds(c), "callAdded", mapOf("callId" to c["id"], "objectId" to c["id"], "callName" to c["name"],
                 "scheduledStart" to c["scheduledStart"], "addedByUser_username" to auth()["username"]))
+            if (Backend.parseTime(c["scheduledStart"])?.isBefore(Instant.now().plusSeconds(86400)) == true)
+                b.sockets.notify(callUserIds(c), "newUpcomingCall", mapOf("callId" to c["id"], "objectId" to c["id"]))
             callJson(c)
         }
         route("GET", "calls/{callId}") { val c = call(); if (me() !in callUserIds(c) && list(c["guests"]).none { obj(it)["userId"] == me() }) throw HttpError(403, "Not a participant."); callJson(c) }

@@ -64,7 +64,7 @@ class BackendSocket(private val b: Backend) {
             val call = b.calls.firstOrNull { it["id"] == callId }
             if (call != null && call["realEnd"] == null) {
                 obj(obj(call["connected"])[uid.toString()]).takeIf { it.isNotEmpty() }?.put("state", "lostConnection")
-                toCall(callId, s, "userLostConnection", mapOf("userId" to uid, "callId" to callId))
+                toCall(callId, s, "userLostConnection", mapOf("userId" to uid, "from" to uid, "callId" to callId))
             }
         }
         if (!isOnline(uid)) broadcast("userOffline", mapOf("userId" to uid))
@@ -205,7 +205,7 @@ class BackendSocket(private val b: Backend) {
             notify(userIds, "callChatGroupCreated", mapOf("callId" to callId, "objectId" to g["id"], "chatGroupId" to g["id"]))
         }
         send(s, if (type == "enterCall") "enterCallSuccess" else "reenterCall", mapOf("callId" to callId, "connectedCall" to connectedCall(call)))
-        val info = linkedMapOf("callId" to callId, "userId" to uid, "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"],
+        val info = linkedMapOf("callId" to callId, "userId" to uid, "from" to uid, "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"],
             "userType" to me["user_type"], "video" to msg["video"], "audio" to (msg["audio"]?.toString()?.toBoolean() ?: true), "deviceName" to msg["deviceName"],
             "orientation" to msg["orientation"], "isInternal" to b.isInternal(me))
         toCall(callId!!, s, if (reconnect) "userReconnectionSuccess" else "userEntered", info)
@@ -222,7 +222,7 @@ class BackendSocket(private val b: Backend) {
             val connected = call["connected"] as MutableMap<String, Any?>
             connected.remove(uid.toString())
             list(call["participants"]).map { obj(it) }.firstOrNull { it["userId"] == uid }?.put("entered", false)
-            toCall(callId, s, "userLeft", mapOf("userId" to uid, "callId" to callId))
+            toCall(callId, s, "userLeft", mapOf("userId" to uid, "from" to uid, "callId" to callId))
             if (call["mainPeer"] == uid) call["mainPeer"] = connected.keys.firstOrNull()?.toIntOrNull()
             if (close || connected.isEmpty()) {
                 call["realEnd"] = now()
@@ -231,6 +231,7 @@ class BackendSocket(private val b: Backend) {
                 val userIds = list(call["participants"]).mapNotNull { int(obj(it)["userId"]) } + list(call["guests"]).mapNotNull { int(obj(it)["userId"]) }
                 notify(userIds, "activeCallEnded", mapOf("callId" to callId, "objectId" to callId))
                 notify(userIds, "callEnded", mapOf("callId" to callId, "objectId" to callId))
+                notify(userIds, "pastCall", mapOf("callId" to callId, "objectId" to callId))
             }
         }
         if (reqId != null) result(s, reqId, true)
@@ -242,7 +243,8 @@ class BackendSocket(private val b: Backend) {
         if (msg["content"]?.toString().isNullOrEmpty() && msg["fileName"] == null) return result(s, reqId, false, error = "emptyMessage")
         val m = b.addMessage(group, uid, msg)
         val text = frame("chatMessage", chatFrame(m))
-        sessions.filter { it !== s && it.userId in list(group["participants"]) }.forEach { it.ws.send(text) }
+        // every participant's client gets it, the sender's too (that echo marks the message as sent)
+        sessions.filter { it.userId in list(group["participants"]) }.forEach { it.ws.send(text) }
         result(s, reqId, true, b.rest.messageJson(m))
     }
 }

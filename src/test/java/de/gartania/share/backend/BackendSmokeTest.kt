@@ -55,7 +55,7 @@ class BackendSmokeTest {
         })
         ws.send("""{"token":"$token","type":"chatMessage","id":42,"message":{"chatGroupId":1,"content":"hi","contentType":"text"}}""")
         var result: Map<String, Any?>
-        do { result = Backend.obj(backend.parse(frames.poll(5, TimeUnit.SECONDS) ?: "{}")) } while (result["type"] == "userOnline")
+        do { result = Backend.obj(backend.parse(frames.poll(5, TimeUnit.SECONDS) ?: "{}")) } while (result["type"] in setOf("userOnline", "chatMessage"))
         assertEquals("result", result["type"])
         assertEquals(42, result["callbackId"])
         assertEquals("success", result["resultStatus"])
