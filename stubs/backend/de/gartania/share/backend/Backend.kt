@@ -137,7 +137,7 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
         val id = nextId()
         files[id] = mime to bytes
         val doc: Obj = linkedMapOf("id" to id, "name" to name, "createdOn" to now(), "lastModifiedOn" to now(),
-            "attachment" to "$origin/share/media/$id/${java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20")}",
+            "attachment" to mediaUrl(id, name),
             "type" to (type?.takeIf { it in CONTENT_TYPES } ?: contentType(mime, name)),
             "createdByUserId" to byUser, "readOnly" to false, "tagsIds" to emptyList<Int>(), "fileId" to id,
             "owner" to owner, "folder" to folder, "size" to bytes.size.toLong())
@@ -145,8 +145,10 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
         return doc
     }
 
+    fun mediaUrl(fileId: Int, name: String) = "$origin/share/media/$fileId/${java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20")}"
+
     fun documentJson(d: Obj): Obj = linkedMapOf("id" to d["id"], "name" to d["name"], "createdOn" to d["createdOn"],
-        "attachment" to d["attachment"], "type" to d["type"], "lastModifiedOn" to d["lastModifiedOn"],
+        "attachment" to (int(d["fileId"])?.let { mediaUrl(it, d["name"].toString()) } ?: d["attachment"]), "type" to d["type"], "lastModifiedOn" to d["lastModifiedOn"],
         "createdByUserId" to d["createdByUserId"], "readOnly" to d["readOnly"], "tagsIds" to d["tagsIds"], "fileId" to d["fileId"])
 
     private fun load() {
@@ -177,6 +179,10 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
         }
         for (w in list(seed["workflows"])) {
             val wf = obj(w); wf["createdOn"] = now(); wf["lastModifiedOn"] = now(); workflows += wf
+            for (st in list(wf["steps"]).map { obj(it) }) (st.remove("contentFile") as? Map<*, *>)?.let { f ->
+                st["contentFileId"] = storeFile(f["name"].toString(), f["mime"].toString(), java.util.Base64.getDecoder().decode(f["base64"].toString()),
+                    "step:${st["id"]}", int(wf["createdBy"]))["id"]
+            }
             // the users of a seeded workflow were added to it: each has that notification
             for (u in list(wf["users"])) notifications += linkedMapOf("id" to nextId(), "userId" to u, "isViewed" to false, "createdOn" to now(),
                 "createdByUserId" to wf["createdBy"]?.toString(), "type" to "addedToWorkflow", "message" to "You were added to \"${wf["name"]}\"",

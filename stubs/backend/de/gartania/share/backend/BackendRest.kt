@@ -571,8 +571,8 @@ class BackendRest(private val b: Backend) {
             caseJson(c, me)
         }
         route("GET", "cases/{caseId}/history") { val c = case(); page(b.history.filter { it["caseId"] == c["id"] }.sortedByDescending { it["date"].toString() }.map { historyJson(it) }) }
-        route("GET", "cases/{caseId}/documents/{path}") { val c = case(); page(caseDocs(c, p["path"]!!).map { caseDocJson(it, c) }) }
-        route("GET", "cases/{caseId}/documents") { val c = case(); page(caseDocs(c, "").map { caseDocJson(it, c) }) }
+        route("GET", "cases/{caseId}/documents/{path}") { val c = case(); page(caseDocs(c, p["path"]!!).filter { matches(q("search"), it["name"]) }.map { caseDocJson(it, c) }) }
+        route("GET", "cases/{caseId}/documents") { val c = case(); page(caseDocs(c, "").filter { matches(q("search"), it["name"]) }.map { caseDocJson(it, c) }) }
         route("POST", "cases/{caseId}/documents") { uploadCaseDoc(case(), "") }
         route("POST", "cases/{caseId}/documents/{path}") { uploadCaseDoc(case(), p["path"]!!) }
         route("DELETE", "cases/{caseId}/documents/{path}") {
@@ -783,6 +783,10 @@ class BackendRest(private val b: Backend) {
             val w = workflow()
             val s = list(w["steps"]).map { obj(it) }.firstOrNull { it["id"] == id("stepId") } ?: throw HttpError(404, "Not found.")
             val (mime, bytes) = b.files[int(s["contentFileId"]) ?: -1] ?: throw HttpError(404, "The step has no media.")
+            MockResponse().setHeader("Content-Type", mime).setBody(okio.Buffer().write(bytes))
+        }
+        route("GET", "workflow/{workflowId}/media") {
+            val (mime, bytes) = b.files[int(workflow()["imageFileId"]) ?: -1] ?: throw HttpError(404, "The workflow has no image.")
             MockResponse().setHeader("Content-Type", mime).setBody(okio.Buffer().write(bytes))
         }
         route("GET", "workflows/{workflowId}/revisions/{revisionId}/execution") { val w = workflow(); executionJson(w, execution(w, me())) }
