@@ -2,22 +2,24 @@ package de.gartania.share.base.fileManagement;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.ContentType;
 import de.gartania.share.base.data.room.entity.FileServiceException;
 
-import f.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,48 +39,48 @@ public final class FileDao_Impl implements FileDao {
      * set once in the constructor and never replaced.
      */
     @NonNull
-    private final q0 __db;
+    private final RoomDatabase __db;
 
     /**
      * Insert adapter. Its 21-column list and bind positions 1 to 21 must stay in the same order.
      * Adding, removing or moving a column shifts every position after it.
      */
-    private final e0<FileEntity> __insertionAdapterOfFileEntity;
+    private final EntityInsertionAdapter<FileEntity> __insertionAdapterOfFileEntity;
 
     /**
      * Delete adapter keyed on id alone. The other fields of the entity passed in do not decide
      * which row is removed.
      */
-    private final d0<FileEntity> __deletionAdapterOfFileEntity;
+    private final EntityDeletionOrUpdateAdapter<FileEntity> __deletionAdapterOfFileEntity;
 
     /**
      * Update adapter. It binds the same 21 positions as the insert adapter, plus the id once more
      * for the WHERE clause.
      */
-    private final d0<FileEntity> __updateAdapterOfFileEntity;
+    private final EntityDeletionOrUpdateAdapter<FileEntity> __updateAdapterOfFileEntity;
 
     /**
      * Prepared statements, one per SQL text. Each is acquired, bound, run inside a transaction and
      * released in a finally block after the transaction ends.
      */
-    private final x0 __preparedStmtOfUpdateProgress;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateProgress;
 
-    private final x0 __preparedStmtOfUpdateStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-    private final x0 __preparedStmtOfUpdateFilePath;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateFilePath;
 
-    private final x0 __preparedStmtOfUpdateFileException;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateFileException;
 
     /**
      * Holds the statement used by deleteAll, which carries no arguments.
      */
-    private final x0 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    private final x0 __preparedStmtOfDeleteByDate;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByDate;
 
-    private final x0 __preparedStmtOfDeleteByChatMessageId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByChatMessageId;
 
-    private final x0 __preparedStmtOfDeleteByWorkflowStepId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByWorkflowStepId;
 
     /**
      * One converter instance serves every bind and every read in this class. The text written for
@@ -90,9 +92,9 @@ public final class FileDao_Impl implements FileDao {
     /**
      * Builds the adapters and the prepared statements. No SQL runs here.
      */
-    public FileDao_Impl(@NonNull final q0 __db) {
+    public FileDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFileEntity = new e0<FileEntity>(__db) {
+        this.__insertionAdapterOfFileEntity = new EntityInsertionAdapter<FileEntity>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -104,7 +106,7 @@ public final class FileDao_Impl implements FileDao {
             }
 
             @Override
-            public void bind(@NonNull final f_2 statement, final FileEntity entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final FileEntity entity) {
                 // Positions 1 and 6 (`status` and `_status`) both receive
                 // statusToString(getStatus()). The two columns hold the same text after every
                 // insert through this adapter.
@@ -112,122 +114,122 @@ public final class FileDao_Impl implements FileDao {
                 // A null converter result is never handed to p; that position goes through m0
                 // instead. Every nullable value bound in this class follows the same split.
                 if (_tmp == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, _tmp);
+                    statement.bindString(1, _tmp);
                 }
                 // Positions 2 and 11 both get the converted getChatMessageId(), and positions 3
                 // and 12 both get the converted getWorkflowStepId(). Each pair is equal after an
                 // insert.
                 final String _tmp_1 = __shareDatabaseConverters.intArrayToString(entity.getChatMessageId());
                 if (_tmp_1 == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, _tmp_1);
+                    statement.bindString(2, _tmp_1);
                 }
                 final String _tmp_2 = __shareDatabaseConverters.intArrayToString(entity.getWorkflowStepId());
                 if (_tmp_2 == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, _tmp_2);
+                    statement.bindString(3, _tmp_2);
                 }
                 // id is an Integer. It reaches O only when non-null, so a missing id never goes
                 // through O.
                 if (entity.getId() == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, entity.getId());
+                    statement.bindLong(4, entity.getId());
                 }
                 if (entity.getName() == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
                 final String _tmp_3 = __shareDatabaseConverters.statusToString(entity.getStatus());
                 if (_tmp_3 == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, _tmp_3);
+                    statement.bindString(6, _tmp_3);
                 }
                 // lastModified and progress are primitives, so they have no null branch and always
                 // go through O.
-                statement.O(7, entity.getLastModified());
-                statement.O(8, entity.getProgress());
+                statement.bindLong(7, entity.getLastModified());
+                statement.bindLong(8, entity.getProgress());
                 if (entity.getCaseId() == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, entity.getCaseId());
+                    statement.bindLong(9, entity.getCaseId());
                 }
                 if (entity.getProductId() == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, entity.getProductId());
+                    statement.bindLong(10, entity.getProductId());
                 }
                 final String _tmp_4 = __shareDatabaseConverters.intArrayToString(entity.getChatMessageId());
                 if (_tmp_4 == null) {
-                    statement.m0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p(11, _tmp_4);
+                    statement.bindString(11, _tmp_4);
                 }
                 final String _tmp_5 = __shareDatabaseConverters.intArrayToString(entity.getWorkflowStepId());
                 if (_tmp_5 == null) {
-                    statement.m0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.p(12, _tmp_5);
+                    statement.bindString(12, _tmp_5);
                 }
                 if (entity.getWorkflowReportId() == null) {
-                    statement.m0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.O(13, entity.getWorkflowReportId());
+                    statement.bindLong(13, entity.getWorkflowReportId());
                 }
                 if (entity.getCaseFilePath() == null) {
-                    statement.m0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.p(14, entity.getCaseFilePath());
+                    statement.bindString(14, entity.getCaseFilePath());
                 }
                 if (entity.getUrl() == null) {
-                    statement.m0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.p(15, entity.getUrl());
+                    statement.bindString(15, entity.getUrl());
                 }
                 if (entity.getFilePath() == null) {
-                    statement.m0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.p(16, entity.getFilePath());
+                    statement.bindString(16, entity.getFilePath());
                 }
                 if (entity.getExtension() == null) {
-                    statement.m0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.p(17, entity.getExtension());
+                    statement.bindString(17, entity.getExtension());
                 }
                 if (entity.getUuid() == null) {
-                    statement.m0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.p(18, entity.getUuid());
+                    statement.bindString(18, entity.getUuid());
                 }
                 // The exception is stored as converter text, not as an object. Reads rebuild it
                 // with stringToFileServiceException.
                 final String _tmp_6 = __shareDatabaseConverters.fileServiceExceptionToString(entity.getException());
                 if (_tmp_6 == null) {
-                    statement.m0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.p(19, _tmp_6);
+                    statement.bindString(19, _tmp_6);
                 }
                 // The content type is stored as converter text and read back with
                 // stringToContentType.
                 final String _tmp_7 = __shareDatabaseConverters.contentTypeToString(entity.getContentType());
                 if (_tmp_7 == null) {
-                    statement.m0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.p(20, _tmp_7);
+                    statement.bindString(20, _tmp_7);
                 }
                 // The boolean is stored as an integer: true becomes 1 and false becomes 0. Reads
                 // treat any non-zero value as true.
                 final int _tmp_8 = entity.getShowNotification() ? 1 : 0;
-                statement.O(21, _tmp_8);
+                statement.bindLong(21, _tmp_8);
             }
         };
-        this.__deletionAdapterOfFileEntity = new d0<FileEntity>(__db) {
+        this.__deletionAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -237,17 +239,17 @@ public final class FileDao_Impl implements FileDao {
             }
 
             @Override
-            public void bind(@NonNull final f_2 statement, final FileEntity entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final FileEntity entity) {
                 // With a null id, position 1 goes through m0 and the entity's other fields are
                 // still ignored.
                 if (entity.getId() == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.O(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
             }
         };
-        this.__updateAdapterOfFileEntity = new d0<FileEntity>(__db) {
+        this.__updateAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -259,122 +261,122 @@ public final class FileDao_Impl implements FileDao {
             }
 
             @Override
-            public void bind(@NonNull final f_2 statement, final FileEntity entity) {
+            public void bind(@NonNull final SupportSQLiteStatement statement, final FileEntity entity) {
                 // The same column pairs as in the insert adapter get the same values: 1 and 6, 2
                 // and 11, 3 and 12.
                 final String _tmp = __shareDatabaseConverters.statusToString(entity.getStatus());
                 if (_tmp == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, _tmp);
+                    statement.bindString(1, _tmp);
                 }
                 final String _tmp_1 = __shareDatabaseConverters.intArrayToString(entity.getChatMessageId());
                 if (_tmp_1 == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, _tmp_1);
+                    statement.bindString(2, _tmp_1);
                 }
                 final String _tmp_2 = __shareDatabaseConverters.intArrayToString(entity.getWorkflowStepId());
                 if (_tmp_2 == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, _tmp_2);
+                    statement.bindString(3, _tmp_2);
                 }
                 if (entity.getId() == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, entity.getId());
+                    statement.bindLong(4, entity.getId());
                 }
                 if (entity.getName() == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.getName());
+                    statement.bindString(5, entity.getName());
                 }
                 final String _tmp_3 = __shareDatabaseConverters.statusToString(entity.getStatus());
                 if (_tmp_3 == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, _tmp_3);
+                    statement.bindString(6, _tmp_3);
                 }
-                statement.O(7, entity.getLastModified());
-                statement.O(8, entity.getProgress());
+                statement.bindLong(7, entity.getLastModified());
+                statement.bindLong(8, entity.getProgress());
                 if (entity.getCaseId() == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, entity.getCaseId());
+                    statement.bindLong(9, entity.getCaseId());
                 }
                 if (entity.getProductId() == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, entity.getProductId());
+                    statement.bindLong(10, entity.getProductId());
                 }
                 final String _tmp_4 = __shareDatabaseConverters.intArrayToString(entity.getChatMessageId());
                 if (_tmp_4 == null) {
-                    statement.m0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p(11, _tmp_4);
+                    statement.bindString(11, _tmp_4);
                 }
                 final String _tmp_5 = __shareDatabaseConverters.intArrayToString(entity.getWorkflowStepId());
                 if (_tmp_5 == null) {
-                    statement.m0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.p(12, _tmp_5);
+                    statement.bindString(12, _tmp_5);
                 }
                 if (entity.getWorkflowReportId() == null) {
-                    statement.m0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.O(13, entity.getWorkflowReportId());
+                    statement.bindLong(13, entity.getWorkflowReportId());
                 }
                 if (entity.getCaseFilePath() == null) {
-                    statement.m0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.p(14, entity.getCaseFilePath());
+                    statement.bindString(14, entity.getCaseFilePath());
                 }
                 if (entity.getUrl() == null) {
-                    statement.m0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.p(15, entity.getUrl());
+                    statement.bindString(15, entity.getUrl());
                 }
                 if (entity.getFilePath() == null) {
-                    statement.m0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.p(16, entity.getFilePath());
+                    statement.bindString(16, entity.getFilePath());
                 }
                 if (entity.getExtension() == null) {
-                    statement.m0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.p(17, entity.getExtension());
+                    statement.bindString(17, entity.getExtension());
                 }
                 if (entity.getUuid() == null) {
-                    statement.m0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.p(18, entity.getUuid());
+                    statement.bindString(18, entity.getUuid());
                 }
                 final String _tmp_6 = __shareDatabaseConverters.fileServiceExceptionToString(entity.getException());
                 if (_tmp_6 == null) {
-                    statement.m0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.p(19, _tmp_6);
+                    statement.bindString(19, _tmp_6);
                 }
                 final String _tmp_7 = __shareDatabaseConverters.contentTypeToString(entity.getContentType());
                 if (_tmp_7 == null) {
-                    statement.m0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.p(20, _tmp_7);
+                    statement.bindString(20, _tmp_7);
                 }
                 // true is written as 1 and false as 0, the same as in the insert adapter.
                 final int _tmp_8 = entity.getShowNotification() ? 1 : 0;
-                statement.O(21, _tmp_8);
+                statement.bindLong(21, _tmp_8);
                 // The id is bound a second time, at position 22, for the WHERE clause; position 4
                 // only sets the column. Both values are read from getId().
                 if (entity.getId() == null) {
-                    statement.m0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.O(22, entity.getId());
+                    statement.bindLong(22, entity.getId());
                 }
             }
         };
-        this.__preparedStmtOfUpdateProgress = new x0(__db) {
+        this.__preparedStmtOfUpdateProgress = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -384,7 +386,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateStatus = new x0(__db) {
+        this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -394,7 +396,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateFilePath = new x0(__db) {
+        this.__preparedStmtOfUpdateFilePath = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -404,7 +406,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateFileException = new x0(__db) {
+        this.__preparedStmtOfUpdateFileException = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -413,7 +415,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -422,7 +424,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByDate = new x0(__db) {
+        this.__preparedStmtOfDeleteByDate = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -434,7 +436,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByChatMessageId = new x0(__db) {
+        this.__preparedStmtOfDeleteByChatMessageId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -445,7 +447,7 @@ public final class FileDao_Impl implements FileDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByWorkflowStepId = new x0(__db) {
+        this.__preparedStmtOfDeleteByWorkflowStepId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
@@ -515,16 +517,16 @@ public final class FileDao_Impl implements FileDao {
     public void updateProgress(final int fileId, final int progress) {
         this.__db.assertNotSuspendingTransaction();
         // Arguments are bound before the transaction opens; only the execution runs inside it.
-        final f_2 _stmt = this.__preparedStmtOfUpdateProgress.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateProgress.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, progress);
+        _stmt.bindLong(_argIndex, progress);
         _argIndex = 2;
-        _stmt.O(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         this.__db.beginTransaction();
         try {
             // Runs inside the transaction, so the change is kept only if setTransactionSuccessful
             // is also reached.
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -541,21 +543,21 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void updateStatus(final int fileId, final FileEntity.Status status) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfUpdateStatus.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
         // A null converter result goes through m0 at position 1, not p.
         final String _tmp = __shareDatabaseConverters.statusToString(status);
         if (_tmp == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, _tmp);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
         // fileId is an int, so the WHERE argument has no null branch.
-        _stmt.O(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -571,24 +573,24 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void updateFilePath(final int fileId, final String filePath, final String extension) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfUpdateFilePath.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFilePath.acquire();
         int _argIndex = 1;
         if (filePath == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, filePath);
+            _stmt.bindString(_argIndex, filePath);
         }
         _argIndex = 2;
         if (extension == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, extension);
+            _stmt.bindString(_argIndex, extension);
         }
         _argIndex = 3;
-        _stmt.O(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -603,19 +605,19 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void updateFileException(final int fileId, final FileServiceException exception) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfUpdateFileException.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFileException.acquire();
         int _argIndex = 1;
         final String _tmp = __shareDatabaseConverters.fileServiceExceptionToString(exception);
         if (_tmp == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, _tmp);
+            _stmt.bindString(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.O(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -629,10 +631,10 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -648,14 +650,14 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void deleteByDate(final long time, final long maxTime) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteByDate.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByDate.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, time);
+        _stmt.bindLong(_argIndex, time);
         _argIndex = 2;
-        _stmt.O(_argIndex, maxTime);
+        _stmt.bindLong(_argIndex, maxTime);
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -669,17 +671,17 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void deleteByChatMessageId(final String chatMessageId) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteByChatMessageId.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByChatMessageId.acquire();
         int _argIndex = 1;
         // A null argument goes through m0 instead of p.
         if (chatMessageId == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, chatMessageId);
+            _stmt.bindString(_argIndex, chatMessageId);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -693,16 +695,16 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public void deleteByWorkflowStepId(final String workflowStepId) {
         this.__db.assertNotSuspendingTransaction();
-        final f_2 _stmt = this.__preparedStmtOfDeleteByWorkflowStepId.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByWorkflowStepId.acquire();
         int _argIndex = 1;
         if (workflowStepId == null) {
-            _stmt.m0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, workflowStepId);
+            _stmt.bindString(_argIndex, workflowStepId);
         }
         this.__db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -752,41 +754,41 @@ public final class FileDao_Impl implements FileDao {
         // The statement and its argument are set up once, here, outside the Callable. Every later
         // run of call() reuses that binding, so watching another id needs another call to this
         // method.
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (chatMessageId == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, chatMessageId);
+            _statement.bindString(_argIndex, chatMessageId);
         }
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
                 // Queries afresh on each run of call(), using the statement bound above.
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // moveToFirst instead of a loop: only the first matching row is mapped and
                     // further matches are ignored. With no matching row the result is null.
@@ -959,7 +961,7 @@ public final class FileDao_Impl implements FileDao {
             protected void finalize() {
                 // M is called only here, when the Callable is finalized, and never in call(). The
                 // same bound statement has to survive repeated runs of call().
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -971,38 +973,38 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public LiveData<FileEntity> getLiveFileByWorkflowReportId(final int workflowReportId) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE _workflowReportId = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound once, outside the Callable; every run of call() uses this report id.
-        _statement.O(_argIndex, workflowReportId);
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        _statement.bindLong(_argIndex, workflowReportId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
                 // Queries anew on each run of call().
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // The first matching row only; no match gives null.
                     if (_cursor.moveToFirst()) {
@@ -1154,7 +1156,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized, not per run of call().
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -1166,37 +1168,37 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public LiveData<FileEntity> getLiveFileById(final int fileId) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE id = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.O(_argIndex, fileId);
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        _statement.bindLong(_argIndex, fileId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
                 // Queries anew on each run, using the id bound above.
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // No row with this id gives null, not an exception.
                     if (_cursor.moveToFirst()) {
@@ -1349,7 +1351,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -1362,41 +1364,41 @@ public final class FileDao_Impl implements FileDao {
     public LiveData<FileEntity> getLiveFileByWorkflowStep(final String workflowStepId) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE _workflowStepId = ?";
         // Bound once here; every run of call() matches this same step id.
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument goes through m0 instead of p.
         if (workflowStepId == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, workflowStepId);
+            _statement.bindString(_argIndex, workflowStepId);
         }
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // Several rows with the same step id still give one entity, the first
                     // returned.
@@ -1548,7 +1550,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -1560,35 +1562,35 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public FileEntity getFileById(final int fileId) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE id = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.O(_argIndex, fileId);
+        _statement.bindLong(_argIndex, fileId);
         // The statement is bound before this check. A failed check therefore leaves the statement
         // without M being called, because the try block has not started yet.
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-            final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-            final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-            final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-            final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-            final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-            final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-            final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-            final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-            final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-            final int _cursorIndexOfUrl = b.e(_cursor, "url");
-            final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-            final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-            final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-            final int _cursorIndexOfException = b.e(_cursor, "exception");
-            final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-            final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+            final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+            final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+            final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+            final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+            final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
             final FileEntity _result;
             // With no row, the method returns null instead of throwing.
             if (_cursor.moveToFirst()) {
@@ -1734,7 +1736,7 @@ public final class FileDao_Impl implements FileDao {
             _cursor.close();
             // Runs after the cursor closes and inside finally, on both return and exception.
             // Unlike the LiveData queries, this statement is not reused after the method.
-            _statement.M();
+            _statement.release();
         }
     }
 
@@ -1745,38 +1747,38 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public FileEntity getFileByUUID(final String uuid) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE uuid = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null uuid goes through m0 instead of p.
         if (uuid == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-            final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-            final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-            final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-            final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-            final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-            final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-            final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-            final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-            final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-            final int _cursorIndexOfUrl = b.e(_cursor, "url");
-            final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-            final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-            final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-            final int _cursorIndexOfException = b.e(_cursor, "exception");
-            final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-            final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+            final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+            final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+            final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+            final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+            final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
             final FileEntity _result;
             // The first row only; any further matches on the same uuid are ignored.
             if (_cursor.moveToFirst()) {
@@ -1922,7 +1924,7 @@ public final class FileDao_Impl implements FileDao {
         } finally {
             _cursor.close();
             // Runs after the cursor closes, on both return and exception.
-            _statement.M();
+            _statement.release();
         }
     }
 
@@ -1933,41 +1935,41 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public LiveData<FileEntity> getFileLiveDataByUUID(final String uuid) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE uuid = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
                 // Queries anew on each run with the uuid bound above.
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // First matching row only; no match gives null.
                     if (_cursor.moveToFirst()) {
@@ -2119,7 +2121,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -2132,48 +2134,48 @@ public final class FileDao_Impl implements FileDao {
     public LiveData<FileEntity> getProductDocumentFileByName(final Integer productId, final String name) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE name = ? AND _productId = ?";
         // Two placeholders: position 1 is name and position 2 is productId.
-        final t0 _statement = t0.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         // productId is an Integer. When it is null it goes through m0; otherwise it goes through
         // O.
         if (productId == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.O(_argIndex, productId);
+            _statement.bindLong(_argIndex, productId);
         }
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // Only the first match is returned; rows that share name and product id beyond
                     // it are ignored.
@@ -2326,7 +2328,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -2338,47 +2340,47 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public LiveData<FileEntity> getCaseDocumentFileByName(final Integer caseId, final String name) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE name = ? AND _caseId = ?";
-        final t0 _statement = t0.g(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         // caseId is an Integer. When it is null it goes through m0; otherwise it goes through O.
         if (caseId == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.O(_argIndex, caseId);
+            _statement.bindLong(_argIndex, caseId);
         }
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
             @Override
             @Nullable
             public FileEntity call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     final FileEntity _result;
                     // Only the first match is returned; rows that share name and case id beyond it
                     // are ignored.
@@ -2531,7 +2533,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -2543,38 +2545,38 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public FileEntity getFileByURL(final String url) {
         final String _sql = "SELECT * FROM FILEENTITY WHERE url = ?";
-        final t0 _statement = t0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null url goes through m0 instead of p.
         if (url == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-            final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-            final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-            final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-            final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-            final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-            final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-            final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-            final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-            final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-            final int _cursorIndexOfUrl = b.e(_cursor, "url");
-            final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-            final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-            final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-            final int _cursorIndexOfException = b.e(_cursor, "exception");
-            final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-            final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+            final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+            final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+            final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+            final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+            final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
             final FileEntity _result;
             // The first row only.
             if (_cursor.moveToFirst()) {
@@ -2720,7 +2722,7 @@ public final class FileDao_Impl implements FileDao {
         } finally {
             _cursor.close();
             // Runs after the cursor closes, on both return and exception.
-            _statement.M();
+            _statement.release();
         }
     }
 
@@ -2732,34 +2734,34 @@ public final class FileDao_Impl implements FileDao {
     public LiveData<List<FileEntity>> getFiles() {
         final String _sql = "SELECT * FROM FILEENTITY";
         // No placeholders, so nothing is bound. The same statement serves every run of call().
-        final t0 _statement = t0.g(_sql, 0);
-        return this.__db.getInvalidationTracker().e(new String[]{"FILEENTITY"}, false, new Callable<List<FileEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<List<FileEntity>>() {
             @Override
             @Nullable
             public List<FileEntity> call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStatus = b.e(_cursor, "status");
-                    final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-                    final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-                    final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-                    final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-                    final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-                    final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-                    final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-                    final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-                    final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-                    final int _cursorIndexOfUrl = b.e(_cursor, "url");
-                    final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-                    final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-                    final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-                    final int _cursorIndexOfException = b.e(_cursor, "exception");
-                    final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-                    final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+                    final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+                    final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+                    final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+                    final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
                     // An empty table gives an empty list, never null. The list is sized from
                     // getCount up front.
                     final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
@@ -2915,7 +2917,7 @@ public final class FileDao_Impl implements FileDao {
             @Override
             protected void finalize() {
                 // Runs only when the Callable is finalized.
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -2927,31 +2929,31 @@ public final class FileDao_Impl implements FileDao {
     @Override
     public List<FileEntity> getFilesList() {
         final String _sql = "SELECT * FROM FILEENTITY";
-        final t0 _statement = t0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfChatMessageId = b.e(_cursor, "chatMessageId");
-            final int _cursorIndexOfWorkflowStepId = b.e(_cursor, "workflowStepId");
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfStatus_1 = b.e(_cursor, "_status");
-            final int _cursorIndexOfLastModified = b.e(_cursor, "lastModified");
-            final int _cursorIndexOfProgress = b.e(_cursor, "progress");
-            final int _cursorIndexOfCaseId = b.e(_cursor, "_caseId");
-            final int _cursorIndexOfProductId = b.e(_cursor, "_productId");
-            final int _cursorIndexOfChatMessageId_1 = b.e(_cursor, "_chatMessageId");
-            final int _cursorIndexOfWorkflowStepId_1 = b.e(_cursor, "_workflowStepId");
-            final int _cursorIndexOfWorkflowReportId = b.e(_cursor, "_workflowReportId");
-            final int _cursorIndexOfCaseFilePath = b.e(_cursor, "caseFilePath");
-            final int _cursorIndexOfUrl = b.e(_cursor, "url");
-            final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-            final int _cursorIndexOfExtension = b.e(_cursor, "extension");
-            final int _cursorIndexOfUuid = b.e(_cursor, "uuid");
-            final int _cursorIndexOfException = b.e(_cursor, "exception");
-            final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-            final int _cursorIndexOfShowNotification = b.e(_cursor, "showNotification");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessageId");
+            final int _cursorIndexOfWorkflowStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "workflowStepId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_status");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "_caseId");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "_productId");
+            final int _cursorIndexOfChatMessageId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_chatMessageId");
+            final int _cursorIndexOfWorkflowStepId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowStepId");
+            final int _cursorIndexOfWorkflowReportId = CursorUtil.getColumnIndexOrThrow(_cursor, "_workflowReportId");
+            final int _cursorIndexOfCaseFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "caseFilePath");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+            final int _cursorIndexOfExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
             // Sized from getCount, so an empty table gives an empty list.
             final List<FileEntity> _result = new ArrayList<FileEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -3098,7 +3100,7 @@ public final class FileDao_Impl implements FileDao {
             _cursor.close();
             // Runs in finally after the cursor closes, so it runs whether mapping finishes or
             // throws.
-            _statement.M();
+            _statement.release();
         }
     }
 }

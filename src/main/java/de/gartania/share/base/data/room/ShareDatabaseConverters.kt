@@ -111,7 +111,7 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun contentTypeToString(contentType: StepEntity.ContentType): String {
-        return contentType.value
+        return contentType.getValue()
     }
 
     @TypeConverter
@@ -304,7 +304,7 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun stepTypeToString(stepType: StepEntity.StepType):String {
-        return stepType.value
+        return stepType.getValue()
     }
 
     @TypeConverter
@@ -462,7 +462,7 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToOnlineStatus(string: String?):UserEntity.OnlineState {
+    fun stringToOnlineStatus(string: String?):UserEntity.OnlineState? {
         // Mirrors onlineStateToString: a missing value is read as whatever OnlineState.get returns
         // for "offline".
         return UserEntity.OnlineState.get(string ?: "offline")
@@ -499,7 +499,7 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToRole(roleStr: String): Role {
+    fun stringToRole(roleStr: String): Role? {
         return Role.get(roleStr)
     }
 
@@ -517,12 +517,12 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToStatus(status: String): FileEntity.Status {
+    fun stringToStatus(status: String): FileEntity.Status? {
         return FileEntity.Status.get(status)
     }
 
     @TypeConverter
-    fun stringToStepContentType(contentTypeStr: String): StepEntity.ContentType {
+    fun stringToStepContentType(contentTypeStr: String): StepEntity.ContentType? {
         return StepEntity.ContentType.get(contentTypeStr)
     }
 
@@ -545,7 +545,7 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToStepType(stepTypeStr: String): StepEntity.StepType {
+    fun stringToStepType(stepTypeStr: String): StepEntity.StepType? {
         return StepEntity.StepType.get(stepTypeStr)
     }
 
@@ -606,7 +606,7 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToUserType(userTypeStr: String): UserEntity.UserType {
+    fun stringToUserType(userTypeStr: String): UserEntity.UserType? {
         return UserEntity.UserType.get(userTypeStr)
     }
 
@@ -657,7 +657,7 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToWorkflowStatus(statusStr: String): WorkflowEntity.Status {
+    fun stringToWorkflowStatus(statusStr: String): WorkflowEntity.Status? {
         return WorkflowEntity.Status.get(statusStr)
     }
 

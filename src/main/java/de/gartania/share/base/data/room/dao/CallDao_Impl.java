@@ -2,11 +2,13 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CallEntity;
@@ -14,32 +16,32 @@ import de.gartania.share.base.data.room.entity.CallParticipantEntity;
 import de.gartania.share.base.data.room.entity.CallPlannedState;
 import de.gartania.share.base.data.room.entity.GuestEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.t;
+import org.threeten.bp.ZonedDateTime;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CallDao_Impl implements CallDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   // A single converter instance is created here and shared by every bind and every row read in
   // this class. This matches getRequiredConverters returning an empty list.
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final e0<CallEntity> __insertionAdapterOfCallEntity;
+  private final EntityInsertionAdapter<CallEntity> __insertionAdapterOfCallEntity;
 
-  private final d0<CallEntity> __deletionAdapterOfCallEntity;
+  private final EntityDeletionOrUpdateAdapter<CallEntity> __deletionAdapterOfCallEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CallDao_Impl(q0 __db) {
+  public CallDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallEntity = new e0<CallEntity>(__db) {
+    this.__insertionAdapterOfCallEntity = new EntityInsertionAdapter<CallEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row whose id already exists is replaced rather than duplicated
@@ -50,83 +52,83 @@ public final class CallDao_Impl implements CallDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CallEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CallEntity value) {
         // Booleans are stored as integers, with true as 1 and false as 0. isActive is a primitive
         // boolean, so it has no null case, unlike sendEmail.
         final int _tmp = value.isActive() ? 1 : 0;
-        stmt.O(1, _tmp);
+        stmt.bindLong(1, _tmp);
         if (value.getId() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, value.getId());
+          stmt.bindLong(2, value.getId());
         }
         if (value.getName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         final String _tmp_1 = __shareDatabaseConverters.callParticipantListToString(value.getParticipants());
         if (_tmp_1 == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
         final String _tmp_2 = __shareDatabaseConverters.zonedDateTimeToString(value.getPlannedStart());
         if (_tmp_2 == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp_2);
+          stmt.bindString(5, _tmp_2);
         }
         final String _tmp_3 = __shareDatabaseConverters.zonedDateTimeToString(value.getPlannedEnd());
         if (_tmp_3 == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp_3);
+          stmt.bindString(6, _tmp_3);
         }
         final String _tmp_4 = __shareDatabaseConverters.zonedDateTimeToString(value.getRealStart());
         if (_tmp_4 == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, _tmp_4);
+          stmt.bindString(7, _tmp_4);
         }
         if (value.getInvitationLink() == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.getInvitationLink());
+          stmt.bindString(8, value.getInvitationLink());
         }
         // Guest invitees are flattened to a single string column. Reading them back depends on the
         // matching stringToGuestInviteeList in the same converter.
         final String _tmp_5 = __shareDatabaseConverters.guestinviteeListToString(value.getGuestInvitee());
         if (_tmp_5 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp_5);
+          stmt.bindString(9, _tmp_5);
         }
         final Integer _tmp_6;
         // sendEmail is tri-state. Null stays null, true is stored as 1 and false as 0, so the
         // column keeps "unset" apart from "no".
         _tmp_6 = value.getSendEmail() == null ? null : (value.getSendEmail() ? 1 : 0);
         if (_tmp_6 == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, _tmp_6);
+          stmt.bindLong(10, _tmp_6);
         }
         if (value.getCaseId() == null) {
-          stmt.m0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O(11, value.getCaseId());
+          stmt.bindLong(11, value.getCaseId());
         }
         // Status is stored as the converter's string form. The status filters in getState and
         // getStates compare against this same text.
         final String _tmp_7 = __shareDatabaseConverters.convertCallStateToString(value.getStatus());
         if (_tmp_7 == null) {
-          stmt.m0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.p(12, _tmp_7);
+          stmt.bindString(12, _tmp_7);
         }
       }
     };
-    this.__deletionAdapterOfCallEntity = new d0<CallEntity>(__db) {
+    this.__deletionAdapterOfCallEntity = new EntityDeletionOrUpdateAdapter<CallEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id takes part in the match. The other fields of the passed entity never
@@ -135,15 +137,15 @@ public final class CallDao_Impl implements CallDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CallEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CallEntity value) {
         if (value.getId() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so CALLENTITY names the same table as
@@ -166,10 +168,10 @@ public final class CallDao_Impl implements CallDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. It is released in the finally block
     // after endTransaction, so it is handed back even when execution throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // This runs whether or not the body throws. setTransactionSuccessful is reached only after
@@ -180,28 +182,28 @@ public final class CallDao_Impl implements CallDao {
   }
 
   @Override
-  public p0<Integer, CallEntity> getAll() {
+  public PagingSource<Integer, CallEntity> getAll() {
     final String _sql = "SELECT * FROM CALLENTITY";
     // The query has no placeholders, hence an argument count of 0.
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, CallEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CallEntity>() {
       @Override
-      public androidx.room.a1.a<CallEntity> create() {
-        return new androidx.room.a1.a<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CallEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
           @Override
           protected List<CallEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfIsActive = androidx.room.b1.b.e(cursor, "isActive");
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
-            final int _cursorIndexOfPlannedStart = androidx.room.b1.b.e(cursor, "plannedStart");
-            final int _cursorIndexOfPlannedEnd = androidx.room.b1.b.e(cursor, "plannedEnd");
-            final int _cursorIndexOfRealStart = androidx.room.b1.b.e(cursor, "realStart");
-            final int _cursorIndexOfInvitationLink = androidx.room.b1.b.e(cursor, "invitationLink");
-            final int _cursorIndexOfGuestInvitee = androidx.room.b1.b.e(cursor, "guestInvitee");
-            final int _cursorIndexOfSendEmail = androidx.room.b1.b.e(cursor, "sendEmail");
-            final int _cursorIndexOfCaseId = androidx.room.b1.b.e(cursor, "caseId");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
+            final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            final int _cursorIndexOfPlannedStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedStart");
+            final int _cursorIndexOfPlannedEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedEnd");
+            final int _cursorIndexOfRealStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "realStart");
+            final int _cursorIndexOfInvitationLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationLink");
+            final int _cursorIndexOfGuestInvitee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guestInvitee");
+            final int _cursorIndexOfSendEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendEmail");
+            final int _cursorIndexOfCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // Capacity is the cursor's row count, so the list does not grow while rows are added.
             // The column indices above are looked up once per batch, not once per row.
             final List<CallEntity> _result = new ArrayList<CallEntity>(cursor.getCount());
@@ -235,21 +237,21 @@ public final class CallDao_Impl implements CallDao {
               }
               // Dates are stored as text. A null column reaches the converter as null, as it does
               // for plannedEnd and realStart below.
-              final t _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_1);
+              final ZonedDateTime _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_1);
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfPlannedEnd)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfPlannedEnd);
               }
-              final t _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
+              final ZonedDateTime _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
               final String _tmp_3;
               if (cursor.isNull(_cursorIndexOfRealStart)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = cursor.getString(_cursorIndexOfRealStart);
               }
-              final t _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
+              final ZonedDateTime _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
               final String _tmpInvitationLink;
               if (cursor.isNull(_cursorIndexOfInvitationLink)) {
                 _tmpInvitationLink = null;
@@ -303,37 +305,37 @@ public final class CallDao_Impl implements CallDao {
   }
 
   @Override
-  public p0<Integer, CallEntity> getState(final CallPlannedState status) {
+  public PagingSource<Integer, CallEntity> getState(final CallPlannedState status) {
     // In SQLite, `==` and `=` are the same comparison.
     final String _sql = "SELECT * FROM CALLENTITY WHERE status == ?";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The state goes through the same converter the insert uses, so the comparison is against the
     // exact text form that was written.
     final String _tmp = __shareDatabaseConverters.convertCallStateToString(status);
     if (_tmp == null) {
-      _statement.m0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    return new i_2.c<Integer, CallEntity>() {
+    return new DataSource.Factory<Integer, CallEntity>() {
       @Override
-      public androidx.room.a1.a<CallEntity> create() {
-        return new androidx.room.a1.a<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CallEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
           @Override
           protected List<CallEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfIsActive = androidx.room.b1.b.e(cursor, "isActive");
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
-            final int _cursorIndexOfPlannedStart = androidx.room.b1.b.e(cursor, "plannedStart");
-            final int _cursorIndexOfPlannedEnd = androidx.room.b1.b.e(cursor, "plannedEnd");
-            final int _cursorIndexOfRealStart = androidx.room.b1.b.e(cursor, "realStart");
-            final int _cursorIndexOfInvitationLink = androidx.room.b1.b.e(cursor, "invitationLink");
-            final int _cursorIndexOfGuestInvitee = androidx.room.b1.b.e(cursor, "guestInvitee");
-            final int _cursorIndexOfSendEmail = androidx.room.b1.b.e(cursor, "sendEmail");
-            final int _cursorIndexOfCaseId = androidx.room.b1.b.e(cursor, "caseId");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
+            final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            final int _cursorIndexOfPlannedStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedStart");
+            final int _cursorIndexOfPlannedEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedEnd");
+            final int _cursorIndexOfRealStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "realStart");
+            final int _cursorIndexOfInvitationLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationLink");
+            final int _cursorIndexOfGuestInvitee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guestInvitee");
+            final int _cursorIndexOfSendEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendEmail");
+            final int _cursorIndexOfCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             final List<CallEntity> _result = new ArrayList<CallEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Integer _tmpId;
@@ -361,21 +363,21 @@ public final class CallDao_Impl implements CallDao {
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfPlannedStart);
               }
-              final t _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
+              final ZonedDateTime _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
               final String _tmp_3;
               if (cursor.isNull(_cursorIndexOfPlannedEnd)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = cursor.getString(_cursorIndexOfPlannedEnd);
               }
-              final t _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
+              final ZonedDateTime _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
               final String _tmp_4;
               if (cursor.isNull(_cursorIndexOfRealStart)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = cursor.getString(_cursorIndexOfRealStart);
               }
-              final t _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_4);
+              final ZonedDateTime _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_4);
               final String _tmpInvitationLink;
               if (cursor.isNull(_cursorIndexOfInvitationLink)) {
                 _tmpInvitationLink = null;
@@ -425,11 +427,11 @@ public final class CallDao_Impl implements CallDao {
   }
 
   @Override
-  public p0<Integer, CallEntity> getStates(final List<? extends CallPlannedState> status) {
-    StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+  public PagingSource<Integer, CallEntity> getStates(final List<? extends CallPlannedState> status) {
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM CALLENTITY WHERE status IN (");
     final int _inputSize = status.size();
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Rows are ordered by the stored status string. The order is therefore alphabetical on the
     // converter's text form, not the declaration order of CallPlannedState.
     _stringBuilder.append(") ORDER BY status ASC");
@@ -438,37 +440,37 @@ public final class CallDao_Impl implements CallDao {
     // statement expects exactly three arguments, bound below at indices 1 to 3 in list order. An
     // empty list gives an argument count of 0.
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A state listed twice only repeats a value inside IN. Each row is still tested once, so no
     // row is returned twice.
     for (CallPlannedState _item : status) {
       final String _tmp = __shareDatabaseConverters.convertCallStateToString(_item);
       if (_tmp == null) {
-        _statement.m0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, _tmp);
+        _statement.bindString(_argIndex, _tmp);
       }
       _argIndex++;
     }
-    return new i_2.c<Integer, CallEntity>() {
+    return new DataSource.Factory<Integer, CallEntity>() {
       @Override
-      public androidx.room.a1.a<CallEntity> create() {
-        return new androidx.room.a1.a<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CallEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CallEntity>(__db, _statement, false, new String[]{"CALLENTITY"}) {
           @Override
           protected List<CallEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfIsActive = androidx.room.b1.b.e(cursor, "isActive");
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
-            final int _cursorIndexOfPlannedStart = androidx.room.b1.b.e(cursor, "plannedStart");
-            final int _cursorIndexOfPlannedEnd = androidx.room.b1.b.e(cursor, "plannedEnd");
-            final int _cursorIndexOfRealStart = androidx.room.b1.b.e(cursor, "realStart");
-            final int _cursorIndexOfInvitationLink = androidx.room.b1.b.e(cursor, "invitationLink");
-            final int _cursorIndexOfGuestInvitee = androidx.room.b1.b.e(cursor, "guestInvitee");
-            final int _cursorIndexOfSendEmail = androidx.room.b1.b.e(cursor, "sendEmail");
-            final int _cursorIndexOfCaseId = androidx.room.b1.b.e(cursor, "caseId");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
+            final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            final int _cursorIndexOfPlannedStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedStart");
+            final int _cursorIndexOfPlannedEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plannedEnd");
+            final int _cursorIndexOfRealStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "realStart");
+            final int _cursorIndexOfInvitationLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitationLink");
+            final int _cursorIndexOfGuestInvitee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guestInvitee");
+            final int _cursorIndexOfSendEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendEmail");
+            final int _cursorIndexOfCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             final List<CallEntity> _result = new ArrayList<CallEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Integer _tmpId;
@@ -496,21 +498,21 @@ public final class CallDao_Impl implements CallDao {
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfPlannedStart);
               }
-              final t _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
+              final ZonedDateTime _tmpPlannedStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_2);
               final String _tmp_3;
               if (cursor.isNull(_cursorIndexOfPlannedEnd)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = cursor.getString(_cursorIndexOfPlannedEnd);
               }
-              final t _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
+              final ZonedDateTime _tmpPlannedEnd = __shareDatabaseConverters.stringToZonedDateTime(_tmp_3);
               final String _tmp_4;
               if (cursor.isNull(_cursorIndexOfRealStart)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = cursor.getString(_cursorIndexOfRealStart);
               }
-              final t _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_4);
+              final ZonedDateTime _tmpRealStart = __shareDatabaseConverters.stringToZonedDateTime(_tmp_4);
               final String _tmpInvitationLink;
               if (cursor.isNull(_cursorIndexOfInvitationLink)) {
                 _tmpInvitationLink = null;

@@ -2,22 +2,24 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a1.a;
-import androidx.room.b1.b;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CallParticipantEntity;
 import de.gartania.share.base.data.room.entity.Role;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
-import f.s.a.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,19 +30,19 @@ import java.util.List;
  * out through asPagingSourceFactory.
  */
 public final class CallParticipantDao_Impl implements CallParticipantDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final e0<CallParticipantEntity> __insertionAdapterOfCallParticipantEntity;
+  private final EntityInsertionAdapter<CallParticipantEntity> __insertionAdapterOfCallParticipantEntity;
 
-  private final d0<CallParticipantEntity> __deletionAdapterOfCallParticipantEntity;
+  private final EntityDeletionOrUpdateAdapter<CallParticipantEntity> __deletionAdapterOfCallParticipantEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CallParticipantDao_Impl(q0 __db) {
+  public CallParticipantDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallParticipantEntity = new e0<CallParticipantEntity>(__db) {
+    this.__insertionAdapterOfCallParticipantEntity = new EntityInsertionAdapter<CallParticipantEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten instead of failing the
@@ -50,24 +52,24 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
       }
 
       @Override
-      public void bind(f_2 statement, CallParticipantEntity value) {
+      public void bind(SupportSQLiteStatement statement, CallParticipantEntity value) {
         // The id is nullable. A null id goes through m0 instead of O, and so does every other null
         // field below.
         if (value.getId() == null) {
-          statement.m0(1);
+          statement.bindNull(1);
         } else {
-          statement.O(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         final String _tmp = __shareDatabaseConverters.RoleToString(value.getRole());
         if (_tmp == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getUserId() == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.O(3, value.getUserId());
+          statement.bindLong(3, value.getUserId());
         }
         // entered has three states: true is written as 1, false as 0, and null stays null. On
         // read, any non-zero value maps back to true.
@@ -78,26 +80,26 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
           _tmp_1 = value.getEntered() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, _tmp_1);
+          statement.bindLong(4, _tmp_1);
         }
         if (value.getColor() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getColor());
+          statement.bindString(5, value.getColor());
         }
         // The whole user is written to column 6 as one converter string. If the converter returns
         // null, m0 is used instead.
         final String _tmp_2 = __shareDatabaseConverters.userEntityToString(value.getUser());
         if (_tmp_2 == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, _tmp_2);
+          statement.bindString(6, _tmp_2);
         }
       }
     };
-    this.__deletionAdapterOfCallParticipantEntity = new d0<CallParticipantEntity>(__db) {
+    this.__deletionAdapterOfCallParticipantEntity = new EntityDeletionOrUpdateAdapter<CallParticipantEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched, so the entity's other fields play no part in the delete.
@@ -105,15 +107,15 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
       }
 
       @Override
-      public void bind(f_2 statement, CallParticipantEntity value) {
+      public void bind(SupportSQLiteStatement statement, CallParticipantEntity value) {
         if (value.getId() == null) {
-          statement.m0(1);
+          statement.bindNull(1);
         } else {
-          statement.O(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names ignore case, so this name points at the same table as the quoted one
@@ -157,10 +159,10 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and returned in finally, so it goes back even
     // if executing it throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -169,24 +171,24 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
   }
 
   @Override
-  public p0<Integer, CallParticipantEntity> getAll() {
+  public PagingSource<Integer, CallParticipantEntity> getAll() {
     final String _sql = "SELECT * FROM CALLPARTICIPANTENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, CallParticipantEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CallParticipantEntity>() {
 
 
       @Override
-      public a<CallParticipantEntity> create() {
-        return new a<CallParticipantEntity>(__db, _statement, false, "CALLPARTICIPANTENTITY") {
+      public LimitOffsetDataSource<CallParticipantEntity> create() {
+        return new LimitOffsetDataSource<CallParticipantEntity>(__db, _statement, false, "CALLPARTICIPANTENTITY") {
           @Override
           protected List<CallParticipantEntity> convertRows(Cursor cursor) {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfRole = b.e(cursor, "role");
-            final int _cursorIndexOfUserId = b.e(cursor, "userId");
-            final int _cursorIndexOfEntered = b.e(cursor, "entered");
-            final int _cursorIndexOfColor = b.e(cursor, "color");
-            final int _cursorIndexOfUser = b.e(cursor, "user");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfEntered = CursorUtil.getColumnIndexOrThrow(cursor, "entered");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(cursor, "user");
             final List<CallParticipantEntity> _result = new ArrayList<CallParticipantEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CallParticipantEntity _item;

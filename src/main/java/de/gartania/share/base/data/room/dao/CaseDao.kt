@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.CaseEntity
 
 @Dao
-internal interface CaseDao : IShareEntityDao<CaseEntity> {
+interface CaseDao : IShareEntityDao<CaseEntity> {
     /**
      * No order by clause, so rows page in whatever order SQLite returns them.
      */

@@ -2,12 +2,14 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CaseDocumentEntity;
@@ -17,8 +19,8 @@ import de.gartania.share.base.data.room.entity.ProductEntity;
 import de.gartania.share.base.data.room.entity.TeamParticipantEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,24 +28,24 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CaseDao_Impl implements CaseDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   // One converter instance handles every bind and every row read in this class.
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final e0<CaseEntity> __insertionAdapterOfCaseEntity;
+  private final EntityInsertionAdapter<CaseEntity> __insertionAdapterOfCaseEntity;
 
-  private final d0<CaseEntity> __deletionAdapterOfCaseEntity;
+  private final EntityDeletionOrUpdateAdapter<CaseEntity> __deletionAdapterOfCaseEntity;
 
-  private final x0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // The insert and delete statements are built once here and reused by every call on this
   // instance.
-  public CaseDao_Impl(@NonNull final q0 __db) {
+  public CaseDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCaseEntity = new e0<CaseEntity>(__db) {
+    this.__insertionAdapterOfCaseEntity = new EntityInsertionAdapter<CaseEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -55,107 +57,107 @@ public final class CaseDao_Impl implements CaseDao {
       }
 
       @Override
-      public void bind(@NonNull final f.s.a.f_2 statement, final CaseEntity value) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final CaseEntity value) {
         // id is bound without a null check and is the only column that always has a value. The
         // delete statements match rows on it.
-        statement.O(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getName() == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         // For converted columns, the converter's string is what gets stored. A null result is
         // written as NULL, the same as for the plain nullable fields.
         final String _tmp = __shareDatabaseConverters.caseStatusToString(value.getStatus());
         if (_tmp == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (value.getCaseTypeId() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, value.getCaseTypeId());
+          statement.bindLong(4, value.getCaseTypeId());
         }
         if (value.getCaseTypeName() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getCaseTypeName());
+          statement.bindString(5, value.getCaseTypeName());
         }
         final String _tmp_1 = __shareDatabaseConverters.userEntityToString(value.getAssignee());
         if (_tmp_1 == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
         if (value.getAssigneeId() == null) {
-          statement.m0(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, value.getAssigneeId());
+          statement.bindLong(7, value.getAssigneeId());
         }
         final String _tmp_2 = __shareDatabaseConverters.messageContentTypeToString(value.getAssigneeType());
         if (_tmp_2 == null) {
-          statement.m0(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         if (value.getCreatedOn() == null) {
-          statement.m0(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, value.getCreatedOn());
+          statement.bindString(9, value.getCreatedOn());
         }
         if (value.getLastModified() == null) {
-          statement.m0(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, value.getLastModified());
+          statement.bindString(10, value.getLastModified());
         }
         final String _tmp_3 = __shareDatabaseConverters.participantListToString(value.getParticipants());
         if (_tmp_3 == null) {
-          statement.m0(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         final String _tmp_4 = __shareDatabaseConverters.teamParticipantListToString(value.getTeamParticipants());
         if (_tmp_4 == null) {
-          statement.m0(12);
+          statement.bindNull(12);
         } else {
-          statement.p(12, _tmp_4);
+          statement.bindString(12, _tmp_4);
         }
         final String _tmp_5 = __shareDatabaseConverters.caseDocumentsArrayToString(value.getDocuments());
         if (_tmp_5 == null) {
-          statement.m0(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, _tmp_5);
+          statement.bindString(13, _tmp_5);
         }
         final String _tmp_6 = __shareDatabaseConverters.convertCasePermissionListToString(value.getMyPermissions());
         if (_tmp_6 == null) {
-          statement.m0(14);
+          statement.bindNull(14);
         } else {
-          statement.p(14, _tmp_6);
+          statement.bindString(14, _tmp_6);
         }
         if (value.getReferenceNumber() == null) {
-          statement.m0(15);
+          statement.bindNull(15);
         } else {
-          statement.p(15, value.getReferenceNumber());
+          statement.bindString(15, value.getReferenceNumber());
         }
         final String _tmp_7 = __shareDatabaseConverters.productListToString(value.getProducts());
         if (_tmp_7 == null) {
-          statement.m0(16);
+          statement.bindNull(16);
         } else {
-          statement.p(16, _tmp_7);
+          statement.bindString(16, _tmp_7);
         }
         // products and productsIds are stored in separate columns, and nothing in this class keeps
         // them consistent with each other.
         final String _tmp_8 = __shareDatabaseConverters.intArrayToString(value.getProductsIds());
         if (_tmp_8 == null) {
-          statement.m0(17);
+          statement.bindNull(17);
         } else {
-          statement.p(17, _tmp_8);
+          statement.bindString(17, _tmp_8);
         }
         if (value.getDescription() == null) {
-          statement.m0(18);
+          statement.bindNull(18);
         } else {
-          statement.p(18, value.getDescription());
+          statement.bindString(18, value.getDescription());
         }
         // The nullable Boolean is stored as NULL, 1 or 0, which keeps "unknown" separate from
         // false. The read side turns 0 into false and any other integer into true.
@@ -166,13 +168,13 @@ public final class CaseDao_Impl implements CaseDao {
           _tmp_9 = value.isAccessible() ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          statement.m0(19);
+          statement.bindNull(19);
         } else {
-          statement.O(19, _tmp_9);
+          statement.bindLong(19, _tmp_9);
         }
       }
     };
-    this.__deletionAdapterOfCaseEntity = new d0<CaseEntity>(__db) {
+    this.__deletionAdapterOfCaseEntity = new EntityDeletionOrUpdateAdapter<CaseEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -180,13 +182,13 @@ public final class CaseDao_Impl implements CaseDao {
       }
 
       @Override
-      public void bind(@NonNull final f.s.a.f_2 statement, final CaseEntity value) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final CaseEntity value) {
         // Deleting by entity binds only the id and ignores every other field. A stale copy of a
         // case still deletes the current row with that id.
-        statement.O(1, value.getId());
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new x0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -196,7 +198,7 @@ public final class CaseDao_Impl implements CaseDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -261,12 +263,12 @@ public final class CaseDao_Impl implements CaseDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired and bound before the transaction opens. The finally block
     // releases it after endTransaction, so it is returned even when the delete throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.O(_argIndex, caseId);
+    _stmt.bindLong(_argIndex, caseId);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -278,10 +280,10 @@ public final class CaseDao_Impl implements CaseDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement has no parameters, so nothing is bound before it runs.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -290,40 +292,40 @@ public final class CaseDao_Impl implements CaseDao {
   }
 
   @Override
-  public p0<Integer, CaseEntity> getAll() {
+  public PagingSource<Integer, CaseEntity> getAll() {
     // lastModified is stored as text (bind writes it from a String), so DESC sorts by string
     // comparison, not by time. The two orders agree only if every stored value uses the same
     // fixed-width format. Rows with a null lastModified come last, because SQLite treats NULL as
     // smaller than any other value.
     final String _sql = "SELECT * FROM CASEENTITY  ORDER BY lastModified DESC";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, CaseEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, CaseEntity>() {
       @Override
-      public androidx.room.a1.a<CaseEntity> create() {
-        return new androidx.room.a1.a<CaseEntity>(CaseDao_Impl.this.__db, _statement, false, new String[]{"CASEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CaseEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CaseEntity>(CaseDao_Impl.this.__db, _statement, false, new String[]{"CASEENTITY"}) {
           @Override
           protected List<CaseEntity> convertRows(@NonNull final Cursor cursor) {
             // The column indices are resolved once, before the row loop, and reused for every row
             // on the page.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfCaseTypeId = androidx.room.b1.b.e(cursor, "caseTypeId");
-            final int _cursorIndexOfCaseTypeName = androidx.room.b1.b.e(cursor, "caseTypeName");
-            final int _cursorIndexOfAssignee = androidx.room.b1.b.e(cursor, "assignee");
-            final int _cursorIndexOfAssigneeId = androidx.room.b1.b.e(cursor, "assigneeId");
-            final int _cursorIndexOfAssigneeType = androidx.room.b1.b.e(cursor, "assigneeType");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfLastModified = androidx.room.b1.b.e(cursor, "lastModified");
-            final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
-            final int _cursorIndexOfTeamParticipants = androidx.room.b1.b.e(cursor, "teamParticipants");
-            final int _cursorIndexOfDocuments = androidx.room.b1.b.e(cursor, "documents");
-            final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(cursor, "myPermissions");
-            final int _cursorIndexOfReferenceNumber = androidx.room.b1.b.e(cursor, "referenceNumber");
-            final int _cursorIndexOfProducts = androidx.room.b1.b.e(cursor, "products");
-            final int _cursorIndexOfProductsIds = androidx.room.b1.b.e(cursor, "productsIds");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(cursor, "isAccessible");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCaseTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseTypeId");
+            final int _cursorIndexOfCaseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseTypeName");
+            final int _cursorIndexOfAssignee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignee");
+            final int _cursorIndexOfAssigneeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeId");
+            final int _cursorIndexOfAssigneeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeType");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfLastModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            final int _cursorIndexOfTeamParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamParticipants");
+            final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documents");
+            final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myPermissions");
+            final int _cursorIndexOfReferenceNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceNumber");
+            final int _cursorIndexOfProducts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "products");
+            final int _cursorIndexOfProductsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productsIds");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAccessible");
             // The list is presized to the cursor's row count, so it does not grow while rows are
             // added.
             final List<CaseEntity> _result = new ArrayList<CaseEntity>(cursor.getCount());
@@ -484,61 +486,61 @@ public final class CaseDao_Impl implements CaseDao {
   }
 
   @Override
-  public p0<Integer, CaseEntity> getCasesByIds(final List<Integer> caseIds) {
-    final StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+  public PagingSource<Integer, CaseEntity> getCasesByIds(final List<Integer> caseIds) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // There is no ORDER BY, so rows do not come back in the order of caseIds. Callers that need
     // that order must sort the results themselves.
     _stringBuilder.append("SELECT * FROM CASEENTITY WHERE id IN (");
     final int _inputSize = caseIds.size();
     // One placeholder is added per id, and _argCount below must equal this count. A very long list
     // can exceed SQLite's limit on bound parameters in a single statement.
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The query has no fixed parameters, so the id count is the whole argument count. Position 1
     // is the first id.
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null entry in caseIds is bound as SQL NULL. Since id IN (NULL) compares as unknown, that
     // entry matches no row and raises no error. Duplicate ids still return each matching row once,
     // because IN matches a row at most once.
     for (Integer _item : caseIds) {
       if (_item == null) {
-        _statement.m0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.O(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     // The statement and its bound ids are built once, before the factory is returned, and every
     // source that create() makes reuses them. The ids are copied into the statement during the
     // loop above, so changing caseIds afterwards has no effect on the results.
-    return (p0) new i_2.c<Integer, CaseEntity>() {
+    return (PagingSource) new DataSource.Factory<Integer, CaseEntity>() {
       @Override
-      public androidx.room.a1.a<CaseEntity> create() {
-        return new androidx.room.a1.a<CaseEntity>(CaseDao_Impl.this.__db, _statement, false, new String[]{"CASEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CaseEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CaseEntity>(CaseDao_Impl.this.__db, _statement, false, new String[]{"CASEENTITY"}) {
           @Override
           protected List<CaseEntity> convertRows(@NonNull final Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfCaseTypeId = androidx.room.b1.b.e(cursor, "caseTypeId");
-            final int _cursorIndexOfCaseTypeName = androidx.room.b1.b.e(cursor, "caseTypeName");
-            final int _cursorIndexOfAssignee = androidx.room.b1.b.e(cursor, "assignee");
-            final int _cursorIndexOfAssigneeId = androidx.room.b1.b.e(cursor, "assigneeId");
-            final int _cursorIndexOfAssigneeType = androidx.room.b1.b.e(cursor, "assigneeType");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfLastModified = androidx.room.b1.b.e(cursor, "lastModified");
-            final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
-            final int _cursorIndexOfTeamParticipants = androidx.room.b1.b.e(cursor, "teamParticipants");
-            final int _cursorIndexOfDocuments = androidx.room.b1.b.e(cursor, "documents");
-            final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(cursor, "myPermissions");
-            final int _cursorIndexOfReferenceNumber = androidx.room.b1.b.e(cursor, "referenceNumber");
-            final int _cursorIndexOfProducts = androidx.room.b1.b.e(cursor, "products");
-            final int _cursorIndexOfProductsIds = androidx.room.b1.b.e(cursor, "productsIds");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(cursor, "isAccessible");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCaseTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseTypeId");
+            final int _cursorIndexOfCaseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseTypeName");
+            final int _cursorIndexOfAssignee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignee");
+            final int _cursorIndexOfAssigneeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeId");
+            final int _cursorIndexOfAssigneeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeType");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfLastModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
+            final int _cursorIndexOfTeamParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "teamParticipants");
+            final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documents");
+            final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myPermissions");
+            final int _cursorIndexOfReferenceNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceNumber");
+            final int _cursorIndexOfProducts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "products");
+            final int _cursorIndexOfProductsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productsIds");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAccessible");
             final List<CaseEntity> _result = new ArrayList<CaseEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CaseEntity _item_1;
@@ -690,31 +692,31 @@ public final class CaseDao_Impl implements CaseDao {
   public CaseEntity getCaseById(final int caseId) {
     // Returns null when no case has this id.
     final String _sql = "SELECT * FROM CASEENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, caseId);
+    _statement.bindLong(_argIndex, caseId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.b1.b.e(_cursor, "name");
-      final int _cursorIndexOfStatus = androidx.room.b1.b.e(_cursor, "status");
-      final int _cursorIndexOfCaseTypeId = androidx.room.b1.b.e(_cursor, "caseTypeId");
-      final int _cursorIndexOfCaseTypeName = androidx.room.b1.b.e(_cursor, "caseTypeName");
-      final int _cursorIndexOfAssignee = androidx.room.b1.b.e(_cursor, "assignee");
-      final int _cursorIndexOfAssigneeId = androidx.room.b1.b.e(_cursor, "assigneeId");
-      final int _cursorIndexOfAssigneeType = androidx.room.b1.b.e(_cursor, "assigneeType");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfLastModified = androidx.room.b1.b.e(_cursor, "lastModified");
-      final int _cursorIndexOfParticipants = androidx.room.b1.b.e(_cursor, "participants");
-      final int _cursorIndexOfTeamParticipants = androidx.room.b1.b.e(_cursor, "teamParticipants");
-      final int _cursorIndexOfDocuments = androidx.room.b1.b.e(_cursor, "documents");
-      final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(_cursor, "myPermissions");
-      final int _cursorIndexOfReferenceNumber = androidx.room.b1.b.e(_cursor, "referenceNumber");
-      final int _cursorIndexOfProducts = androidx.room.b1.b.e(_cursor, "products");
-      final int _cursorIndexOfProductsIds = androidx.room.b1.b.e(_cursor, "productsIds");
-      final int _cursorIndexOfDescription = androidx.room.b1.b.e(_cursor, "description");
-      final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(_cursor, "isAccessible");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCaseTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caseTypeId");
+      final int _cursorIndexOfCaseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "caseTypeName");
+      final int _cursorIndexOfAssignee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assignee");
+      final int _cursorIndexOfAssigneeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+      final int _cursorIndexOfAssigneeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeType");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfLastModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfTeamParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teamParticipants");
+      final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+      final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myPermissions");
+      final int _cursorIndexOfReferenceNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceNumber");
+      final int _cursorIndexOfProducts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfProductsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productsIds");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAccessible");
       final CaseEntity _result;
       // Only the first row is read. If the query returns no row, the caller gets null instead of
       // an exception.
@@ -862,7 +864,7 @@ public final class CaseDao_Impl implements CaseDao {
       // The finally block runs on both paths, so the cursor is closed even when a converter throws
       // while the row is being read.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

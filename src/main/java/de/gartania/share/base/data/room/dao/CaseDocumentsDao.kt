@@ -16,7 +16,7 @@ import de.gartania.share.base.data.room.entity.CaseDocumentEntity
  * CaseDocumentEntity.
  */
 @Dao
-internal interface CaseDocumentsDao : IShareEntityDao<CaseDocumentEntity> {
+interface CaseDocumentsDao : IShareEntityDao<CaseDocumentEntity> {
     @Query("SELECT * FROM document")
     fun getAll(): PagingSource<Int, CaseDocumentEntity>
 

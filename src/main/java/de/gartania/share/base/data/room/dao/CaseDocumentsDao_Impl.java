@@ -2,22 +2,24 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a1.a;
-import androidx.room.b1.b;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CaseDocumentEntity;
 import de.gartania.share.base.data.room.entity.ContentType;
 import de.gartania.share.base.data.room.entity.DocumentEntity;
 
-import f.q.i_2;
-import f.q.p0;
-import f.s.a.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,21 +30,21 @@ import java.util.List;
  * conflict, while inserting one entity ignores the conflict and keeps the existing row.
  */
 public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final e0<CaseDocumentEntity> __insertionAdapterOfCaseDocumentEntity;
+  private final EntityInsertionAdapter<CaseDocumentEntity> __insertionAdapterOfCaseDocumentEntity;
 
-  private final e0<CaseDocumentEntity> __insertionAdapterOfCaseDocumentEntityOrIgnore;
+  private final EntityInsertionAdapter<CaseDocumentEntity> __insertionAdapterOfCaseDocumentEntityOrIgnore;
 
-  private final d0<CaseDocumentEntity> __deletionAdapterOfCaseDocumentEntity;
+  private final EntityDeletionOrUpdateAdapter<CaseDocumentEntity> __deletionAdapterOfCaseDocumentEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CaseDocumentsDao_Impl(q0 __db) {
+  public CaseDocumentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCaseDocumentEntity = new e0<CaseDocumentEntity>(__db) {
+    this.__insertionAdapterOfCaseDocumentEntity = new EntityInsertionAdapter<CaseDocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a list insert overwrites any stored row that has the same id. The column
@@ -51,37 +53,37 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
       }
 
       @Override
-      public void bind(f_2 statement, CaseDocumentEntity value) {
+      public void bind(SupportSQLiteStatement statement, CaseDocumentEntity value) {
         // The id is bound without a null check, so every written row carries the entity's own id.
-        statement.O(1, value.getId());
+        statement.bindLong(1, value.getId());
         final String _tmp = __shareDatabaseConverters.documentEntityToString(value.getContent());
         if (_tmp == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1 = __shareDatabaseConverters.contentTypeToString(value.getContentType());
         if (_tmp_1 == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
         if (value.getCaseId() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, value.getCaseId());
+          statement.bindLong(4, value.getCaseId());
         }
         if (value.getParent() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.O(5, value.getParent());
+          statement.bindLong(5, value.getParent());
         }
         // isEditable has no null case: true is stored as 1 and false as 0.
         final int _tmp_2 = value.isEditable() ? 1 : 0;
-        statement.O(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
       }
     };
-    this.__insertionAdapterOfCaseDocumentEntityOrIgnore = new e0<CaseDocumentEntity>(__db) {
+    this.__insertionAdapterOfCaseDocumentEntityOrIgnore = new EntityInsertionAdapter<CaseDocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // The columns and bind order match the replace adapter; only the conflict clause differs.
@@ -91,35 +93,35 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
       }
 
       @Override
-      public void bind(f_2 statement, CaseDocumentEntity value) {
-        statement.O(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, CaseDocumentEntity value) {
+        statement.bindLong(1, value.getId());
         final String _tmp = __shareDatabaseConverters.documentEntityToString(value.getContent());
         if (_tmp == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1 = __shareDatabaseConverters.contentTypeToString(value.getContentType());
         if (_tmp_1 == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
         if (value.getCaseId() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.O(4, value.getCaseId());
+          statement.bindLong(4, value.getCaseId());
         }
         if (value.getParent() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.O(5, value.getParent());
+          statement.bindLong(5, value.getParent());
         }
         final int _tmp_2 = value.isEditable() ? 1 : 0;
-        statement.O(6, _tmp_2);
+        statement.bindLong(6, _tmp_2);
       }
     };
-    this.__deletionAdapterOfCaseDocumentEntity = new d0<CaseDocumentEntity>(__db) {
+    this.__deletionAdapterOfCaseDocumentEntity = new EntityDeletionOrUpdateAdapter<CaseDocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched. The content, type, case and parent of the passed entity are not
@@ -128,11 +130,11 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
       }
 
       @Override
-      public void bind(f_2 statement, CaseDocumentEntity value) {
-        statement.O(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, CaseDocumentEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM CASEDOCUMENTENTITY";
@@ -188,10 +190,10 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and released in finally after the
     // transaction ends, whether or not execution succeeds.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,27 +202,27 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
   }
 
   @Override
-  public p0<Integer, CaseDocumentEntity> getAll() {
+  public PagingSource<Integer, CaseDocumentEntity> getAll() {
     // Every row is returned, in no fixed order. Each source from the factory reuses this
     // statement.
     final String _sql = "SELECT * FROM CASEDOCUMENTENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, CaseDocumentEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CaseDocumentEntity>() {
 
 
       @Override
-      public a<CaseDocumentEntity> create() {
-        return new a<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
+      public LimitOffsetDataSource<CaseDocumentEntity> create() {
+        return new LimitOffsetDataSource<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
           @Override
           protected List<CaseDocumentEntity> convertRows(Cursor cursor) {
             // Columns are resolved by name, so a change in table column order does not shift these
             // indexes.
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfContent = b.e(cursor, "content");
-            final int _cursorIndexOfContentType = b.e(cursor, "contentType");
-            final int _cursorIndexOfCaseId = b.e(cursor, "caseId");
-            final int _cursorIndexOfParent = b.e(cursor, "parent");
-            final int _cursorIndexOfIsEditable = b.e(cursor, "isEditable");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(cursor, "isEditable");
             final List<CaseDocumentEntity> _result = new ArrayList<CaseDocumentEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CaseDocumentEntity _item;
@@ -272,29 +274,29 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
   }
 
   @Override
-  public p0<Integer, CaseDocumentEntity> getCaseDocumentByParentId(final int parentId) {
+  public PagingSource<Integer, CaseDocumentEntity> getCaseDocumentByParentId(final int parentId) {
     // IN with a single placeholder acts as equality, so only rows whose parent equals parentId are
     // returned. Rows with a NULL parent never match.
     final String _sql = "SELECT * FROM CASEDOCUMENTENTITY WHERE parent IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // parentId is bound once, and every source created by the factory below reuses this bound
     // statement.
-    _statement.O(_argIndex, parentId);
-    return new i_2.c<Integer, CaseDocumentEntity>() {
+    _statement.bindLong(_argIndex, parentId);
+    return new DataSource.Factory<Integer, CaseDocumentEntity>() {
 
 
       @Override
-      public a<CaseDocumentEntity> create() {
-        return new a<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
+      public LimitOffsetDataSource<CaseDocumentEntity> create() {
+        return new LimitOffsetDataSource<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
           @Override
           protected List<CaseDocumentEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfContent = b.e(cursor, "content");
-            final int _cursorIndexOfContentType = b.e(cursor, "contentType");
-            final int _cursorIndexOfCaseId = b.e(cursor, "caseId");
-            final int _cursorIndexOfParent = b.e(cursor, "parent");
-            final int _cursorIndexOfIsEditable = b.e(cursor, "isEditable");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(cursor, "isEditable");
             final List<CaseDocumentEntity> _result = new ArrayList<CaseDocumentEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CaseDocumentEntity _item;
@@ -341,28 +343,28 @@ public final class CaseDocumentsDao_Impl implements CaseDocumentsDao {
   }
 
   @Override
-  public p0<Integer, CaseDocumentEntity> getCaseDocumentWithByCaseId(final int caseId) {
+  public PagingSource<Integer, CaseDocumentEntity> getCaseDocumentWithByCaseId(final int caseId) {
     // A single-placeholder IN acts as equality on caseId. Rows with a NULL caseId are never
     // returned.
     final String _sql = "SELECT * FROM CASEDOCUMENTENTITY WHERE caseId IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // caseId is bound here once and shared by every source this factory creates.
-    _statement.O(_argIndex, caseId);
-    return new i_2.c<Integer, CaseDocumentEntity>() {
+    _statement.bindLong(_argIndex, caseId);
+    return new DataSource.Factory<Integer, CaseDocumentEntity>() {
 
 
       @Override
-      public a<CaseDocumentEntity> create() {
-        return new a<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
+      public LimitOffsetDataSource<CaseDocumentEntity> create() {
+        return new LimitOffsetDataSource<CaseDocumentEntity>(__db, _statement, false, "CASEDOCUMENTENTITY") {
           @Override
           protected List<CaseDocumentEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfContent = b.e(cursor, "content");
-            final int _cursorIndexOfContentType = b.e(cursor, "contentType");
-            final int _cursorIndexOfCaseId = b.e(cursor, "caseId");
-            final int _cursorIndexOfParent = b.e(cursor, "parent");
-            final int _cursorIndexOfIsEditable = b.e(cursor, "isEditable");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(cursor, "isEditable");
             final List<CaseDocumentEntity> _result = new ArrayList<CaseDocumentEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final CaseDocumentEntity _item;

@@ -12,7 +12,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.CaseHistoryEntity
 
 @Dao
-internal interface CaseHistoryDao : IShareEntityDao<CaseHistoryEntity> {
+interface CaseHistoryDao : IShareEntityDao<CaseHistoryEntity> {
 
     @Query("SELECT * FROM case_history")
     fun getAll(): PagingSource<Int, CaseHistoryEntity>

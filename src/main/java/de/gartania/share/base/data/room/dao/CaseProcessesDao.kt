@@ -13,7 +13,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.CaseProcessEntity
 
 @Dao
-internal interface CaseProcessesDao : IShareEntityDao<CaseProcessEntity> {
+interface CaseProcessesDao : IShareEntityDao<CaseProcessEntity> {
     @Query("SELECT * FROM case_process_entity")
     fun getAll(): PagingSource<Int, CaseProcessEntity>
 

@@ -2,19 +2,21 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CaseEntity;
 import de.gartania.share.base.data.room.entity.CaseProcessEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +29,7 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CaseProcessesDao_Impl implements CaseProcessesDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   // Status, assignee and assigneeType are stored as text through this one converter instance. Both
   // the write path and the read path go through it.
@@ -35,21 +37,21 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
 
   // There are two insert adapters with different conflict rules. The list insert overwrites a row
   // with the same key, and the single insert keeps the stored row.
-  private final e0<CaseProcessEntity> __insertionAdapterOfCaseProcessEntity;
+  private final EntityInsertionAdapter<CaseProcessEntity> __insertionAdapterOfCaseProcessEntity;
 
-  private final e0<CaseProcessEntity> __insertionAdapterOfCaseProcessEntity_1;
+  private final EntityInsertionAdapter<CaseProcessEntity> __insertionAdapterOfCaseProcessEntity_1;
 
-  private final d0<CaseProcessEntity> __deletionAdapterOfCaseProcessEntity;
+  private final EntityDeletionOrUpdateAdapter<CaseProcessEntity> __deletionAdapterOfCaseProcessEntity;
 
-  private final d0<CaseProcessEntity> __updateAdapterOfCaseProcessEntity;
+  private final EntityDeletionOrUpdateAdapter<CaseProcessEntity> __updateAdapterOfCaseProcessEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final x0 __preparedStmtOfUpdateOrder;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateOrder;
 
-  public CaseProcessesDao_Impl(q0 __db) {
+  public CaseProcessesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCaseProcessEntity = new e0<CaseProcessEntity>(__db) {
+    this.__insertionAdapterOfCaseProcessEntity = new EntityInsertionAdapter<CaseProcessEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means an incoming row whose key is already stored overwrites the stored one.
@@ -57,51 +59,51 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseProcessEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CaseProcessEntity value) {
         // Placeholder positions follow the column list in the query text. id, caseId and
         // processOrder have no null branch, so they are always bound with a value.
-        stmt.O(1, value.getId());
-        stmt.O(2, value.getCaseId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getCaseId());
         if (value.getTitle() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         // A null from the converter takes the same null branch as a null title.
         final String _tmp = __shareDatabaseConverters.processStatusToString(value.getStatus());
         if (_tmp == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
         final String _tmp_1 = __shareDatabaseConverters.userEntityToString(value.getAssignee());
         if (_tmp_1 == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         // Unlike id and caseId, assigneeId is nullable, so a process without an assignee can be
         // stored.
         if (value.getAssigneeId() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getAssigneeId());
+          stmt.bindLong(7, value.getAssigneeId());
         }
         final String _tmp_2 = __shareDatabaseConverters.messageContentTypeToString(value.getAssigneeType());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
-        stmt.O(9, value.getProcessOrder());
+        stmt.bindLong(9, value.getProcessOrder());
       }
     };
-    this.__insertionAdapterOfCaseProcessEntity_1 = new e0<CaseProcessEntity>(__db) {
+    this.__insertionAdapterOfCaseProcessEntity_1 = new EntityInsertionAdapter<CaseProcessEntity>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE means that if the key already exists, the statement does nothing and the
@@ -110,46 +112,46 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseProcessEntity value) {
-        stmt.O(1, value.getId());
-        stmt.O(2, value.getCaseId());
+      public void bind(SupportSQLiteStatement stmt, CaseProcessEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getCaseId());
         if (value.getTitle() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         final String _tmp = __shareDatabaseConverters.processStatusToString(value.getStatus());
         if (_tmp == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
         final String _tmp_1 = __shareDatabaseConverters.userEntityToString(value.getAssignee());
         if (_tmp_1 == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.getAssigneeId() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getAssigneeId());
+          stmt.bindLong(7, value.getAssigneeId());
         }
         final String _tmp_2 = __shareDatabaseConverters.messageContentTypeToString(value.getAssigneeType());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
-        stmt.O(9, value.getProcessOrder());
+        stmt.bindLong(9, value.getProcessOrder());
       }
     };
-    this.__deletionAdapterOfCaseProcessEntity = new d0<CaseProcessEntity>(__db) {
+    this.__deletionAdapterOfCaseProcessEntity = new EntityDeletionOrUpdateAdapter<CaseProcessEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched, and the other fields of the passed entity have no effect. An id
@@ -158,11 +160,11 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseProcessEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CaseProcessEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfCaseProcessEntity = new d0<CaseProcessEntity>(__db) {
+    this.__updateAdapterOfCaseProcessEntity = new EntityDeletionOrUpdateAdapter<CaseProcessEntity>(__db) {
       @Override
       public String createQuery() {
         // The key is bound twice: SET id to the entity's id WHERE id equals that same value, so an
@@ -172,55 +174,55 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseProcessEntity value) {
-        stmt.O(1, value.getId());
-        stmt.O(2, value.getCaseId());
+      public void bind(SupportSQLiteStatement stmt, CaseProcessEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getCaseId());
         if (value.getTitle() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         final String _tmp = __shareDatabaseConverters.processStatusToString(value.getStatus());
         if (_tmp == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
         final String _tmp_1 = __shareDatabaseConverters.userEntityToString(value.getAssignee());
         if (_tmp_1 == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.getAssigneeId() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getAssigneeId());
+          stmt.bindLong(7, value.getAssigneeId());
         }
         final String _tmp_2 = __shareDatabaseConverters.messageContentTypeToString(value.getAssigneeType());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
-        stmt.O(9, value.getProcessOrder());
+        stmt.bindLong(9, value.getProcessOrder());
         // Parameter 10 is the WHERE key and must stay the last binding.
-        stmt.O(10, value.getId());
+        stmt.bindLong(10, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM CASEPROCESSENTITY";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateOrder = new x0(__db) {
+    this.__preparedStmtOfUpdateOrder = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameter 1 is the new order and parameter 2 is the row id. updateOrder binds them in
@@ -240,10 +242,10 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and released in the finally block after
     // the transaction ends. This returns it even when execution throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // This is reached only when the delete succeeded. If the delete throws, endTransaction
       // closes the transaction without this mark, and nothing is committed.
       __db.setTransactionSuccessful();
@@ -254,26 +256,26 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
   }
 
   @Override
-  public p0<Integer, CaseProcessEntity> getAll() {
+  public PagingSource<Integer, CaseProcessEntity> getAll() {
     // There is no ORDER BY, so rows come in whatever order SQLite returns them, unlike the
     // per-case query.
     final String _sql = "SELECT * FROM CASEPROCESSENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, CaseProcessEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CaseProcessEntity>() {
       @Override
-      public androidx.room.a1.a<CaseProcessEntity> create() {
-        return new androidx.room.a1.a<CaseProcessEntity>(__db, _statement, false, new String[]{"CASEPROCESSENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CaseProcessEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CaseProcessEntity>(__db, _statement, false, new String[]{"CASEPROCESSENTITY"}) {
           @Override
           protected List<CaseProcessEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfCaseId = androidx.room.b1.b.e(cursor, "caseId");
-            final int _cursorIndexOfTitle = androidx.room.b1.b.e(cursor, "title");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfAssignee = androidx.room.b1.b.e(cursor, "assignee");
-            final int _cursorIndexOfAssigneeId = androidx.room.b1.b.e(cursor, "assigneeId");
-            final int _cursorIndexOfAssigneeType = androidx.room.b1.b.e(cursor, "assigneeType");
-            final int _cursorIndexOfProcessOrder = androidx.room.b1.b.e(cursor, "processOrder");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfAssignee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignee");
+            final int _cursorIndexOfAssigneeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeId");
+            final int _cursorIndexOfAssigneeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeType");
+            final int _cursorIndexOfProcessOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "processOrder");
             final List<CaseProcessEntity> _result = new ArrayList<CaseProcessEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CaseProcessEntity _item;
@@ -338,30 +340,30 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
   }
 
   @Override
-  public p0<Integer, CaseProcessEntity> getCaseProcessesWithByCaseId(final int caseId) {
+  public PagingSource<Integer, CaseProcessEntity> getCaseProcessesWithByCaseId(final int caseId) {
     // IN with a single placeholder matches exactly the rows whose caseId equals the argument.
     // ORDER BY processOrder ASC follows the values set through updateOrder, and rows with equal
     // order have no fixed sequence.
     final String _sql = "SELECT * FROM CASEPROCESSENTITY WHERE caseId IN (?) ORDER BY processOrder ASC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // caseId is bound here when the method is called, before any paging source is created.
-    _statement.O(_argIndex, caseId);
-    return new i_2.c<Integer, CaseProcessEntity>() {
+    _statement.bindLong(_argIndex, caseId);
+    return new DataSource.Factory<Integer, CaseProcessEntity>() {
       @Override
-      public androidx.room.a1.a<CaseProcessEntity> create() {
-        return new androidx.room.a1.a<CaseProcessEntity>(__db, _statement, false, new String[]{"CASEPROCESSENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CaseProcessEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CaseProcessEntity>(__db, _statement, false, new String[]{"CASEPROCESSENTITY"}) {
           @Override
           protected List<CaseProcessEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfCaseId = androidx.room.b1.b.e(cursor, "caseId");
-            final int _cursorIndexOfTitle = androidx.room.b1.b.e(cursor, "title");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfAssignee = androidx.room.b1.b.e(cursor, "assignee");
-            final int _cursorIndexOfAssigneeId = androidx.room.b1.b.e(cursor, "assigneeId");
-            final int _cursorIndexOfAssigneeType = androidx.room.b1.b.e(cursor, "assigneeType");
-            final int _cursorIndexOfProcessOrder = androidx.room.b1.b.e(cursor, "processOrder");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "caseId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfAssignee = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignee");
+            final int _cursorIndexOfAssigneeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeId");
+            final int _cursorIndexOfAssigneeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigneeType");
+            final int _cursorIndexOfProcessOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "processOrder");
             final List<CaseProcessEntity> _result = new ArrayList<CaseProcessEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CaseProcessEntity _item;
@@ -455,17 +457,17 @@ public final class CaseProcessesDao_Impl implements CaseProcessesDao {
   @Override
   public void updateOrder(final int processId, final int order) {
     __db.assertNotSuspendingTransaction();
-    final f.s.a.f_2 _stmt = __preparedStmtOfUpdateOrder.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrder.acquire();
     int _argIndex = 1;
     // The binding order must match the SQL: order goes to the SET placeholder and processId to the
     // WHERE placeholder. For example, updateOrder(12, 3) sets processOrder = 3 on row 12. Swapping
     // the bindings would write 12 into row 3.
-    _stmt.O(_argIndex, order);
+    _stmt.bindLong(_argIndex, order);
     _argIndex = 2;
-    _stmt.O(_argIndex, processId);
+    _stmt.bindLong(_argIndex, processId);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

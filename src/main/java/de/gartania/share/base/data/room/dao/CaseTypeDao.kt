@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.CaseTypeEntity
 
 @Dao
-internal interface CaseTypeDao : IShareEntityDao<CaseTypeEntity> {
+interface CaseTypeDao : IShareEntityDao<CaseTypeEntity> {
     /**
      * No order by clause, so rows page in the order SQLite returns them.
      */

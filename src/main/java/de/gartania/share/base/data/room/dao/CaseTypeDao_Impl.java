@@ -2,16 +2,18 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.entity.CaseTypeEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +25,17 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CaseTypeDao_Impl implements CaseTypeDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<CaseTypeEntity> __insertionAdapterOfCaseTypeEntity;
+  private final EntityInsertionAdapter<CaseTypeEntity> __insertionAdapterOfCaseTypeEntity;
 
-  private final d0<CaseTypeEntity> __deletionAdapterOfCaseTypeEntity;
+  private final EntityDeletionOrUpdateAdapter<CaseTypeEntity> __deletionAdapterOfCaseTypeEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CaseTypeDao_Impl(q0 __db) {
+  public CaseTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCaseTypeEntity = new e0<CaseTypeEntity>(__db) {
+    this.__insertionAdapterOfCaseTypeEntity = new EntityInsertionAdapter<CaseTypeEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a type whose key is already stored overwrites the existing row.
@@ -41,21 +43,21 @@ public final class CaseTypeDao_Impl implements CaseTypeDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseTypeEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CaseTypeEntity value) {
         // The id is nullable, so both adapters carry a null branch for it.
         if (value.getId() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
       }
     };
-    this.__deletionAdapterOfCaseTypeEntity = new d0<CaseTypeEntity>(__db) {
+    this.__deletionAdapterOfCaseTypeEntity = new EntityDeletionOrUpdateAdapter<CaseTypeEntity>(__db) {
       @Override
       public String createQuery() {
         // With a null id, the condition becomes id = NULL, which SQL never evaluates as true, so
@@ -64,15 +66,15 @@ public final class CaseTypeDao_Impl implements CaseTypeDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CaseTypeEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CaseTypeEntity value) {
         if (value.getId() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM CASETYPEENTITY";
@@ -90,10 +92,10 @@ public final class CaseTypeDao_Impl implements CaseTypeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is released in finally after the transaction ends, so it is returned even when
     // the delete throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -102,18 +104,18 @@ public final class CaseTypeDao_Impl implements CaseTypeDao {
   }
 
   @Override
-  public p0<Integer, CaseTypeEntity> getAll() {
+  public PagingSource<Integer, CaseTypeEntity> getAll() {
     // There is no ORDER BY, so types come back in whatever order SQLite returns them.
     final String _sql = "SELECT * FROM CASETYPEENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, CaseTypeEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, CaseTypeEntity>() {
       @Override
-      public androidx.room.a1.a<CaseTypeEntity> create() {
-        return new androidx.room.a1.a<CaseTypeEntity>(__db, _statement, false, new String[]{"CASETYPEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<CaseTypeEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<CaseTypeEntity>(__db, _statement, false, new String[]{"CASETYPEENTITY"}) {
           @Override
           protected List<CaseTypeEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
             final List<CaseTypeEntity> _result = new ArrayList<CaseTypeEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final CaseTypeEntity _item;

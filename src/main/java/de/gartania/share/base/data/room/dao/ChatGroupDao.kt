@@ -12,7 +12,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.ChatGroupEntity
 
 @Dao
-internal interface ChatGroupDao : IShareEntityDao<ChatGroupEntity> {
+interface ChatGroupDao : IShareEntityDao<ChatGroupEntity> {
     @Query("SELECT * FROM chatGroup")
     fun getAll(): PagingSource<Int, ChatGroupEntity>
 

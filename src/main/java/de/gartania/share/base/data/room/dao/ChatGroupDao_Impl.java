@@ -2,19 +2,21 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.ChatGroupEntity;
 import de.gartania.share.base.data.room.entity.ParticipantEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +28,9 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ChatGroupDao_Impl implements ChatGroupDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<ChatGroupEntity> __insertionAdapterOfChatGroupEntity;
+  private final EntityInsertionAdapter<ChatGroupEntity> __insertionAdapterOfChatGroupEntity;
 
   /**
    * One converter instance serves every bind and every row read below, so it is constructed here
@@ -36,18 +38,18 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
    */
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final d0<ChatGroupEntity> __deletionAdapterOfChatGroupEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatGroupEntity> __deletionAdapterOfChatGroupEntity;
 
-  private final d0<ChatGroupEntity> __updateAdapterOfChatGroupEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatGroupEntity> __updateAdapterOfChatGroupEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ChatGroupDao_Impl(q0 __db) {
+  public ChatGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Statement used by both insert methods. The bind positions 1 to 12 must stay in the same
     // order as the column list in the SQL. Adding, removing or reordering a column means changing
     // both together.
-    this.__insertionAdapterOfChatGroupEntity = new e0<ChatGroupEntity>(__db) {
+    this.__insertionAdapterOfChatGroupEntity = new EntityInsertionAdapter<ChatGroupEntity>(__db) {
       @Override
       public String createQuery() {
         // Under SQLite's OR REPLACE, a row that breaks a uniqueness constraint is deleted and this
@@ -57,33 +59,33 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 _stmt, ChatGroupEntity value) {
+      public void bind(SupportSQLiteStatement _stmt, ChatGroupEntity value) {
         // The id is a primitive and is bound without a null check. Every other column has a null
         // branch, so a missing value is stored as SQL NULL rather than as an empty string or zero.
-        _stmt.O(1, value.getId());
+        _stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          _stmt.m0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.p(2, value.getName());
+          _stmt.bindString(2, value.getName());
         }
         if (value.getCreatedOn() == null) {
-          _stmt.m0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.p(3, value.getCreatedOn());
+          _stmt.bindString(3, value.getCreatedOn());
         }
         if (value.getUpdatedOn() == null) {
-          _stmt.m0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.p(4, value.getUpdatedOn());
+          _stmt.bindString(4, value.getUpdatedOn());
         }
         final String _tmp;
         // The creator is stored as the converter's string form. If the converter returns null, the
         // column is stored as NULL.
         _tmp = __shareDatabaseConverters.userEntityToString(value.getCreatedByUser());
         if (_tmp == null) {
-          _stmt.m0(5);
+          _stmt.bindNull(5);
         } else {
-          _stmt.p(5, _tmp);
+          _stmt.bindString(5, _tmp);
         }
         // Nullable Booleans become 1, 0 or NULL, so the column keeps three states. Reading maps
         // NULL back to null, not to false.
@@ -94,14 +96,14 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_1 = value.isDirect() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          _stmt.m0(6);
+          _stmt.bindNull(6);
         } else {
-          _stmt.O(6, _tmp_1);
+          _stmt.bindLong(6, _tmp_1);
         }
         if (value.getDirectChatName() == null) {
-          _stmt.m0(7);
+          _stmt.bindNull(7);
         } else {
-          _stmt.p(7, value.getDirectChatName());
+          _stmt.bindString(7, value.getDirectChatName());
         }
         final Integer _tmp_2;
         if (value.isParticipant() == null) {
@@ -110,9 +112,9 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_2 = value.isParticipant() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          _stmt.m0(8);
+          _stmt.bindNull(8);
         } else {
-          _stmt.O(8, _tmp_2);
+          _stmt.bindLong(8, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getHasCall() == null) {
@@ -121,45 +123,45 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_3 = value.getHasCall() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          _stmt.m0(9);
+          _stmt.bindNull(9);
         } else {
-          _stmt.O(9, _tmp_3);
+          _stmt.bindLong(9, _tmp_3);
         }
         if (value.getLastMessage() == null) {
-          _stmt.m0(10);
+          _stmt.bindNull(10);
         } else {
-          _stmt.p(10, value.getLastMessage());
+          _stmt.bindString(10, value.getLastMessage());
         }
         if (value.getLastMessageSender() == null) {
-          _stmt.m0(11);
+          _stmt.bindNull(11);
         } else {
-          _stmt.p(11, value.getLastMessageSender());
+          _stmt.bindString(11, value.getLastMessageSender());
         }
         final String _tmp_4;
         // The participant list is stored as a single string column via the converter. The rows are
         // not normalized into a separate table.
         _tmp_4 = __shareDatabaseConverters.participantListToString(value.getParticipants());
         if (_tmp_4 == null) {
-          _stmt.m0(12);
+          _stmt.bindNull(12);
         } else {
-          _stmt.p(12, _tmp_4);
+          _stmt.bindString(12, _tmp_4);
         }
       }
     };
     // Only the id is bound, so deletion matches by id alone. All other fields of the passed entity
     // are ignored.
-    this.__deletionAdapterOfChatGroupEntity = new d0<ChatGroupEntity>(__db) {
+    this.__deletionAdapterOfChatGroupEntity = new EntityDeletionOrUpdateAdapter<ChatGroupEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `ChatGroupEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f.s.a.f_2 _stmt, ChatGroupEntity value) {
-        _stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement _stmt, ChatGroupEntity value) {
+        _stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfChatGroupEntity = new d0<ChatGroupEntity>(__db) {
+    this.__updateAdapterOfChatGroupEntity = new EntityDeletionOrUpdateAdapter<ChatGroupEntity>(__db) {
       @Override
       public String createQuery() {
         // Position 13 binds the WHERE clause to the entity's own id. Because position 1 sets id to
@@ -168,29 +170,29 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 _stmt, ChatGroupEntity value) {
-        _stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement _stmt, ChatGroupEntity value) {
+        _stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          _stmt.m0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.p(2, value.getName());
+          _stmt.bindString(2, value.getName());
         }
         if (value.getCreatedOn() == null) {
-          _stmt.m0(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.p(3, value.getCreatedOn());
+          _stmt.bindString(3, value.getCreatedOn());
         }
         if (value.getUpdatedOn() == null) {
-          _stmt.m0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.p(4, value.getUpdatedOn());
+          _stmt.bindString(4, value.getUpdatedOn());
         }
         final String _tmp;
         _tmp = __shareDatabaseConverters.userEntityToString(value.getCreatedByUser());
         if (_tmp == null) {
-          _stmt.m0(5);
+          _stmt.bindNull(5);
         } else {
-          _stmt.p(5, _tmp);
+          _stmt.bindString(5, _tmp);
         }
         final Integer _tmp_1;
         if (value.isDirect() == null) {
@@ -199,14 +201,14 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_1 = value.isDirect() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          _stmt.m0(6);
+          _stmt.bindNull(6);
         } else {
-          _stmt.O(6, _tmp_1);
+          _stmt.bindLong(6, _tmp_1);
         }
         if (value.getDirectChatName() == null) {
-          _stmt.m0(7);
+          _stmt.bindNull(7);
         } else {
-          _stmt.p(7, value.getDirectChatName());
+          _stmt.bindString(7, value.getDirectChatName());
         }
         final Integer _tmp_2;
         if (value.isParticipant() == null) {
@@ -215,9 +217,9 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_2 = value.isParticipant() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          _stmt.m0(8);
+          _stmt.bindNull(8);
         } else {
-          _stmt.O(8, _tmp_2);
+          _stmt.bindLong(8, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getHasCall() == null) {
@@ -226,33 +228,33 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
           _tmp_3 = value.getHasCall() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          _stmt.m0(9);
+          _stmt.bindNull(9);
         } else {
-          _stmt.O(9, _tmp_3);
+          _stmt.bindLong(9, _tmp_3);
         }
         if (value.getLastMessage() == null) {
-          _stmt.m0(10);
+          _stmt.bindNull(10);
         } else {
-          _stmt.p(10, value.getLastMessage());
+          _stmt.bindString(10, value.getLastMessage());
         }
         if (value.getLastMessageSender() == null) {
-          _stmt.m0(11);
+          _stmt.bindNull(11);
         } else {
-          _stmt.p(11, value.getLastMessageSender());
+          _stmt.bindString(11, value.getLastMessageSender());
         }
         final String _tmp_4;
         _tmp_4 = __shareDatabaseConverters.participantListToString(value.getParticipants());
         if (_tmp_4 == null) {
-          _stmt.m0(12);
+          _stmt.bindNull(12);
         } else {
-          _stmt.p(12, _tmp_4);
+          _stmt.bindString(12, _tmp_4);
         }
-        _stmt.O(13, value.getId());
+        _stmt.bindLong(13, value.getId());
       }
     };
     // SQLite table names are case-insensitive, so CHATGROUPENTITY names the same table as
     // ChatGroupEntity in the insert and update SQL.
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM CHATGROUPENTITY";
@@ -325,10 +327,10 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -343,29 +345,29 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
    * last under DESC.
    */
   @Override
-  public p0<Integer, ChatGroupEntity> getAll() {
+  public PagingSource<Integer, ChatGroupEntity> getAll() {
     final String _sql = "SELECT * FROM CHATGROUPENTITY ORDER BY updatedOn DESC";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, ChatGroupEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, ChatGroupEntity>() {
         @Override
-        public androidx.room.a1.a<ChatGroupEntity> create() {
-        return new androidx.room.a1.a<ChatGroupEntity>(__db, _statement, false, new String[]{"CHATGROUPENTITY"}) {
+        public androidx.room.paging.LimitOffsetDataSource<ChatGroupEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<ChatGroupEntity>(__db, _statement, false, new String[]{"CHATGROUPENTITY"}) {
             @Override
             protected List<ChatGroupEntity> convertRows(Cursor cursor) {
                 // Column positions are looked up by name once per batch, before the row loop, so
                 // the order of columns in SELECT * does not matter.
-                final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-                final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-                final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-                final int _cursorIndexOfUpdatedOn = androidx.room.b1.b.e(cursor, "updatedOn");
-                final int _cursorIndexOfCreatedByUser = androidx.room.b1.b.e(cursor, "createdByUser");
-                final int _cursorIndexOfIsDirect = androidx.room.b1.b.e(cursor, "isDirect");
-                final int _cursorIndexOfDirectChatName = androidx.room.b1.b.e(cursor, "directChatName");
-                final int _cursorIndexOfIsParticipant = androidx.room.b1.b.e(cursor, "isParticipant");
-                final int _cursorIndexOfHasCall = androidx.room.b1.b.e(cursor, "hasCall");
-                final int _cursorIndexOfLastMessage = androidx.room.b1.b.e(cursor, "lastMessage");
-                final int _cursorIndexOfLastMessageSender = androidx.room.b1.b.e(cursor, "lastMessageSender");
-                final int _cursorIndexOfParticipants = androidx.room.b1.b.e(cursor, "participants");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                final int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
+                final int _cursorIndexOfCreatedByUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdByUser");
+                final int _cursorIndexOfIsDirect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDirect");
+                final int _cursorIndexOfDirectChatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "directChatName");
+                final int _cursorIndexOfIsParticipant = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isParticipant");
+                final int _cursorIndexOfHasCall = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasCall");
+                final int _cursorIndexOfLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+                final int _cursorIndexOfLastMessageSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageSender");
+                final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participants");
                 // The list is presized to the cursor's row count so that adding rows does not
                 // force regrowth.
                 final List<ChatGroupEntity> _result = new ArrayList<ChatGroupEntity>(cursor.getCount());
@@ -486,24 +488,24 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
   @Override
   public List<ChatGroupEntity> getAllAsList() {
     final String _sql = "SELECT * FROM CHATGROUPENTITY";
-    final t0 _statement = t0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor and the statement are both released in the finally block, so an exception while
     // mapping rows still frees them.
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.b1.b.e(_cursor, "name");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfUpdatedOn = androidx.room.b1.b.e(_cursor, "updatedOn");
-      final int _cursorIndexOfCreatedByUser = androidx.room.b1.b.e(_cursor, "createdByUser");
-      final int _cursorIndexOfIsDirect = androidx.room.b1.b.e(_cursor, "isDirect");
-      final int _cursorIndexOfDirectChatName = androidx.room.b1.b.e(_cursor, "directChatName");
-      final int _cursorIndexOfIsParticipant = androidx.room.b1.b.e(_cursor, "isParticipant");
-      final int _cursorIndexOfHasCall = androidx.room.b1.b.e(_cursor, "hasCall");
-      final int _cursorIndexOfLastMessage = androidx.room.b1.b.e(_cursor, "lastMessage");
-      final int _cursorIndexOfLastMessageSender = androidx.room.b1.b.e(_cursor, "lastMessageSender");
-      final int _cursorIndexOfParticipants = androidx.room.b1.b.e(_cursor, "participants");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfCreatedByUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdByUser");
+      final int _cursorIndexOfIsDirect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirect");
+      final int _cursorIndexOfDirectChatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "directChatName");
+      final int _cursorIndexOfIsParticipant = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isParticipant");
+      final int _cursorIndexOfHasCall = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasCall");
+      final int _cursorIndexOfLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+      final int _cursorIndexOfLastMessageSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageSender");
+      final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
       final List<ChatGroupEntity> _result = new ArrayList<ChatGroupEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChatGroupEntity _item;
@@ -604,7 +606,7 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -616,24 +618,24 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
     // The id is passed as a bound argument, not concatenated into the SQL, so the SQL text stays
     // the same for every id.
     final String _sql = "SELECT * FROM CHATGROUPENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.b1.b.e(_cursor, "name");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfUpdatedOn = androidx.room.b1.b.e(_cursor, "updatedOn");
-      final int _cursorIndexOfCreatedByUser = androidx.room.b1.b.e(_cursor, "createdByUser");
-      final int _cursorIndexOfIsDirect = androidx.room.b1.b.e(_cursor, "isDirect");
-      final int _cursorIndexOfDirectChatName = androidx.room.b1.b.e(_cursor, "directChatName");
-      final int _cursorIndexOfIsParticipant = androidx.room.b1.b.e(_cursor, "isParticipant");
-      final int _cursorIndexOfHasCall = androidx.room.b1.b.e(_cursor, "hasCall");
-      final int _cursorIndexOfLastMessage = androidx.room.b1.b.e(_cursor, "lastMessage");
-      final int _cursorIndexOfLastMessageSender = androidx.room.b1.b.e(_cursor, "lastMessageSender");
-      final int _cursorIndexOfParticipants = androidx.room.b1.b.e(_cursor, "participants");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfCreatedByUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdByUser");
+      final int _cursorIndexOfIsDirect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirect");
+      final int _cursorIndexOfDirectChatName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "directChatName");
+      final int _cursorIndexOfIsParticipant = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isParticipant");
+      final int _cursorIndexOfHasCall = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasCall");
+      final int _cursorIndexOfLastMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+      final int _cursorIndexOfLastMessageSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageSender");
+      final int _cursorIndexOfParticipants = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
       final ChatGroupEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -733,7 +735,7 @@ public final class ChatGroupDao_Impl implements ChatGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.CommentEntity
 
 @Dao
-internal interface CommentDao : IShareEntityDao<CommentEntity> {
+interface CommentDao : IShareEntityDao<CommentEntity> {
     @Query("SELECT * FROM comment")
     fun getAll(): PagingSource<Int, CommentEntity>
 

@@ -2,16 +2,18 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.entity.CommentEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,19 +25,19 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class CommentDao_Impl implements CommentDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<CommentEntity> __insertionAdapterOfCommentEntity;
+  private final EntityInsertionAdapter<CommentEntity> __insertionAdapterOfCommentEntity;
 
-  private final d0<CommentEntity> __deletionAdapterOfCommentEntity;
+  private final EntityDeletionOrUpdateAdapter<CommentEntity> __deletionAdapterOfCommentEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CommentDao_Impl(q0 __db) {
+  public CommentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. The SQL column list, the bind indexes and the entity getters must stay in
     // the same order.
-    this.__insertionAdapterOfCommentEntity = new e0<CommentEntity>(__db) {
+    this.__insertionAdapterOfCommentEntity = new EntityInsertionAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes an insert with an existing id overwrite that row instead of failing, so
@@ -44,58 +46,58 @@ public final class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         // id is bound without a null check. It is a primitive int here and is read back the same
         // way.
-        stmt.O(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Placeholders are numbered from 1 in the column order of the INSERT above. Adding a
         // column means renumbering every later index.
         if (value.getComment() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getComment());
+          stmt.bindString(2, value.getComment());
         }
         if (value.getUserId() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.O(3, value.getUserId());
+          stmt.bindLong(3, value.getUserId());
         }
         if (value.getUsername() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getUsername());
+          stmt.bindString(4, value.getUsername());
         }
         if (value.getFirstName() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getFirstName());
+          stmt.bindString(5, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getLastName());
+          stmt.bindString(6, value.getLastName());
         }
         if (value.getSubmitDate() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getSubmitDate());
+          stmt.bindString(7, value.getSubmitDate());
         }
       }
     };
     // Only the id is used to find the row. The other fields of the passed entity are ignored, and
     // an id with no row deletes nothing.
-    this.__deletionAdapterOfCommentEntity = new d0<CommentEntity>(__db) {
+    this.__deletionAdapterOfCommentEntity = new EntityDeletionOrUpdateAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `CommentEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, CommentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM COMMENTENTITY";
@@ -114,10 +116,10 @@ public final class CommentDao_Impl implements CommentDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. It is released only after the
     // transaction ends, on the error path too.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // Nothing is kept unless this line is reached before endTransaction.
       __db.setTransactionSuccessful();
     } finally {
@@ -127,28 +129,28 @@ public final class CommentDao_Impl implements CommentDao {
   }
 
   @Override
-  public p0<Integer, CommentEntity> getAll() {
+  public PagingSource<Integer, CommentEntity> getAll() {
     // submitDate is a text column, so the newest-first order is text order. It matches time order
     // only if the stored strings are fixed-width with the most significant part first; otherwise
     // "9" sorts after "10".
     final String _sql = "SELECT * FROM COMMENTENTITY ORDER BY submitDate DESC";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0<Integer, CommentEntity>) new i_2.c<Integer, CommentEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource<Integer, CommentEntity>) new DataSource.Factory<Integer, CommentEntity>() {
       @Override
-      public androidx.room.a1.a<CommentEntity> create() {
+      public androidx.room.paging.LimitOffsetDataSource<CommentEntity> create() {
         // The table named in this array must be the one the SQL above reads from.
-        return new androidx.room.a1.a<CommentEntity>(__db, _statement, false, new String[]{"COMMENTENTITY"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<CommentEntity>(__db, _statement, false, new String[]{"COMMENTENTITY"}) {
           @Override
           protected List<CommentEntity> convertRows(Cursor cursor) {
             // Column positions are resolved once per page, not per row, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfComment = androidx.room.b1.b.e(cursor, "comment");
-            final int _cursorIndexOfUserId = androidx.room.b1.b.e(cursor, "userId");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfSubmitDate = androidx.room.b1.b.e(cursor, "submitDate");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfSubmitDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submitDate");
             // The list is sized to the cursor's row count so it never grows while filling.
             final List<CommentEntity> _result = new ArrayList<CommentEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -207,19 +209,19 @@ public final class CommentDao_Impl implements CommentDao {
     // Only the first matching row is mapped. When no row matches, the method returns null rather
     // than throwing.
     final String _sql = "SELECT * FROM COMMENTENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfComment = androidx.room.b1.b.e(_cursor, "comment");
-      final int _cursorIndexOfUserId = androidx.room.b1.b.e(_cursor, "userId");
-      final int _cursorIndexOfUsername = androidx.room.b1.b.e(_cursor, "username");
-      final int _cursorIndexOfFirstName = androidx.room.b1.b.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = androidx.room.b1.b.e(_cursor, "lastName");
-      final int _cursorIndexOfSubmitDate = androidx.room.b1.b.e(_cursor, "submitDate");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfSubmitDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submitDate");
       final CommentEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -267,7 +269,7 @@ public final class CommentDao_Impl implements CommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

@@ -2,13 +2,15 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.ComponentEntity;
@@ -17,29 +19,29 @@ import de.gartania.share.base.data.room.entity.DetailEntity;
 import de.gartania.share.base.data.room.entity.DocumentEntity;
 import de.gartania.share.base.data.room.entity.SubcomponentEntity;
 
-import f.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class ComponentDao_Impl implements ComponentDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<ComponentEntity> __insertionAdapterOfComponentEntity;
+  private final EntityInsertionAdapter<ComponentEntity> __insertionAdapterOfComponentEntity;
 
-  private final d0<ComponentEntity> __deletionAdapterOfComponentEntity;
+  private final EntityDeletionOrUpdateAdapter<ComponentEntity> __deletionAdapterOfComponentEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * This DAO creates its own converter instance; it is not shared with other DAOs.
    */
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  public ComponentDao_Impl(q0 __db) {
+  public ComponentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComponentEntity = new e0<ComponentEntity>(__db) {
+    this.__insertionAdapterOfComponentEntity = new EntityInsertionAdapter<ComponentEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row with the same id instead of failing. The nine columns must
@@ -48,65 +50,65 @@ public final class ComponentDao_Impl implements ComponentDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ComponentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ComponentEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUrl() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getUrl());
+          stmt.bindString(2, value.getUrl());
         }
         if (value.getDescription() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getComponentTypeId() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.O(4, value.getComponentTypeId());
+          stmt.bindLong(4, value.getComponentTypeId());
         }
         if (value.getComponentTypeName() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getComponentTypeName());
+          stmt.bindString(5, value.getComponentTypeName());
         }
         // Each converter may return null. That result is bound like any other null field, and on
         // read the converter gets null back.
         final String _tmp;
         _tmp = __shareDatabaseConverters.componentTypeEntityToString(value.getComponentType());
         if (_tmp == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1;
         // detailListToString and stringToDetailList must be exact inverses, or rows will not
         // round-trip.
         _tmp_1 = __shareDatabaseConverters.detailListToString(value.getDetails());
         if (_tmp_1 == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2;
         // The documents column is written by contentArrayToString and read by
         // stringToContentArray; both must agree on the same text format.
         _tmp_2 = __shareDatabaseConverters.contentArrayToString(value.getDocuments());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __shareDatabaseConverters.subcomponentListToString(value.getSubcomponents());
         if (_tmp_3 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp_3);
+          stmt.bindString(9, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfComponentEntity = new d0<ComponentEntity>(__db) {
+    this.__deletionAdapterOfComponentEntity = new EntityDeletionOrUpdateAdapter<ComponentEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletes by id alone; the other fields of the entity play no part.
@@ -114,11 +116,11 @@ public final class ComponentDao_Impl implements ComponentDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ComponentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ComponentEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM COMPONENTENTITY";
@@ -136,10 +138,10 @@ public final class ComponentDao_Impl implements ComponentDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released after it ends, even if
     // execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,21 +153,21 @@ public final class ComponentDao_Impl implements ComponentDao {
   public ComponentEntity getComponentById(int id) {
     // Returns null when no row has this id; only the first row is mapped.
     final String _sql = "SELECT * FROM COMPONENTENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfUrl = b.e(_cursor, "url");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfComponentTypeId = b.e(_cursor, "componentTypeId");
-      final int _cursorIndexOfComponentTypeName = b.e(_cursor, "componentTypeName");
-      final int _cursorIndexOfComponentType = b.e(_cursor, "componentType");
-      final int _cursorIndexOfDetails = b.e(_cursor, "details");
-      final int _cursorIndexOfDocuments = b.e(_cursor, "documents");
-      final int _cursorIndexOfSubcomponents = b.e(_cursor, "subcomponents");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfComponentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentTypeId");
+      final int _cursorIndexOfComponentTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentTypeName");
+      final int _cursorIndexOfComponentType = CursorUtil.getColumnIndexOrThrow(_cursor, "componentType");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfDocuments = CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+      final int _cursorIndexOfSubcomponents = CursorUtil.getColumnIndexOrThrow(_cursor, "subcomponents");
       final ComponentEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -236,7 +238,7 @@ public final class ComponentDao_Impl implements ComponentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

@@ -2,41 +2,43 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.entity.ConfigEntity;
 
-import f.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class ConfigDao_Impl implements ConfigDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<ConfigEntity> __insertionAdapterOfConfigEntity;
+  private final EntityInsertionAdapter<ConfigEntity> __insertionAdapterOfConfigEntity;
 
-  private final d0<ConfigEntity> __deletionAdapterOfConfigEntity;
+  private final EntityDeletionOrUpdateAdapter<ConfigEntity> __deletionAdapterOfConfigEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ConfigDao_Impl(q0 __db) {
+  public ConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConfigEntity = new e0<ConfigEntity>(__db) {
+    this.__insertionAdapterOfConfigEntity = new EntityInsertionAdapter<ConfigEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `ConfigEntity` (`translation`,`recording`,`contactEmail`,`contactPhone`,`companyName`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, ConfigEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ConfigEntity value) {
         // Booleans are stored as 1 or 0, and a null Boolean stays NULL. For example, true binds 1
         // and false binds 0.
         final Integer _tmp;
@@ -48,9 +50,9 @@ public final class ConfigDao_Impl implements ConfigDao {
           _tmp = _tmp_1 ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         final Integer _tmp_2;
         final Boolean _tmp_3;
@@ -61,28 +63,28 @@ public final class ConfigDao_Impl implements ConfigDao {
           _tmp_2 = _tmp_3 ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O(2, _tmp_2);
+          stmt.bindLong(2, _tmp_2);
         }
         if (value.getContactEmail() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getContactEmail());
+          stmt.bindString(3, value.getContactEmail());
         }
         if (value.getContactPhone() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getContactPhone());
+          stmt.bindString(4, value.getContactPhone());
         }
         if (value.getCompanyName() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getCompanyName());
+          stmt.bindString(5, value.getCompanyName());
         }
       }
     };
-    this.__deletionAdapterOfConfigEntity = new d0<ConfigEntity>(__db) {
+    this.__deletionAdapterOfConfigEntity = new EntityDeletionOrUpdateAdapter<ConfigEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletes by companyName. A null companyName binds NULL, and `= NULL` is never true in
@@ -91,15 +93,15 @@ public final class ConfigDao_Impl implements ConfigDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ConfigEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ConfigEntity value) {
         if (value.getCompanyName() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.getCompanyName());
+          stmt.bindString(1, value.getCompanyName());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM CONFIGENTITY";
@@ -115,10 +117,10 @@ public final class ConfigDao_Impl implements ConfigDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -131,15 +133,15 @@ public final class ConfigDao_Impl implements ConfigDao {
     // There is no WHERE or ORDER BY. With several rows, which one comes first is not fixed; with
     // none, get() returns null.
     final String _sql = "SELECT * FROM CONFIGENTITY";
-    final t0 _statement = t0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTranslation = b.e(_cursor, "translation");
-      final int _cursorIndexOfRecording = b.e(_cursor, "recording");
-      final int _cursorIndexOfContactEmail = b.e(_cursor, "contactEmail");
-      final int _cursorIndexOfContactPhone = b.e(_cursor, "contactPhone");
-      final int _cursorIndexOfCompanyName = b.e(_cursor, "companyName");
+      final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+      final int _cursorIndexOfRecording = CursorUtil.getColumnIndexOrThrow(_cursor, "recording");
+      final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail");
+      final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhone");
+      final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
       final ConfigEntity _result;
       if(_cursor.moveToFirst()) {
         final Boolean _tmpTranslation;
@@ -185,7 +187,7 @@ public final class ConfigDao_Impl implements ConfigDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.DocumentEntity
 
 @Dao
-internal interface DocumentsDao : IShareEntityDao<DocumentEntity> {
+interface DocumentsDao : IShareEntityDao<DocumentEntity> {
     @Query("SELECT * FROM document")
     fun getAll(): PagingSource<Int, DocumentEntity>
 

@@ -2,18 +2,20 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.ContentType;
 import de.gartania.share.base.data.room.entity.DocumentEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +27,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class DocumentsDao_Impl implements DocumentsDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
   /**
    * This converter instance is built here rather than supplied by the database. It maps
@@ -33,17 +35,17 @@ public final class DocumentsDao_Impl implements DocumentsDao {
    */
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final e0<DocumentEntity> __insertionAdapterOfDocumentEntity;
+  private final EntityInsertionAdapter<DocumentEntity> __insertionAdapterOfDocumentEntity;
 
-  private final e0<DocumentEntity> __insertionAdapterOfDocumentEntity_1;
+  private final EntityInsertionAdapter<DocumentEntity> __insertionAdapterOfDocumentEntity_1;
 
-  private final d0<DocumentEntity> __deletionAdapterOfDocumentEntity;
+  private final EntityDeletionOrUpdateAdapter<DocumentEntity> __deletionAdapterOfDocumentEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DocumentsDao_Impl(q0 __db) {
+  public DocumentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDocumentEntity = new e0<DocumentEntity>(__db) {
+    this.__insertionAdapterOfDocumentEntity = new EntityInsertionAdapter<DocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // On a conflict, the incoming document replaces the stored row. The ten placeholders
@@ -52,40 +54,40 @@ public final class DocumentsDao_Impl implements DocumentsDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, DocumentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocumentEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getCreatedOn());
+          stmt.bindString(3, value.getCreatedOn());
         }
         if (value.getAttachment() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getAttachment());
+          stmt.bindString(4, value.getAttachment());
         }
         // type is stored as text produced by the converter. A null result from the converter takes
         // the null branch.
         final String _tmp = __shareDatabaseConverters.contentTypeToString(value.getType());
         if (_tmp == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getLastModifiedOn() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getLastModifiedOn());
+          stmt.bindString(6, value.getLastModifiedOn());
         }
         if (value.getCreatedByUserId() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getCreatedByUserId());
+          stmt.bindLong(7, value.getCreatedByUserId());
         }
         // readOnly keeps three states: true is stored as 1, false as 0, and null as null.
         final Integer _tmp_1;
@@ -95,26 +97,26 @@ public final class DocumentsDao_Impl implements DocumentsDao {
           _tmp_1 = value.getReadOnly() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, _tmp_1);
+          stmt.bindLong(8, _tmp_1);
         }
         // tagsIds is stored as a single text value. A null from the converter takes the null
         // branch.
         final String _tmp_2 = __shareDatabaseConverters.intArrayToString(value.getTagsIds());
         if (_tmp_2 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         if (value.getFileId() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, value.getFileId());
+          stmt.bindLong(10, value.getFileId());
         }
       }
     };
-    this.__insertionAdapterOfDocumentEntity_1 = new e0<DocumentEntity>(__db) {
+    this.__insertionAdapterOfDocumentEntity_1 = new EntityInsertionAdapter<DocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // On a conflict, the stored row is kept and the incoming one is dropped. Only
@@ -124,38 +126,38 @@ public final class DocumentsDao_Impl implements DocumentsDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, DocumentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocumentEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getCreatedOn());
+          stmt.bindString(3, value.getCreatedOn());
         }
         if (value.getAttachment() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getAttachment());
+          stmt.bindString(4, value.getAttachment());
         }
         final String _tmp = __shareDatabaseConverters.contentTypeToString(value.getType());
         if (_tmp == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getLastModifiedOn() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getLastModifiedOn());
+          stmt.bindString(6, value.getLastModifiedOn());
         }
         if (value.getCreatedByUserId() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, value.getCreatedByUserId());
+          stmt.bindLong(7, value.getCreatedByUserId());
         }
         final Integer _tmp_1;
         if (value.getReadOnly() == null) {
@@ -164,24 +166,24 @@ public final class DocumentsDao_Impl implements DocumentsDao {
           _tmp_1 = value.getReadOnly() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.O(8, _tmp_1);
+          stmt.bindLong(8, _tmp_1);
         }
         final String _tmp_2 = __shareDatabaseConverters.intArrayToString(value.getTagsIds());
         if (_tmp_2 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         if (value.getFileId() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, value.getFileId());
+          stmt.bindLong(10, value.getFileId());
         }
       }
     };
-    this.__deletionAdapterOfDocumentEntity = new d0<DocumentEntity>(__db) {
+    this.__deletionAdapterOfDocumentEntity = new EntityDeletionOrUpdateAdapter<DocumentEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone; no other field of the passed entity is read.
@@ -189,11 +191,11 @@ public final class DocumentsDao_Impl implements DocumentsDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, DocumentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocumentEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this empties the `DocumentEntity` table.
@@ -212,10 +214,10 @@ public final class DocumentsDao_Impl implements DocumentsDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts. It is released in finally after the
     // transaction ends, so it is handed back even when execution throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // This line is reached only if the delete did not throw. Otherwise endTransaction rolls the
       // delete back.
       __db.setTransactionSuccessful();
@@ -226,27 +228,27 @@ public final class DocumentsDao_Impl implements DocumentsDao {
   }
 
   @Override
-  public p0<Integer, DocumentEntity> getAll() {
+  public PagingSource<Integer, DocumentEntity> getAll() {
     final String _sql = "SELECT * FROM DOCUMENTENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, DocumentEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, DocumentEntity>() {
       @Override
-      public androidx.room.a1.a<DocumentEntity> create() {
-        return new androidx.room.a1.a<DocumentEntity>(DocumentsDao_Impl.this.__db, _statement, false, new String[]{"DOCUMENTENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<DocumentEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<DocumentEntity>(DocumentsDao_Impl.this.__db, _statement, false, new String[]{"DOCUMENTENTITY"}) {
           @Override
           protected List<DocumentEntity> convertRows(Cursor cursor) {
             // Each column index is looked up by name once per page, so the column order produced
             // by SELECT * does not matter.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfAttachment = androidx.room.b1.b.e(cursor, "attachment");
-            final int _cursorIndexOfType = androidx.room.b1.b.e(cursor, "type");
-            final int _cursorIndexOfLastModifiedOn = androidx.room.b1.b.e(cursor, "lastModifiedOn");
-            final int _cursorIndexOfCreatedByUserId = androidx.room.b1.b.e(cursor, "createdByUserId");
-            final int _cursorIndexOfReadOnly = androidx.room.b1.b.e(cursor, "readOnly");
-            final int _cursorIndexOfTagsIds = androidx.room.b1.b.e(cursor, "tagsIds");
-            final int _cursorIndexOfFileId = androidx.room.b1.b.e(cursor, "fileId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfAttachment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfLastModifiedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOn");
+            final int _cursorIndexOfCreatedByUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdByUserId");
+            final int _cursorIndexOfReadOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "readOnly");
+            final int _cursorIndexOfTagsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagsIds");
+            final int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
             // The list is sized to the row count of this page's cursor.
             final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
             while(cursor.moveToNext()) {

@@ -2,16 +2,18 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.entity.GuestEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +25,17 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class GuestDao_Impl implements GuestDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<GuestEntity> __insertionAdapterOfGuestEntity;
+  private final EntityInsertionAdapter<GuestEntity> __insertionAdapterOfGuestEntity;
 
-  private final d0<GuestEntity> __deletionAdapterOfGuestEntity;
+  private final EntityDeletionOrUpdateAdapter<GuestEntity> __deletionAdapterOfGuestEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public GuestDao_Impl(q0 __db) {
+  public GuestDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGuestEntity = new e0<GuestEntity>(__db) {
+    this.__insertionAdapterOfGuestEntity = new EntityInsertionAdapter<GuestEntity>(__db) {
       @Override
       public String createQuery() {
         // On a conflict, the incoming guest replaces the stored row. The placeholders follow the
@@ -42,36 +44,36 @@ public final class GuestDao_Impl implements GuestDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, GuestEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GuestEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getFirstName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getFirstName());
+          stmt.bindString(3, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getLastName());
+          stmt.bindString(4, value.getLastName());
         }
         if (value.getEmail() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getEmail());
+          stmt.bindString(5, value.getEmail());
         }
         if (value.getCompany() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getCompany());
+          stmt.bindString(6, value.getCompany());
         }
       }
     };
-    this.__deletionAdapterOfGuestEntity = new d0<GuestEntity>(__db) {
+    this.__deletionAdapterOfGuestEntity = new EntityDeletionOrUpdateAdapter<GuestEntity>(__db) {
       @Override
       public String createQuery() {
         // Guests are matched on id only; the other fields of the passed guest are not read.
@@ -79,11 +81,11 @@ public final class GuestDao_Impl implements GuestDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, GuestEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GuestEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this empties `GuestEntity`.
@@ -102,10 +104,10 @@ public final class GuestDao_Impl implements GuestDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is handed back even when the delete throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // This line is reached only if the delete did not throw. Otherwise endTransaction rolls it
       // back.
       __db.setTransactionSuccessful();
@@ -116,23 +118,23 @@ public final class GuestDao_Impl implements GuestDao {
   }
 
   @Override
-  public p0<Integer, GuestEntity> getAll() {
+  public PagingSource<Integer, GuestEntity> getAll() {
     final String _sql = "SELECT * FROM GUESTENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, GuestEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, GuestEntity>() {
       @Override
-      public androidx.room.a1.a<GuestEntity> create() {
-        return new androidx.room.a1.a<GuestEntity>(GuestDao_Impl.this.__db, _statement, false, new String[]{"GUESTENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<GuestEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<GuestEntity>(GuestDao_Impl.this.__db, _statement, false, new String[]{"GUESTENTITY"}) {
           @Override
           protected List<GuestEntity> convertRows(Cursor cursor) {
             // Column indexes are resolved by name once per page, so the column order under SELECT
             // * does not matter.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
             final List<GuestEntity> _result = new ArrayList<GuestEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final GuestEntity _item;

@@ -2,16 +2,18 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.entity.LicenseEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +25,17 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class LicenseDao_Impl implements LicenseDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<LicenseEntity> __insertionAdapterOfLicenseEntity;
+  private final EntityInsertionAdapter<LicenseEntity> __insertionAdapterOfLicenseEntity;
 
-  private final d0<LicenseEntity> __deletionAdapterOfLicenseEntity;
+  private final EntityDeletionOrUpdateAdapter<LicenseEntity> __deletionAdapterOfLicenseEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LicenseDao_Impl(q0 __db) {
+  public LicenseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLicenseEntity = new e0<LicenseEntity>(__db) {
+    this.__insertionAdapterOfLicenseEntity = new EntityInsertionAdapter<LicenseEntity>(__db) {
       @Override
       public String createQuery() {
         // On a conflict, the incoming license replaces the stored row. The four placeholders
@@ -42,30 +44,30 @@ public final class LicenseDao_Impl implements LicenseDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, LicenseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LicenseEntity value) {
         if (value.getBelongsTo() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.getBelongsTo());
+          stmt.bindString(1, value.getBelongsTo());
         }
         if (value.getLink() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getLink());
+          stmt.bindString(2, value.getLink());
         }
         if (value.getLicenseName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getLicenseName());
+          stmt.bindString(3, value.getLicenseName());
         }
         if (value.getLicenseDetail() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getLicenseDetail());
+          stmt.bindString(4, value.getLicenseDetail());
         }
       }
     };
-    this.__deletionAdapterOfLicenseEntity = new d0<LicenseEntity>(__db) {
+    this.__deletionAdapterOfLicenseEntity = new EntityDeletionOrUpdateAdapter<LicenseEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on belongsTo, so every row sharing that value is removed. link and the
@@ -74,15 +76,15 @@ public final class LicenseDao_Impl implements LicenseDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, LicenseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, LicenseEntity value) {
         if (value.getBelongsTo() == null) {
-          stmt.m0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.p(1, value.getBelongsTo());
+          stmt.bindString(1, value.getBelongsTo());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this empties `LicenseEntity`.
@@ -101,10 +103,10 @@ public final class LicenseDao_Impl implements LicenseDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is handed back even when the delete throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,21 +115,21 @@ public final class LicenseDao_Impl implements LicenseDao {
   }
 
   @Override
-  public p0<Integer, LicenseEntity> getAll() {
+  public PagingSource<Integer, LicenseEntity> getAll() {
     final String _sql = "SELECT * FROM LICENSEENTITY";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, LicenseEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, LicenseEntity>() {
       @Override
-      public androidx.room.a1.a<LicenseEntity> create() {
-        return new androidx.room.a1.a<LicenseEntity>(LicenseDao_Impl.this.__db, _statement, false, new String[]{"LICENSEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<LicenseEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<LicenseEntity>(LicenseDao_Impl.this.__db, _statement, false, new String[]{"LICENSEENTITY"}) {
           @Override
           protected List<LicenseEntity> convertRows(Cursor cursor) {
             // Column indexes are resolved by name once per page, so the column order under SELECT
             // * does not matter.
-            final int _cursorIndexOfBelongsTo = androidx.room.b1.b.e(cursor, "belongsTo");
-            final int _cursorIndexOfLink = androidx.room.b1.b.e(cursor, "link");
-            final int _cursorIndexOfLicenseName = androidx.room.b1.b.e(cursor, "licenseName");
-            final int _cursorIndexOfLicenseDetail = androidx.room.b1.b.e(cursor, "licenseDetail");
+            final int _cursorIndexOfBelongsTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "belongsTo");
+            final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            final int _cursorIndexOfLicenseName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "licenseName");
+            final int _cursorIndexOfLicenseDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "licenseDetail");
             final List<LicenseEntity> _result = new ArrayList<LicenseEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final LicenseEntity _item;

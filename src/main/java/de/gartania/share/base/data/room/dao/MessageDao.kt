@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.MessageEntity
 
 @Dao
-internal interface MessageDao : IShareEntityDao<MessageEntity> {
+interface MessageDao : IShareEntityDao<MessageEntity> {
     @Query("SELECT * FROM message")
     fun getAll(): PagingSource<Int, MessageEntity>
 

@@ -2,20 +2,22 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.ContentType;
 import de.gartania.share.base.data.room.entity.MessageEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
-import f.s.a.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +29,9 @@ import java.util.List;
  * order by createdOn, newest first, and return what asPagingSourceFactory yields.
  */
 public final class MessageDao_Impl implements MessageDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<MessageEntity> __insertionAdapterOfMessageEntity;
+  private final EntityInsertionAdapter<MessageEntity> __insertionAdapterOfMessageEntity;
 
   /**
    * One converter instance per DAO handles sender, contentType and sendingState, in both the write
@@ -37,19 +39,19 @@ public final class MessageDao_Impl implements MessageDao {
    */
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final d0<MessageEntity> __deletionAdapterOfMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<MessageEntity> __deletionAdapterOfMessageEntity;
 
-  private final x0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final x0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final x0 __preparedStmtOfDeleteAll_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll_1;
 
-  public MessageDao_Impl(q0 __db) {
+  public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessageEntity = new e0<MessageEntity>(__db) {
+    this.__insertionAdapterOfMessageEntity = new EntityInsertionAdapter<MessageEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL, so 0 means "no id assigned" and is never stored
@@ -60,73 +62,73 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(f_2 statement, MessageEntity value) {
-        statement.O(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, MessageEntity value) {
+        statement.bindLong(1, value.getId());
         // The same null check repeats for every nullable column below. Null goes through m0, and
         // any other value goes through p or O at the same index.
         if (value.getCreatedOn() == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.getCreatedOn());
+          statement.bindString(2, value.getCreatedOn());
         }
-        statement.O(3, value.getChatGroupId());
+        statement.bindLong(3, value.getChatGroupId());
         // The sender is stored as a single text column produced by the converter. A null result
         // takes the same null branch as the other nullable columns.
         final String _tmp = __shareDatabaseConverters.userEntityToString(value.getSender());
         if (_tmp == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getContent() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getContent());
+          statement.bindString(5, value.getContent());
         }
         if (value.getCreatedOnDevice() == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, value.getCreatedOnDevice());
+          statement.bindString(6, value.getCreatedOnDevice());
         }
         if (value.getFileName() == null) {
-          statement.m0(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, value.getFileName());
+          statement.bindString(7, value.getFileName());
         }
         final String _tmp_1 = __shareDatabaseConverters.contentTypeToString(value.getContentType());
         if (_tmp_1 == null) {
-          statement.m0(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         if (value.getFile() == null) {
-          statement.m0(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, value.getFile());
+          statement.bindString(9, value.getFile());
         }
         if (value.getThumbnail() == null) {
-          statement.m0(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, value.getThumbnail());
+          statement.bindString(10, value.getThumbnail());
         }
         if (value.getState() == null) {
-          statement.m0(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, value.getState());
+          statement.bindString(11, value.getState());
         }
         if (value.getFileSize() == null) {
-          statement.m0(12);
+          statement.bindNull(12);
         } else {
-          statement.O(12, value.getFileSize());
+          statement.bindLong(12, value.getFileSize());
         }
         // Sending state is written through messageContentTypeToString and read back through
         // stringToSendingState. The two must stay exact inverses, or stored rows will not map back
         // to the same state.
         final String _tmp_2 = __shareDatabaseConverters.messageContentTypeToString(value.getSendingState());
         if (_tmp_2 == null) {
-          statement.m0(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, _tmp_2);
+          statement.bindString(13, _tmp_2);
         }
         // isFileNotSupported has three states. Null stays null, true is written as 1 and false as
         // 0, so a reader can tell an unknown value from false.
@@ -137,50 +139,50 @@ public final class MessageDao_Impl implements MessageDao {
           _tmp_3 = value.isFileNotSupported() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.m0(14);
+          statement.bindNull(14);
         } else {
-          statement.O(14, _tmp_3);
+          statement.bindLong(14, _tmp_3);
         }
         if (value.getFileUri() == null) {
-          statement.m0(15);
+          statement.bindNull(15);
         } else {
-          statement.p(15, value.getFileUri());
+          statement.bindString(15, value.getFileUri());
         }
         // Unlike isFileNotSupported, isContentTranslated is a primitive flag and is always written
         // as 0 or 1, never null.
         final int _tmp_4 = value.isContentTranslated() ? 1 : 0;
-        statement.O(16, _tmp_4);
+        statement.bindLong(16, _tmp_4);
       }
     };
     // This delete matches on id alone, so the other fields of the passed entity are not consulted.
-    this.__deletionAdapterOfMessageEntity = new d0<MessageEntity>(__db) {
+    this.__deletionAdapterOfMessageEntity = new EntityDeletionOrUpdateAdapter<MessageEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `MessageEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 statement, MessageEntity value) {
-        statement.O(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, MessageEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
     // The four fixed delete statements are built once per DAO here. Each delete method takes its
     // statement through acquire and returns it through release.
-    this.__preparedStmtOfDeleteById = new x0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MESSAGEENTITY WHERE id = (?)";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new x0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MESSAGEENTITY WHERE createdOnDevice = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Despite the IN, exactly one chat group id is bound, so this removes the messages of that
@@ -189,7 +191,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll_1 = new x0(__db) {
+    this.__preparedStmtOfDeleteAll_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM MESSAGEENTITY";
@@ -209,11 +211,11 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void deleteAll(final int chatGroupId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
-    _stmt.O(1, chatGroupId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    _stmt.bindLong(1, chatGroupId);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       // Reached only if the statement ran without throwing. endTransaction in the finally block
       // runs either way, so a failed delete is never marked successful.
       __db.setTransactionSuccessful();
@@ -228,11 +230,11 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void deleteById(final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteById.acquire();
-    _stmt.O(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -241,38 +243,38 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public p0<Integer, MessageEntity> getAll() {
+  public PagingSource<Integer, MessageEntity> getAll() {
     // createdOn is a String column, so DESC orders by its text. Values sort by time only if their
     // format sorts lexicographically, such as fixed-width year-first timestamps. SQLite sorts NULL
     // lowest, so rows with no createdOn come last.
     final String _sql = "SELECT * FROM MESSAGEENTITY ORDER BY createdOn DESC";
     // The statement takes no arguments. It is created once here and shared by every create() call
     // of the factory below.
-    final t0 _statement = t0.g(_sql, 0);
-    return new i_2.c<Integer, MessageEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, MessageEntity>() {
       @Override
-      public androidx.room.a1.a<MessageEntity> create() {
-        return new androidx.room.a1.a<MessageEntity>(__db, _statement, false, new String[]{"MESSAGEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<MessageEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<MessageEntity>(__db, _statement, false, new String[]{"MESSAGEENTITY"}) {
           @Override
           protected List<MessageEntity> convertRows(Cursor cursor) {
             // Column positions are computed once per batch, before the row loop, instead of for
             // every row.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfChatGroupId = androidx.room.b1.b.e(cursor, "chatGroupId");
-            final int _cursorIndexOfSender = androidx.room.b1.b.e(cursor, "sender");
-            final int _cursorIndexOfContent = androidx.room.b1.b.e(cursor, "content");
-            final int _cursorIndexOfCreatedOnDevice = androidx.room.b1.b.e(cursor, "createdOnDevice");
-            final int _cursorIndexOfFileName = androidx.room.b1.b.e(cursor, "fileName");
-            final int _cursorIndexOfContentType = androidx.room.b1.b.e(cursor, "contentType");
-            final int _cursorIndexOfFile = androidx.room.b1.b.e(cursor, "file");
-            final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(cursor, "thumbnail");
-            final int _cursorIndexOfState = androidx.room.b1.b.e(cursor, "state");
-            final int _cursorIndexOfFileSize = androidx.room.b1.b.e(cursor, "fileSize");
-            final int _cursorIndexOfSendingState = androidx.room.b1.b.e(cursor, "sendingState");
-            final int _cursorIndexOfIsFileNotSupported = androidx.room.b1.b.e(cursor, "isFileNotSupported");
-            final int _cursorIndexOfFileUri = androidx.room.b1.b.e(cursor, "fileUri");
-            final int _cursorIndexOfIsContentTranslated = androidx.room.b1.b.e(cursor, "isContentTranslated");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfChatGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatGroupId");
+            final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfCreatedOnDevice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnDevice");
+            final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "file");
+            final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            final int _cursorIndexOfSendingState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendingState");
+            final int _cursorIndexOfIsFileNotSupported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFileNotSupported");
+            final int _cursorIndexOfFileUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            final int _cursorIndexOfIsContentTranslated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isContentTranslated");
             // The list is sized from the cursor's row count. An empty cursor yields an empty list,
             // never null.
             final List<MessageEntity> _result = new ArrayList<MessageEntity>(cursor.getCount());
@@ -402,28 +404,28 @@ public final class MessageDao_Impl implements MessageDao {
   public MessageEntity getById(final int id) {
     // Looks up by id alone and ignores the chat group. Returns null when no row has this id.
     final String _sql = "SELECT * FROM MESSAGEENTITY WHERE id IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfChatGroupId = androidx.room.b1.b.e(_cursor, "chatGroupId");
-      final int _cursorIndexOfSender = androidx.room.b1.b.e(_cursor, "sender");
-      final int _cursorIndexOfContent = androidx.room.b1.b.e(_cursor, "content");
-      final int _cursorIndexOfCreatedOnDevice = androidx.room.b1.b.e(_cursor, "createdOnDevice");
-      final int _cursorIndexOfFileName = androidx.room.b1.b.e(_cursor, "fileName");
-      final int _cursorIndexOfContentType = androidx.room.b1.b.e(_cursor, "contentType");
-      final int _cursorIndexOfFile = androidx.room.b1.b.e(_cursor, "file");
-      final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(_cursor, "thumbnail");
-      final int _cursorIndexOfState = androidx.room.b1.b.e(_cursor, "state");
-      final int _cursorIndexOfFileSize = androidx.room.b1.b.e(_cursor, "fileSize");
-      final int _cursorIndexOfSendingState = androidx.room.b1.b.e(_cursor, "sendingState");
-      final int _cursorIndexOfIsFileNotSupported = androidx.room.b1.b.e(_cursor, "isFileNotSupported");
-      final int _cursorIndexOfFileUri = androidx.room.b1.b.e(_cursor, "fileUri");
-      final int _cursorIndexOfIsContentTranslated = androidx.room.b1.b.e(_cursor, "isContentTranslated");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfChatGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatGroupId");
+      final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedOnDevice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnDevice");
+      final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+      final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfSendingState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sendingState");
+      final int _cursorIndexOfIsFileNotSupported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFileNotSupported");
+      final int _cursorIndexOfFileUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+      final int _cursorIndexOfIsContentTranslated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isContentTranslated");
       final MessageEntity _result;
       // Only the first row is mapped. A cursor with no rows gives null, and any further rows are
       // ignored.
@@ -535,7 +537,7 @@ public final class MessageDao_Impl implements MessageDao {
       // The cursor is closed and M is called on the statement even when a converter or the mapping
       // throws.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -569,36 +571,36 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public p0<Integer, MessageEntity> getAll(final int chatGroupId) {
+  public PagingSource<Integer, MessageEntity> getAll(final int chatGroupId) {
     // Restricts the listing to one chat group, newest createdOn first. The group id is bound once
     // when this method runs, so every create() call of the factory below reuses this one statement
     // with this one group.
     final String _sql = "SELECT * FROM MESSAGEENTITY WHERE chatGroupId IN (?) ORDER BY createdOn DESC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, chatGroupId);
-    return new i_2.c<Integer, MessageEntity>() {
+    _statement.bindLong(_argIndex, chatGroupId);
+    return new DataSource.Factory<Integer, MessageEntity>() {
       @Override
-      public androidx.room.a1.a<MessageEntity> create() {
-        return new androidx.room.a1.a<MessageEntity>(__db, _statement, false, new String[]{"MESSAGEENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<MessageEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<MessageEntity>(__db, _statement, false, new String[]{"MESSAGEENTITY"}) {
           @Override
           protected List<MessageEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfChatGroupId = androidx.room.b1.b.e(cursor, "chatGroupId");
-            final int _cursorIndexOfSender = androidx.room.b1.b.e(cursor, "sender");
-            final int _cursorIndexOfContent = androidx.room.b1.b.e(cursor, "content");
-            final int _cursorIndexOfCreatedOnDevice = androidx.room.b1.b.e(cursor, "createdOnDevice");
-            final int _cursorIndexOfFileName = androidx.room.b1.b.e(cursor, "fileName");
-            final int _cursorIndexOfContentType = androidx.room.b1.b.e(cursor, "contentType");
-            final int _cursorIndexOfFile = androidx.room.b1.b.e(cursor, "file");
-            final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(cursor, "thumbnail");
-            final int _cursorIndexOfState = androidx.room.b1.b.e(cursor, "state");
-            final int _cursorIndexOfFileSize = androidx.room.b1.b.e(cursor, "fileSize");
-            final int _cursorIndexOfSendingState = androidx.room.b1.b.e(cursor, "sendingState");
-            final int _cursorIndexOfIsFileNotSupported = androidx.room.b1.b.e(cursor, "isFileNotSupported");
-            final int _cursorIndexOfFileUri = androidx.room.b1.b.e(cursor, "fileUri");
-            final int _cursorIndexOfIsContentTranslated = androidx.room.b1.b.e(cursor, "isContentTranslated");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfChatGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "chatGroupId");
+            final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfCreatedOnDevice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOnDevice");
+            final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "file");
+            final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            final int _cursorIndexOfSendingState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sendingState");
+            final int _cursorIndexOfIsFileNotSupported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFileNotSupported");
+            final int _cursorIndexOfFileUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            final int _cursorIndexOfIsContentTranslated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isContentTranslated");
             final List<MessageEntity> _result = new ArrayList<MessageEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final MessageEntity _item;
@@ -727,16 +729,16 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public void delete(final String createdOnDevice) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (createdOnDevice == null) {
-      _stmt.m0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, createdOnDevice);
+      _stmt.bindString(_argIndex, createdOnDevice);
     }
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -748,10 +750,10 @@ public final class MessageDao_Impl implements MessageDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // There is nothing to bind. This clears every message in every chat group.
-    final f_2 _stmt = __preparedStmtOfDeleteAll_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll_1.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -764,30 +766,30 @@ public final class MessageDao_Impl implements MessageDao {
     // Both id and chatGroupId must match. An id that exists under another chat group therefore
     // gives null, not that row.
     final String _sql = "SELECT * FROM MESSAGEENTITY WHERE id IN (?) AND chatGroupId IN (?) ";
-    final t0 _statement = t0.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.O(_argIndex, chatGroupId);
+    _statement.bindLong(_argIndex, chatGroupId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfChatGroupId = androidx.room.b1.b.e(_cursor, "chatGroupId");
-      final int _cursorIndexOfSender = androidx.room.b1.b.e(_cursor, "sender");
-      final int _cursorIndexOfContent = androidx.room.b1.b.e(_cursor, "content");
-      final int _cursorIndexOfCreatedOnDevice = androidx.room.b1.b.e(_cursor, "createdOnDevice");
-      final int _cursorIndexOfFileName = androidx.room.b1.b.e(_cursor, "fileName");
-      final int _cursorIndexOfContentType = androidx.room.b1.b.e(_cursor, "contentType");
-      final int _cursorIndexOfFile = androidx.room.b1.b.e(_cursor, "file");
-      final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(_cursor, "thumbnail");
-      final int _cursorIndexOfState = androidx.room.b1.b.e(_cursor, "state");
-      final int _cursorIndexOfFileSize = androidx.room.b1.b.e(_cursor, "fileSize");
-      final int _cursorIndexOfSendingState = androidx.room.b1.b.e(_cursor, "sendingState");
-      final int _cursorIndexOfIsFileNotSupported = androidx.room.b1.b.e(_cursor, "isFileNotSupported");
-      final int _cursorIndexOfFileUri = androidx.room.b1.b.e(_cursor, "fileUri");
-      final int _cursorIndexOfIsContentTranslated = androidx.room.b1.b.e(_cursor, "isContentTranslated");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfChatGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatGroupId");
+      final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreatedOnDevice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOnDevice");
+      final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+      final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfSendingState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sendingState");
+      final int _cursorIndexOfIsFileNotSupported = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFileNotSupported");
+      final int _cursorIndexOfFileUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+      final int _cursorIndexOfIsContentTranslated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isContentTranslated");
       final MessageEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -895,7 +897,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

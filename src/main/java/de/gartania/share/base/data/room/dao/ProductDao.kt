@@ -13,7 +13,7 @@ import de.gartania.share.base.data.room.entity.ProductEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 
 @Dao
-internal interface ProductDao : IShareEntityDao<ProductEntity> {
+interface ProductDao : IShareEntityDao<ProductEntity> {
     @Query("SELECT * FROM product")
     fun getAll(): PagingSource<Int, ProductEntity>
 

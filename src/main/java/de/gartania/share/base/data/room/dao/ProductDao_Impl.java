@@ -2,11 +2,13 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.CaseEntity;
@@ -18,8 +20,8 @@ import de.gartania.share.base.data.room.entity.ProductEntity;
 import de.gartania.share.base.data.room.entity.TeamParticipantEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,9 +32,9 @@ import java.util.List;
  * and every list or array field is stored as one text column through ShareDatabaseConverters.
  */
 public final class ProductDao_Impl implements ProductDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<ProductEntity> __insertionAdapterOfProductEntity;
+  private final EntityInsertionAdapter<ProductEntity> __insertionAdapterOfProductEntity;
 
   /**
    * One converter instance serves both writing and reading. Each write-side method must produce
@@ -41,15 +43,15 @@ public final class ProductDao_Impl implements ProductDao {
    */
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  private final d0<ProductEntity> __deletionAdapterOfProductEntity;
+  private final EntityDeletionOrUpdateAdapter<ProductEntity> __deletionAdapterOfProductEntity;
 
-  private final x0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProductDao_Impl(q0 __db) {
+  public ProductDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProductEntity = new e0<ProductEntity>(__db) {
+    this.__insertionAdapterOfProductEntity = new EntityInsertionAdapter<ProductEntity>(__db) {
       @Override
       public String createQuery() {
         // The sixteen columns here are listed in the same order as bind indexes 1 to 16 below.
@@ -60,102 +62,102 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 statement, ProductEntity value) {
-        statement.O(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, ProductEntity value) {
+        statement.bindLong(1, value.getId());
         if (value.getSerialNum() == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.getSerialNum());
+          statement.bindString(2, value.getSerialNum());
         }
         if (value.getDescription() == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, value.getDescription());
+          statement.bindString(3, value.getDescription());
         }
         if (value.getCode() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.getCode());
+          statement.bindString(4, value.getCode());
         }
         if (value.getProductTypeName() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getProductTypeName());
+          statement.bindString(5, value.getProductTypeName());
         }
         // Each list or array field is turned into text by its converter. If the converter returns
         // null, the null branch is taken, so an empty value and a missing value stay distinct only
         // if the converter keeps them distinct.
         final String _tmp = __shareDatabaseConverters.convertListIntToString(value.getCasesIds());
         if (_tmp == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = __shareDatabaseConverters.caseListToString(value.getCases());
         if (_tmp_1 == null) {
-          statement.m0(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __shareDatabaseConverters.detailListToString(value.getDetails());
         if (_tmp_2 == null) {
-          statement.m0(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __shareDatabaseConverters.componentListToString(value.getComponents());
         if (_tmp_3 == null) {
-          statement.m0(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __shareDatabaseConverters.participantListToString(value.getAssociatedUsers());
         if (_tmp_4 == null) {
-          statement.m0(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __shareDatabaseConverters.teamParticipantListToString(value.getAssociatedTeams());
         if (_tmp_5 == null) {
-          statement.m0(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, _tmp_5);
+          statement.bindString(11, _tmp_5);
         }
         final String _tmp_6 = __shareDatabaseConverters.contentArrayToString(value.getDocuments());
         if (_tmp_6 == null) {
-          statement.m0(12);
+          statement.bindNull(12);
         } else {
-          statement.p(12, _tmp_6);
+          statement.bindString(12, _tmp_6);
         }
         final String _tmp_7 = __shareDatabaseConverters.convertProductPermissionListToString(value.getMyPermissions());
         if (_tmp_7 == null) {
-          statement.m0(13);
+          statement.bindNull(13);
         } else {
-          statement.p(13, _tmp_7);
+          statement.bindString(13, _tmp_7);
         }
         final String _tmp_8 = __shareDatabaseConverters.convertListIntToString(value.getDetailsIds());
         if (_tmp_8 == null) {
-          statement.m0(14);
+          statement.bindNull(14);
         } else {
-          statement.p(14, _tmp_8);
+          statement.bindString(14, _tmp_8);
         }
         final String _tmp_9 = __shareDatabaseConverters.userArrayToString(value.getExperts());
         if (_tmp_9 == null) {
-          statement.m0(15);
+          statement.bindNull(15);
         } else {
-          statement.p(15, _tmp_9);
+          statement.bindString(15, _tmp_9);
         }
         // A null Boolean stays null and is never forced to false, so the column holds 1, 0 or
         // null, three distinct states.
         final Integer _tmp_10 = value.isAccessible() == null ? null : (value.isAccessible() ? 1 : 0);
         if (_tmp_10 == null) {
-          statement.m0(16);
+          statement.bindNull(16);
         } else {
-          statement.O(16, _tmp_10);
+          statement.bindLong(16, _tmp_10);
         }
       }
     };
-    this.__deletionAdapterOfProductEntity = new d0<ProductEntity>(__db) {
+    this.__deletionAdapterOfProductEntity = new EntityDeletionOrUpdateAdapter<ProductEntity>(__db) {
       @Override
       public String createQuery() {
         // Only the id is used to find the row, so every other field of the passed entity is
@@ -164,13 +166,13 @@ public final class ProductDao_Impl implements ProductDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 statement, ProductEntity value) {
+      public void bind(SupportSQLiteStatement statement, ProductEntity value) {
         // Binding only the id means two entities with the same id delete the same row, whatever
         // their other fields hold.
-        statement.O(1, value.getId());
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new x0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The table name differs only in case from `ProductEntity` above. SQLite identifiers
@@ -179,7 +181,7 @@ public final class ProductDao_Impl implements ProductDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every product row is removed.
@@ -244,13 +246,13 @@ public final class ProductDao_Impl implements ProductDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction starts. It is released only after
     // endTransaction, in finally, so it is handed back even when execution throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The id is bound at position 1, the single placeholder in the DELETE query.
-    _stmt.O(_argIndex, productId);
+    _stmt.bindLong(_argIndex, productId);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -263,10 +265,10 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -275,37 +277,37 @@ public final class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public p0<Integer, ProductEntity> getAll() {
+  public PagingSource<Integer, ProductEntity> getAll() {
     // LOWER makes the sort ignore case, so "abc" and "ABC" sort together. SQLite puts NULL first
     // in ascending order, so products with no serial number lead the list.
     final String _sql = "SELECT * FROM PRODUCTENTITY ORDER BY LOWER(serialNum) ASC";
-    final t0 _statement = t0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // _statement is built once with its arguments and the same object is passed to every source
     // that create() returns.
-    return (p0) new i_2.c<Integer, ProductEntity>() {
+    return (PagingSource) new DataSource.Factory<Integer, ProductEntity>() {
       @Override
-      public androidx.room.a1.a<ProductEntity> create() {
-        return new androidx.room.a1.a<ProductEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<ProductEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<ProductEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
           @Override
           protected List<ProductEntity> convertRows(Cursor cursor) {
             // These indexes are computed once before the loop and reused for every row instead of
             // being resolved per row.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfSerialNum = androidx.room.b1.b.e(cursor, "serialNum");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfCode = androidx.room.b1.b.e(cursor, "code");
-            final int _cursorIndexOfProductTypeName = androidx.room.b1.b.e(cursor, "productTypeName");
-            final int _cursorIndexOfCasesIds = androidx.room.b1.b.e(cursor, "casesIds");
-            final int _cursorIndexOfCases = androidx.room.b1.b.e(cursor, "cases");
-            final int _cursorIndexOfDetails = androidx.room.b1.b.e(cursor, "details");
-            final int _cursorIndexOfComponents = androidx.room.b1.b.e(cursor, "components");
-            final int _cursorIndexOfAssociatedUsers = androidx.room.b1.b.e(cursor, "associatedUsers");
-            final int _cursorIndexOfAssociatedTeams = androidx.room.b1.b.e(cursor, "associatedTeams");
-            final int _cursorIndexOfDocuments = androidx.room.b1.b.e(cursor, "documents");
-            final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(cursor, "myPermissions");
-            final int _cursorIndexOfDetailsIds = androidx.room.b1.b.e(cursor, "detailsIds");
-            final int _cursorIndexOfExperts = androidx.room.b1.b.e(cursor, "experts");
-            final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(cursor, "isAccessible");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSerialNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serialNum");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            final int _cursorIndexOfProductTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeName");
+            final int _cursorIndexOfCasesIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "casesIds");
+            final int _cursorIndexOfCases = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cases");
+            final int _cursorIndexOfDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "details");
+            final int _cursorIndexOfComponents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "components");
+            final int _cursorIndexOfAssociatedUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associatedUsers");
+            final int _cursorIndexOfAssociatedTeams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associatedTeams");
+            final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documents");
+            final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myPermissions");
+            final int _cursorIndexOfDetailsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "detailsIds");
+            final int _cursorIndexOfExperts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "experts");
+            final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAccessible");
             // The list is sized to the row count up front, so it does not grow while rows are
             // added.
             final List<ProductEntity> _result = new ArrayList<ProductEntity>(cursor.getCount());
@@ -432,28 +434,28 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public ProductEntity getProductById(final int productId) {
     final String _sql = "SELECT * FROM PRODUCTENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, productId);
+    _statement.bindLong(_argIndex, productId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfSerialNum = androidx.room.b1.b.e(_cursor, "serialNum");
-      final int _cursorIndexOfDescription = androidx.room.b1.b.e(_cursor, "description");
-      final int _cursorIndexOfCode = androidx.room.b1.b.e(_cursor, "code");
-      final int _cursorIndexOfProductTypeName = androidx.room.b1.b.e(_cursor, "productTypeName");
-      final int _cursorIndexOfCasesIds = androidx.room.b1.b.e(_cursor, "casesIds");
-      final int _cursorIndexOfCases = androidx.room.b1.b.e(_cursor, "cases");
-      final int _cursorIndexOfDetails = androidx.room.b1.b.e(_cursor, "details");
-      final int _cursorIndexOfComponents = androidx.room.b1.b.e(_cursor, "components");
-      final int _cursorIndexOfAssociatedUsers = androidx.room.b1.b.e(_cursor, "associatedUsers");
-      final int _cursorIndexOfAssociatedTeams = androidx.room.b1.b.e(_cursor, "associatedTeams");
-      final int _cursorIndexOfDocuments = androidx.room.b1.b.e(_cursor, "documents");
-      final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(_cursor, "myPermissions");
-      final int _cursorIndexOfDetailsIds = androidx.room.b1.b.e(_cursor, "detailsIds");
-      final int _cursorIndexOfExperts = androidx.room.b1.b.e(_cursor, "experts");
-      final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(_cursor, "isAccessible");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSerialNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serialNum");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfProductTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productTypeName");
+      final int _cursorIndexOfCasesIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "casesIds");
+      final int _cursorIndexOfCases = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cases");
+      final int _cursorIndexOfDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfComponents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "components");
+      final int _cursorIndexOfAssociatedUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "associatedUsers");
+      final int _cursorIndexOfAssociatedTeams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "associatedTeams");
+      final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+      final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myPermissions");
+      final int _cursorIndexOfDetailsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detailsIds");
+      final int _cursorIndexOfExperts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "experts");
+      final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAccessible");
       final ProductEntity _result;
       // Only the first row is read. If no row matches, the method returns null rather than
       // throwing.
@@ -571,21 +573,21 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
   @Override
-  public p0<Integer, DocumentEntity> getProductDocuments(final int productId) {
+  public PagingSource<Integer, DocumentEntity> getProductDocuments(final int productId) {
     // With a single placeholder, IN (?) matches exactly what id = ? would.
     final String _sql = "SELECT documents FROM PRODUCTENTITY WHERE id IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, productId);
-    return (p0) new i_2.c<Integer, DocumentEntity>() {
+    _statement.bindLong(_argIndex, productId);
+    return (PagingSource) new DataSource.Factory<Integer, DocumentEntity>() {
       @Override
-      public androidx.room.a1.a<DocumentEntity> create() {
-        return new androidx.room.a1.a<DocumentEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<DocumentEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<DocumentEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
           @Override
           protected List<DocumentEntity> convertRows(Cursor cursor) {
             // Index 0 is fixed because the SELECT names only the documents column. Adding a column
@@ -614,15 +616,15 @@ public final class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public p0<Integer, UserEntity> getProductExperts(final int productId) {
+  public PagingSource<Integer, UserEntity> getProductExperts(final int productId) {
     final String _sql = "SELECT experts FROM PRODUCTENTITY WHERE id IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, productId);
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    _statement.bindLong(_argIndex, productId);
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
             // Index 0 is fixed because the SELECT names only the experts column.
@@ -650,44 +652,44 @@ public final class ProductDao_Impl implements ProductDao {
 
   @Override
   public List<ProductEntity> loadAllByIds(final int[] productIds) {
-    final StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM PRODUCTENTITY WHERE id IN (");
     final int _inputSize = productIds.length;
     // One placeholder is added per id. For example, three ids give three placeholders, and
     // _argCount is 3.
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The ids are bound in array order to positions 1, 2, 3 and so on, matching the placeholders
     // appended above.
     for (int _item : productIds) {
-      _statement.O(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
     // IN matches each row at most once, so a repeated id does not produce the same product twice.
     // With no ORDER BY, the rows are not guaranteed to come back in the order of productIds.
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfSerialNum = androidx.room.b1.b.e(_cursor, "serialNum");
-      final int _cursorIndexOfDescription = androidx.room.b1.b.e(_cursor, "description");
-      final int _cursorIndexOfCode = androidx.room.b1.b.e(_cursor, "code");
-      final int _cursorIndexOfProductTypeName = androidx.room.b1.b.e(_cursor, "productTypeName");
-      final int _cursorIndexOfCasesIds = androidx.room.b1.b.e(_cursor, "casesIds");
-      final int _cursorIndexOfCases = androidx.room.b1.b.e(_cursor, "cases");
-      final int _cursorIndexOfDetails = androidx.room.b1.b.e(_cursor, "details");
-      final int _cursorIndexOfComponents = androidx.room.b1.b.e(_cursor, "components");
-      final int _cursorIndexOfAssociatedUsers = androidx.room.b1.b.e(_cursor, "associatedUsers");
-      final int _cursorIndexOfAssociatedTeams = androidx.room.b1.b.e(_cursor, "associatedTeams");
-      final int _cursorIndexOfDocuments = androidx.room.b1.b.e(_cursor, "documents");
-      final int _cursorIndexOfMyPermissions = androidx.room.b1.b.e(_cursor, "myPermissions");
-      final int _cursorIndexOfDetailsIds = androidx.room.b1.b.e(_cursor, "detailsIds");
-      final int _cursorIndexOfExperts = androidx.room.b1.b.e(_cursor, "experts");
-      final int _cursorIndexOfIsAccessible = androidx.room.b1.b.e(_cursor, "isAccessible");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSerialNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serialNum");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfProductTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productTypeName");
+      final int _cursorIndexOfCasesIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "casesIds");
+      final int _cursorIndexOfCases = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cases");
+      final int _cursorIndexOfDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfComponents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "components");
+      final int _cursorIndexOfAssociatedUsers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "associatedUsers");
+      final int _cursorIndexOfAssociatedTeams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "associatedTeams");
+      final int _cursorIndexOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
+      final int _cursorIndexOfMyPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myPermissions");
+      final int _cursorIndexOfDetailsIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detailsIds");
+      final int _cursorIndexOfExperts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "experts");
+      final int _cursorIndexOfIsAccessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAccessible");
       final List<ProductEntity> _result = new ArrayList<ProductEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductEntity _item_1;
@@ -801,7 +803,7 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

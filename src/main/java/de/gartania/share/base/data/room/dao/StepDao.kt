@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.StepEntity
 
 @Dao
-internal interface StepDao : IShareEntityDao<StepEntity> {
+interface StepDao : IShareEntityDao<StepEntity> {
     /**
      * The column is backquoted because ORDER is an SQL keyword; steps come lowest order first.
      */

@@ -2,21 +2,23 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.StepEntity;
 import de.gartania.share.base.data.room.entity.WidgetEntity;
 
-import f.q.i_2;
-import f.q.p0;
-import f.s.a.f_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,77 +32,77 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StepDao_Impl implements StepDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<StepEntity> __insertionAdapterOfStepEntity;
+  private final EntityInsertionAdapter<StepEntity> __insertionAdapterOfStepEntity;
 
-  private final d0<StepEntity> __deletionAdapterOfStepEntity;
+  private final EntityDeletionOrUpdateAdapter<StepEntity> __deletionAdapterOfStepEntity;
 
-  private final d0<StepEntity> __updateAdapterOfStepEntity;
+  private final EntityDeletionOrUpdateAdapter<StepEntity> __updateAdapterOfStepEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // There is one converter instance per DAO, shared by the insert, update and read paths. It is
   // created here rather than listed by getRequiredConverters.
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  public StepDao_Impl(q0 __db) {
+  public StepDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means that inserting a step whose id already exists replaces that row
     // instead of failing.
-    this.__insertionAdapterOfStepEntity = new e0<StepEntity>(__db) {
+    this.__insertionAdapterOfStepEntity = new EntityInsertionAdapter<StepEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `StepEntity` (`id`,`name`,`description`,`stepType`,`contentType`,`contentFile`,`contentText`,`widget`,`mandatory`,`thumbnail`,`stepFinished`,`stepNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, StepEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepEntity value) {
         // Placeholder positions follow the column list in createQuery, from id at 1 to stepNumber
         // at 12. Adding or reordering a column means changing the SQL and every index here
         // together, and the same in the update adapter.
-        stmt.O(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Nullable fields are tested first. A null value takes the branch that passes only the
         // index, so a null never reaches the value call.
         if (value.getName() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         // The step type is stored as the converter's string. If the converter returns null, the
         // column takes the null branch as well.
         final String _tmp = __shareDatabaseConverters.stepTypeToString(value.getStepType());
         if (_tmp == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = __shareDatabaseConverters.contentTypeToString(value.getContentType());
         if (_tmp_1 == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (value.getContentFile() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getContentFile());
+          stmt.bindString(6, value.getContentFile());
         }
         if (value.getContentText() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getContentText());
+          stmt.bindString(7, value.getContentText());
         }
         final String _tmp_2 = __shareDatabaseConverters.widgetEntitytoString(value.getWidget());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         // mandatory is a nullable Boolean with three stored states: null stays null, true becomes
         // 1 and false becomes 0. Collapsing null to 0 here would make an unset value read back as
@@ -112,85 +114,85 @@ public final class StepDao_Impl implements StepDao {
           _tmp_3 = value.getMandatory() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, _tmp_3);
+          stmt.bindLong(9, _tmp_3);
         }
         if (value.getThumbnail() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.p(10, value.getThumbnail());
+          stmt.bindString(10, value.getThumbnail());
         }
         // stepFinished is a primitive boolean, so it is always written as 1 or 0 and has no null
         // branch.
         final int _tmp_4 = value.getStepFinished() ? 1 : 0;
-        stmt.O(11, _tmp_4);
-        stmt.O(12, value.getStepNumber());
+        stmt.bindLong(11, _tmp_4);
+        stmt.bindLong(12, value.getStepNumber());
       }
     };
     // Deletion matches on id alone, and every other field of the passed entity is ignored.
-    this.__deletionAdapterOfStepEntity = new d0<StepEntity>(__db) {
+    this.__deletionAdapterOfStepEntity = new EntityDeletionOrUpdateAdapter<StepEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `StepEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, StepEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, StepEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // UPDATE OR ABORT stops this statement on a constraint conflict, unlike insert, which replaces
     // the conflicting row.
-    this.__updateAdapterOfStepEntity = new d0<StepEntity>(__db) {
+    this.__updateAdapterOfStepEntity = new EntityDeletionOrUpdateAdapter<StepEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `StepEntity` SET `id` = ?,`name` = ?,`description` = ?,`stepType` = ?,`contentType` = ?,`contentFile` = ?,`contentText` = ?,`widget` = ?,`mandatory` = ?,`thumbnail` = ?,`stepFinished` = ?,`stepNumber` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, StepEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepEntity value) {
         // The id is bound twice: position 1 sets the id column and position 13 fills the WHERE
         // clause. Both come from the same getter, so an update never changes a row's id. A step
         // whose id has no row updates nothing.
-        stmt.O(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         final String _tmp = __shareDatabaseConverters.stepTypeToString(value.getStepType());
         if (_tmp == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = __shareDatabaseConverters.contentTypeToString(value.getContentType());
         if (_tmp_1 == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (value.getContentFile() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getContentFile());
+          stmt.bindString(6, value.getContentFile());
         }
         if (value.getContentText() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getContentText());
+          stmt.bindString(7, value.getContentText());
         }
         final String _tmp_2 = __shareDatabaseConverters.widgetEntitytoString(value.getWidget());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getMandatory() == null) {
@@ -199,23 +201,23 @@ public final class StepDao_Impl implements StepDao {
           _tmp_3 = value.getMandatory() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, _tmp_3);
+          stmt.bindLong(9, _tmp_3);
         }
         if (value.getThumbnail() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.p(10, value.getThumbnail());
+          stmt.bindString(10, value.getThumbnail());
         }
         final int _tmp_4 = value.getStepFinished() ? 1 : 0;
-        stmt.O(11, _tmp_4);
-        stmt.O(12, value.getStepNumber());
-        stmt.O(13, value.getId());
+        stmt.bindLong(11, _tmp_4);
+        stmt.bindLong(12, value.getStepNumber());
+        stmt.bindLong(13, value.getId());
       }
     };
     // This removes every step row, since there is no WHERE clause.
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM STEPENTITY";
@@ -288,10 +290,10 @@ public final class StepDao_Impl implements StepDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -302,30 +304,30 @@ public final class StepDao_Impl implements StepDao {
   // Rows come in ascending id order, not stepNumber order. Callers that need step order must sort
   // the rows themselves.
   @Override
-  public p0<Integer, StepEntity> getAll() {
+  public PagingSource<Integer, StepEntity> getAll() {
     final String _sql = "SELECT * FROM STEPENTITY ORDER BY id ASC";
     // The argument count is 0 because this query has no placeholders.
-    final t0 _statement = t0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The factory is invoked immediately, so each call to getAll returns a new instance built
     // around the statement created in this call.
-    return new i_2.c<Integer, StepEntity>() {
+    return new DataSource.Factory<Integer, StepEntity>() {
       @Override
-      public androidx.room.a1.a<StepEntity> create() {
-        return new androidx.room.a1.a<StepEntity>(__db, _statement, false, "STEPENTITY") {
+      public androidx.room.paging.LimitOffsetDataSource<StepEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<StepEntity>(__db, _statement, false, "STEPENTITY") {
           @Override
           protected List<StepEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfStepType = androidx.room.b1.b.e(cursor, "stepType");
-            final int _cursorIndexOfContentType = androidx.room.b1.b.e(cursor, "contentType");
-            final int _cursorIndexOfContentFile = androidx.room.b1.b.e(cursor, "contentFile");
-            final int _cursorIndexOfContentText = androidx.room.b1.b.e(cursor, "contentText");
-            final int _cursorIndexOfWidget = androidx.room.b1.b.e(cursor, "widget");
-            final int _cursorIndexOfMandatory = androidx.room.b1.b.e(cursor, "mandatory");
-            final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(cursor, "thumbnail");
-            final int _cursorIndexOfStepFinished = androidx.room.b1.b.e(cursor, "stepFinished");
-            final int _cursorIndexOfStepNumber = androidx.room.b1.b.e(cursor, "stepNumber");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfStepType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepType");
+            final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfContentFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentFile");
+            final int _cursorIndexOfContentText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentText");
+            final int _cursorIndexOfWidget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widget");
+            final int _cursorIndexOfMandatory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mandatory");
+            final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfStepFinished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepFinished");
+            final int _cursorIndexOfStepNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepNumber");
             // The list is presized from the cursor's row count.
             final List<StepEntity> _result = new ArrayList<StepEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -418,43 +420,43 @@ public final class StepDao_Impl implements StepDao {
   }
 
   @Override
-  public p0<Integer, StepEntity> loadAllByIds(final int[] stepIds) {
+  public PagingSource<Integer, StepEntity> loadAllByIds(final int[] stepIds) {
     // The query is built to fit the array. For {4, 7, 9}, _inputSize is 3, _argCount is 3, and 4,
     // 7 and 9 are bound at positions 1, 2 and 3. An empty array binds nothing.
-    StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM STEPENTITY WHERE id IN (");
     final int _inputSize = stepIds.length;
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The leading 0 counts placeholders outside the IN list, and this query has none.
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : stepIds) {
-      _statement.O(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // With no ORDER BY, row order is whatever SQLite returns and need not match the order of
     // stepIds.
-    return new i_2.c<Integer, StepEntity>() {
+    return new DataSource.Factory<Integer, StepEntity>() {
       @Override
-      public androidx.room.a1.a<StepEntity> create() {
-        return new androidx.room.a1.a<StepEntity>(__db, _statement, false, "STEPENTITY") {
+      public androidx.room.paging.LimitOffsetDataSource<StepEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<StepEntity>(__db, _statement, false, "STEPENTITY") {
           @Override
           protected List<StepEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfStepType = androidx.room.b1.b.e(cursor, "stepType");
-            final int _cursorIndexOfContentType = androidx.room.b1.b.e(cursor, "contentType");
-            final int _cursorIndexOfContentFile = androidx.room.b1.b.e(cursor, "contentFile");
-            final int _cursorIndexOfContentText = androidx.room.b1.b.e(cursor, "contentText");
-            final int _cursorIndexOfWidget = androidx.room.b1.b.e(cursor, "widget");
-            final int _cursorIndexOfMandatory = androidx.room.b1.b.e(cursor, "mandatory");
-            final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(cursor, "thumbnail");
-            final int _cursorIndexOfStepFinished = androidx.room.b1.b.e(cursor, "stepFinished");
-            final int _cursorIndexOfStepNumber = androidx.room.b1.b.e(cursor, "stepNumber");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfStepType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepType");
+            final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            final int _cursorIndexOfContentFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentFile");
+            final int _cursorIndexOfContentText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentText");
+            final int _cursorIndexOfWidget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widget");
+            final int _cursorIndexOfMandatory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mandatory");
+            final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfStepFinished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepFinished");
+            final int _cursorIndexOfStepNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stepNumber");
             final List<StepEntity> _result = new ArrayList<StepEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
               final StepEntity _item_1;
@@ -543,24 +545,24 @@ public final class StepDao_Impl implements StepDao {
     // Only the first row is used, and ORDER BY stepNumber decides which one if several rows share
     // the id.
     final String _sql = "SELECT * FROM STEPENTITY WHERE id = (?) ORDER BY stepNumber ASC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, stepId);
+    _statement.bindLong(_argIndex, stepId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfStepType = b.e(_cursor, "stepType");
-      final int _cursorIndexOfContentType = b.e(_cursor, "contentType");
-      final int _cursorIndexOfContentFile = b.e(_cursor, "contentFile");
-      final int _cursorIndexOfContentText = b.e(_cursor, "contentText");
-      final int _cursorIndexOfWidget = b.e(_cursor, "widget");
-      final int _cursorIndexOfMandatory = b.e(_cursor, "mandatory");
-      final int _cursorIndexOfThumbnail = b.e(_cursor, "thumbnail");
-      final int _cursorIndexOfStepFinished = b.e(_cursor, "stepFinished");
-      final int _cursorIndexOfStepNumber = b.e(_cursor, "stepNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfStepType = CursorUtil.getColumnIndexOrThrow(_cursor, "stepType");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContentFile = CursorUtil.getColumnIndexOrThrow(_cursor, "contentFile");
+      final int _cursorIndexOfContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "contentText");
+      final int _cursorIndexOfWidget = CursorUtil.getColumnIndexOrThrow(_cursor, "widget");
+      final int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfStepFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "stepFinished");
+      final int _cursorIndexOfStepNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "stepNumber");
       final StepEntity _result;
       // If no row matches, the method returns null instead of throwing.
       if(_cursor.moveToFirst()) {
@@ -643,7 +645,7 @@ public final class StepDao_Impl implements StepDao {
       // The cursor is closed in finally, so it is released even when a converter throws during
       // mapping.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

@@ -2,13 +2,15 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.DetailEntity;
@@ -16,7 +18,7 @@ import de.gartania.share.base.data.room.entity.DocumentEntity;
 import de.gartania.share.base.data.room.entity.SubcomponentEntity;
 import de.gartania.share.base.data.room.entity.SubcomponentTypeEntity;
 
-import f.s.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,85 +29,85 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubcomponentDao_Impl implements SubcomponentDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<SubcomponentEntity> __insertionAdapterOfSubcomponentEntity;
+  private final EntityInsertionAdapter<SubcomponentEntity> __insertionAdapterOfSubcomponentEntity;
 
-  private final d0<SubcomponentEntity> __deletionAdapterOfSubcomponentEntity;
+  private final EntityDeletionOrUpdateAdapter<SubcomponentEntity> __deletionAdapterOfSubcomponentEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  public SubcomponentDao_Impl(q0 __db) {
+  public SubcomponentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubcomponentEntity = new e0<SubcomponentEntity>(__db) {
+    this.__insertionAdapterOfSubcomponentEntity = new EntityInsertionAdapter<SubcomponentEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `SubcomponentEntity` (`id`,`url`,`description`,`subcomponentTypeId`,`subcomponentTypeName`,`subcomponentType`,`details`,`documents`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, SubcomponentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SubcomponentEntity value) {
         // Positions follow the column list in createQuery, from id at 1 to documents at 8.
         // Changing a column means changing the SQL and these indices together.
-        stmt.O(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUrl() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getUrl());
+          stmt.bindString(2, value.getUrl());
         }
         if (value.getDescription() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         // subcomponentTypeId is a nullable Integer, so unlike id it can be stored as null.
         if (value.getSubcomponentTypeId() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.O(4, value.getSubcomponentTypeId());
+          stmt.bindLong(4, value.getSubcomponentTypeId());
         }
         if (value.getSubcomponentTypeName() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getSubcomponentTypeName());
+          stmt.bindString(5, value.getSubcomponentTypeName());
         }
         final String _tmp = __shareDatabaseConverters.subcomponentTypeEntityToString(value.getSubcomponentType());
         if (_tmp == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         // details and documents are arrays stored as one string column each. stringToDetailList
         // and stringToContentArray must accept whatever these writers produce, including null.
         final String _tmp_1 = __shareDatabaseConverters.detailListToString(value.getDetails());
         if (_tmp_1 == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __shareDatabaseConverters.contentArrayToString(value.getDocuments());
         if (_tmp_2 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
       }
     };
     // Deletion matches on id alone, and every other field of the passed entity is ignored.
-    this.__deletionAdapterOfSubcomponentEntity = new d0<SubcomponentEntity>(__db) {
+    this.__deletionAdapterOfSubcomponentEntity = new EntityDeletionOrUpdateAdapter<SubcomponentEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `SubcomponentEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, SubcomponentEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, SubcomponentEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM SUBCOMPONENTENTITY";
@@ -149,10 +151,10 @@ public final class SubcomponentDao_Impl implements SubcomponentDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is released in finally after endTransaction, whether or not the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,20 +166,20 @@ public final class SubcomponentDao_Impl implements SubcomponentDao {
   public SubcomponentEntity getSubcomponentById(final int subId) {
     // With no ORDER BY, only the first row is used, and no match returns null.
     final String _sql = "SELECT * FROM SUBCOMPONENTENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, subId);
+    _statement.bindLong(_argIndex, subId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfUrl = b.e(_cursor, "url");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfSubcomponentTypeId = b.e(_cursor, "subcomponentTypeId");
-      final int _cursorIndexOfSubcomponentTypeName = b.e(_cursor, "subcomponentTypeName");
-      final int _cursorIndexOfSubcomponentType = b.e(_cursor, "subcomponentType");
-      final int _cursorIndexOfDetails = b.e(_cursor, "details");
-      final int _cursorIndexOfDocuments = b.e(_cursor, "documents");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfSubcomponentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "subcomponentTypeId");
+      final int _cursorIndexOfSubcomponentTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "subcomponentTypeName");
+      final int _cursorIndexOfSubcomponentType = CursorUtil.getColumnIndexOrThrow(_cursor, "subcomponentType");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfDocuments = CursorUtil.getColumnIndexOrThrow(_cursor, "documents");
       final SubcomponentEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -240,7 +242,7 @@ public final class SubcomponentDao_Impl implements SubcomponentDao {
     } finally {
       // The cursor is closed in finally even if a converter throws while mapping.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.TeamMemberEntity
 
 @Dao
-internal interface TeamMemberDao : IShareEntityDao<TeamMemberEntity> {
+interface TeamMemberDao : IShareEntityDao<TeamMemberEntity> {
     @Query("SELECT * FROM team_member")
     fun getAll(): PagingSource<Int, TeamMemberEntity>
 

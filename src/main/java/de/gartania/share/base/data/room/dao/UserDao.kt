@@ -12,7 +12,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.UserEntity
 
 @Dao
-internal interface UserDao : IShareEntityDao<UserEntity> {
+interface UserDao : IShareEntityDao<UserEntity> {
     @Query("SELECT * FROM user")
     fun getAll(): PagingSource<Int, UserEntity>
 

@@ -2,19 +2,21 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.UserEntity;
 import de.gartania.share.base.data.room.entity.UserEntity.OnlineState;
 import de.gartania.share.base.data.room.entity.UserEntity.UserType;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,24 +27,24 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<UserEntity> __insertionAdapterOfUserEntity;
+  private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
-  private final d0<UserEntity> __deletionAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter<UserEntity> __deletionAdapterOfUserEntity;
 
-  private final d0<UserEntity> __updateAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter<UserEntity> __updateAdapterOfUserEntity;
 
-  private final x0 __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  public UserDao_Impl(q0 __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The adapters and prepared statements are built once per DAO and reused for every call.
-    this.__insertionAdapterOfUserEntity = new e0<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, an entity whose id already exists overwrites that row instead of
@@ -52,81 +54,81 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, UserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         // Bind positions here must stay aligned with the column list in createQuery. Each nullable
         // field picks its branch by a null check, so a null never reaches the non-null branch.
-        stmt.O(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getFirstName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getFirstName());
+          stmt.bindString(3, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getLastName());
+          stmt.bindString(4, value.getLastName());
         }
         if (value.getEmail() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getEmail());
+          stmt.bindString(5, value.getEmail());
         }
         if (value.getPhone() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getPhone());
+          stmt.bindString(6, value.getPhone());
         }
         if (value.getDepartment() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getDepartment());
+          stmt.bindString(7, value.getDepartment());
         }
         if (value.getCompany() == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.getCompany());
+          stmt.bindString(8, value.getCompany());
         }
         // The status is stored as whatever text onlineStateToString returns, and reads turn it
         // back through stringToOnlineStatus. The two converter methods must therefore stay inverse
         // to each other.
         final String _tmp = __shareDatabaseConverters.onlineStateToString(value.getStatus());
         if (_tmp == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         if (value.getProfileImgUrl() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.p(10, value.getProfileImgUrl());
+          stmt.bindString(10, value.getProfileImgUrl());
         }
         // The text stored here is also what getAllExternal and getAllInternal compare against
         // their string literals.
         final String _tmp_1 = __shareDatabaseConverters.userTypeToString(value.getUserType());
         if (_tmp_1 == null) {
-          stmt.m0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.p(11, _tmp_1);
+          stmt.bindString(11, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfUserEntity = new d0<UserEntity>(__db) {
+    this.__deletionAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `UserEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, UserEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfUserEntity = new d0<UserEntity>(__db) {
+    this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         // Twelve placeholders: the first eleven set every column in the same order as the insert,
@@ -138,66 +140,66 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, UserEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          stmt.m0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getFirstName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getFirstName());
+          stmt.bindString(3, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getLastName());
+          stmt.bindString(4, value.getLastName());
         }
         if (value.getEmail() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getEmail());
+          stmt.bindString(5, value.getEmail());
         }
         if (value.getPhone() == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, value.getPhone());
+          stmt.bindString(6, value.getPhone());
         }
         if (value.getDepartment() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getDepartment());
+          stmt.bindString(7, value.getDepartment());
         }
         if (value.getCompany() == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, value.getCompany());
+          stmt.bindString(8, value.getCompany());
         }
         final String _tmp = __shareDatabaseConverters.onlineStateToString(value.getStatus());
         if (_tmp == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         if (value.getProfileImgUrl() == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.p(10, value.getProfileImgUrl());
+          stmt.bindString(10, value.getProfileImgUrl());
         }
         final String _tmp_1 = __shareDatabaseConverters.userTypeToString(value.getUserType());
         if (_tmp_1 == null) {
-          stmt.m0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.p(11, _tmp_1);
+          stmt.bindString(11, _tmp_1);
         }
         // This must be the same id as position 1. A different value here would move the row to a
         // new key or change some other row.
-        stmt.O(12, value.getId());
+        stmt.bindLong(12, value.getId());
       }
     };
-    this.__preparedStmtOfUpdateStatus = new x0(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Placeholder 1 is the status and placeholder 2 is the id; updateStatus binds them in that
@@ -206,7 +208,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM USERENTITY";
@@ -234,10 +236,10 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -248,33 +250,33 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public p0<Integer, UserEntity> getAll() {
+  public PagingSource<Integer, UserEntity> getAll() {
     // The sort is on the text that onlineStateToString stored, compared as strings, so states are
     // ordered by those strings and not by the enum's declaration order. Users with the same status
     // are ordered by ascending id, which keeps the order fixed across pages. Two users with the
     // same status and ids 3 and 9 come out 3, then 9. USERENTITY and `UserEntity` name the same
     // table, because SQLite matches table names without regard to case.
     final String _sql = "SELECT * FROM USERENTITY ORDER BY status DESC, id ASC";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
             // Column positions are looked up once per batch of rows, before the loop, not once per
             // row.
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfPhone = androidx.room.b1.b.e(cursor, "phone");
-            final int _cursorIndexOfDepartment = androidx.room.b1.b.e(cursor, "department");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(cursor, "profileImgUrl");
-            final int _cursorIndexOfUserType = androidx.room.b1.b.e(cursor, "userType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userType");
             // The list is sized from the cursor's row count, so it does not need to grow while
             // rows are added.
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
@@ -359,28 +361,28 @@ public final class UserDao_Impl implements UserDao {
   // Excludes exactly one id, the one passed in, and returns every other row in the same order as
   // getAll. The id is bound once at call time, so excluding a different id needs a new call.
   @Override
-  public p0<Integer, UserEntity> getAllExceptMyself(final int id) {
+  public PagingSource<Integer, UserEntity> getAllExceptMyself(final int id) {
     final String _sql = "SELECT * FROM USERENTITY  WHERE id != ? ORDER BY status DESC, id ASC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfPhone = androidx.room.b1.b.e(cursor, "phone");
-            final int _cursorIndexOfDepartment = androidx.room.b1.b.e(cursor, "department");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(cursor, "profileImgUrl");
-            final int _cursorIndexOfUserType = androidx.room.b1.b.e(cursor, "userType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userType");
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UserEntity _item;
@@ -461,31 +463,31 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public p0<Integer, UserEntity> getAllExternal(final int id) {
+  public PagingSource<Integer, UserEntity> getAllExternal(final int id) {
     // The literal 'external' matches only if it equals, byte for byte, the text userTypeToString
     // writes for that type, since the default text comparison is case-sensitive. If that
     // converter's output changes, this query returns no rows and raises no error.
     final String _sql = "SELECT * FROM USERENTITY WHERE userType = 'external' AND id != ? ORDER BY status DESC, id ASC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfPhone = androidx.room.b1.b.e(cursor, "phone");
-            final int _cursorIndexOfDepartment = androidx.room.b1.b.e(cursor, "department");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(cursor, "profileImgUrl");
-            final int _cursorIndexOfUserType = androidx.room.b1.b.e(cursor, "userType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userType");
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UserEntity _item;
@@ -566,30 +568,30 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public p0<Integer, UserEntity> getAllInternal(final int id) {
+  public PagingSource<Integer, UserEntity> getAllInternal(final int id) {
     // The same rule as in getAllExternal applies: 'internal' must equal the converter's stored
     // text exactly.
     final String _sql = "SELECT * FROM USERENTITY WHERE userType = 'internal' AND id != ? ORDER BY status DESC, id ASC";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfPhone = androidx.room.b1.b.e(cursor, "phone");
-            final int _cursorIndexOfDepartment = androidx.room.b1.b.e(cursor, "department");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(cursor, "profileImgUrl");
-            final int _cursorIndexOfUserType = androidx.room.b1.b.e(cursor, "userType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userType");
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UserEntity _item;
@@ -673,23 +675,23 @@ public final class UserDao_Impl implements UserDao {
   public UserEntity getById(final int userId) {
     // IN with a single placeholder behaves as id = ?.
     final String _sql = "SELECT * FROM USERENTITY WHERE id IN (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfUsername = androidx.room.b1.b.e(_cursor, "username");
-      final int _cursorIndexOfFirstName = androidx.room.b1.b.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = androidx.room.b1.b.e(_cursor, "lastName");
-      final int _cursorIndexOfEmail = androidx.room.b1.b.e(_cursor, "email");
-      final int _cursorIndexOfPhone = androidx.room.b1.b.e(_cursor, "phone");
-      final int _cursorIndexOfDepartment = androidx.room.b1.b.e(_cursor, "department");
-      final int _cursorIndexOfCompany = androidx.room.b1.b.e(_cursor, "company");
-      final int _cursorIndexOfStatus = androidx.room.b1.b.e(_cursor, "status");
-      final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(_cursor, "profileImgUrl");
-      final int _cursorIndexOfUserType = androidx.room.b1.b.e(_cursor, "userType");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+      final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileImgUrl");
+      final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
       final UserEntity _result;
       // Only the first row is mapped. If no row matches, the method returns null, so callers must
       // handle a missing user.
@@ -769,7 +771,7 @@ public final class UserDao_Impl implements UserDao {
       // Closing in finally frees the cursor even when a converter throws while a row is being
       // mapped.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -777,43 +779,43 @@ public final class UserDao_Impl implements UserDao {
   // order comes from ORDER BY id DESC and not from the list, so ids [2, 5, 3] page as 5, 3, 2. A
   // duplicate id still yields its row once, because IN tests membership.
   @Override
-  public p0<Integer, UserEntity> getByIds(final List<Integer> ids) {
-    final StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+  public PagingSource<Integer, UserEntity> getByIds(final List<Integer> ids) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM USERENTITY WHERE id IN (");
     final int _inputSize = ids.size();
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY id DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null id takes the first branch. In SQL a comparison with NULL is never true, so that
       // slot matches no row.
       if (_item == null) {
-        _statement.m0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.O(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
-    return (p0) new i_2.c<Integer, UserEntity>() {
+    return (PagingSource) new DataSource.Factory<Integer, UserEntity>() {
       @Override
-      public androidx.room.a1.a<UserEntity> create() {
-        return new androidx.room.a1.a<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"USERENTITY"}) {
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfUsername = androidx.room.b1.b.e(cursor, "username");
-            final int _cursorIndexOfFirstName = androidx.room.b1.b.e(cursor, "firstName");
-            final int _cursorIndexOfLastName = androidx.room.b1.b.e(cursor, "lastName");
-            final int _cursorIndexOfEmail = androidx.room.b1.b.e(cursor, "email");
-            final int _cursorIndexOfPhone = androidx.room.b1.b.e(cursor, "phone");
-            final int _cursorIndexOfDepartment = androidx.room.b1.b.e(cursor, "department");
-            final int _cursorIndexOfCompany = androidx.room.b1.b.e(cursor, "company");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfProfileImgUrl = androidx.room.b1.b.e(cursor, "profileImgUrl");
-            final int _cursorIndexOfUserType = androidx.room.b1.b.e(cursor, "userType");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int _cursorIndexOfDepartment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            final int _cursorIndexOfCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfProfileImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+            final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userType");
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UserEntity _item_1;
@@ -945,18 +947,18 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotSuspendingTransaction();
     // Parameters are bound before the transaction starts. The statement is released in the finally
     // block, so it is given back even if execution throws.
-    final f.s.a.f_2 _stmt = __preparedStmtOfUpdateStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
-      _stmt.m0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
-    _stmt.O(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -11,7 +11,7 @@ import de.gartania.share.base.data.room.IShareEntityDao
 import de.gartania.share.base.data.room.entity.WorkflowEntity
 
 @Dao
-internal interface WorkflowDao : IShareEntityDao<WorkflowEntity> {
+interface WorkflowDao : IShareEntityDao<WorkflowEntity> {
     @Query("SELECT * FROM workflow")
     fun getAll(): PagingSource<Int, WorkflowEntity>
 

@@ -2,19 +2,21 @@ package de.gartania.share.base.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import de.gartania.share.base.data.room.ShareDatabaseConverters;
 import de.gartania.share.base.data.room.entity.StepEntity;
 import de.gartania.share.base.data.room.entity.UserEntity;
 import de.gartania.share.base.data.room.entity.WorkflowEntity;
 
-import f.q.i_2;
-import f.q.p0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,135 +29,135 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WorkflowDao_Impl implements WorkflowDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final e0<WorkflowEntity> __insertionAdapterOfWorkflowEntity;
+  private final EntityInsertionAdapter<WorkflowEntity> __insertionAdapterOfWorkflowEntity;
 
-  private final d0<WorkflowEntity> __deletionAdapterOfWorkflowEntity;
+  private final EntityDeletionOrUpdateAdapter<WorkflowEntity> __deletionAdapterOfWorkflowEntity;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final ShareDatabaseConverters __shareDatabaseConverters = new ShareDatabaseConverters();
 
-  public WorkflowDao_Impl(q0 __db) {
+  public WorkflowDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. With INSERT OR REPLACE, a row that conflicts on a key is replaced, not
     // rejected. Calling insert again for an existing workflow therefore overwrites every column,
     // including ones left null on the new entity.
-    this.__insertionAdapterOfWorkflowEntity = new e0<WorkflowEntity>(__db) {
+    this.__insertionAdapterOfWorkflowEntity = new EntityInsertionAdapter<WorkflowEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `WorkflowEntity` (`id`,`workflowId`,`name`,`description`,`createdOn`,`createdBy`,`lastModifiedOn`,`lastModifiedBy`,`orderedSteps`,`status`,`board`,`image`,`versionId`,`ongoing`,`numberOfSteps`,`thumbnail`,`dueDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, WorkflowEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WorkflowEntity value) {
         // id and workflowId are bound with no null branch, unlike the nullable fields below.
-        stmt.O(1, value.getId());
-        stmt.O(2, value.getWorkflowId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getWorkflowId());
         if (value.getName() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getCreatedOn() == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
         // For the converted columns, the null check is on the converter's output, not on the
         // entity field. A null createdBy is stored as NULL only if userEntityToString returns null
         // for it.
         final String _tmp = __shareDatabaseConverters.userEntityToString(value.getCreatedBy());
         if (_tmp == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         if (value.getLastModifiedOn() == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, value.getLastModifiedOn());
+          stmt.bindString(7, value.getLastModifiedOn());
         }
         final String _tmp_1 = __shareDatabaseConverters.userEntityToString(value.getLastModifiedBy());
         if (_tmp_1 == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.p(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
         // orderedSteps is stored as one string for the whole array. The read side rebuilds it with
         // stringToStepEntityArray, so the two conversions must stay inverse to each other.
         final String _tmp_2 = __shareDatabaseConverters.stepEntityArrayToString(value.getOrderedSteps());
         if (_tmp_2 == null) {
-          stmt.m0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.p(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         // status is stored in the string form from workflowStatusToString. Changing that form
         // breaks reading rows already on disk through stringToWorkflowStatus.
         final String _tmp_3 = __shareDatabaseConverters.workflowStatusToString(value.getStatus());
         if (_tmp_3 == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.p(10, _tmp_3);
+          stmt.bindString(10, _tmp_3);
         }
         if (value.getBoard() == null) {
-          stmt.m0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O(11, value.getBoard());
+          stmt.bindLong(11, value.getBoard());
         }
         if (value.getImage() == null) {
-          stmt.m0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.p(12, value.getImage());
+          stmt.bindString(12, value.getImage());
         }
         if (value.getVersionId() == null) {
-          stmt.m0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.p(13, value.getVersionId());
+          stmt.bindString(13, value.getVersionId());
         }
         if (value.getOngoing() == null) {
-          stmt.m0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.O(14, value.getOngoing());
+          stmt.bindLong(14, value.getOngoing());
         }
         if (value.getNumberOfSteps() == null) {
-          stmt.m0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.O(15, value.getNumberOfSteps());
+          stmt.bindLong(15, value.getNumberOfSteps());
         }
         if (value.getThumbnail() == null) {
-          stmt.m0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.p(16, value.getThumbnail());
+          stmt.bindString(16, value.getThumbnail());
         }
         if (value.getDueDate() == null) {
-          stmt.m0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.p(17, value.getDueDate());
+          stmt.bindString(17, value.getDueDate());
         }
       }
     };
     // Delete matches on id alone, so every other field of the passed entity is ignored.
-    this.__deletionAdapterOfWorkflowEntity = new d0<WorkflowEntity>(__db) {
+    this.__deletionAdapterOfWorkflowEntity = new EntityDeletionOrUpdateAdapter<WorkflowEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `WorkflowEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f.s.a.f_2 stmt, WorkflowEntity value) {
-        stmt.O(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, WorkflowEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // SQLite table names are case-insensitive, so WORKFLOWENTITY here and in the queries below
     // refers to the same table as `WorkflowEntity` in the insert.
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM WORKFLOWENTITY";
@@ -172,10 +174,10 @@ public final class WorkflowDao_Impl implements WorkflowDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -184,35 +186,35 @@ public final class WorkflowDao_Impl implements WorkflowDao {
   }
 
   @Override
-  public p0<Integer, WorkflowEntity> getAll() {
+  public PagingSource<Integer, WorkflowEntity> getAll() {
     // lastModifiedOn is a String in the entity, so rows sort by the stored text. They only come
     // out newest-first if all values share one fixed-width format. In SQLite, NULLs sort last
     // under DESC.
     final String _sql = "SELECT * FROM WORKFLOWENTITY ORDER BY lastModifiedOn DESC";
-    final t0 _statement = t0.g(_sql, 0);
-    return (p0) new i_2.c<Integer, WorkflowEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, WorkflowEntity>() {
       @Override
-      public androidx.room.a1.a<WorkflowEntity> create() {
-        return new androidx.room.a1.a<WorkflowEntity>(__db, _statement, false, new String[]{"WORKFLOWENTITY"}) {
+      public androidx.room.paging.LimitOffsetDataSource<WorkflowEntity> create() {
+        return new androidx.room.paging.LimitOffsetDataSource<WorkflowEntity>(__db, _statement, false, new String[]{"WORKFLOWENTITY"}) {
           @Override
           protected List<WorkflowEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.b1.b.e(cursor, "id");
-            final int _cursorIndexOfWorkflowId = androidx.room.b1.b.e(cursor, "workflowId");
-            final int _cursorIndexOfName = androidx.room.b1.b.e(cursor, "name");
-            final int _cursorIndexOfDescription = androidx.room.b1.b.e(cursor, "description");
-            final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(cursor, "createdOn");
-            final int _cursorIndexOfCreatedBy = androidx.room.b1.b.e(cursor, "createdBy");
-            final int _cursorIndexOfLastModifiedOn = androidx.room.b1.b.e(cursor, "lastModifiedOn");
-            final int _cursorIndexOfLastModifiedBy = androidx.room.b1.b.e(cursor, "lastModifiedBy");
-            final int _cursorIndexOfOrderedSteps = androidx.room.b1.b.e(cursor, "orderedSteps");
-            final int _cursorIndexOfStatus = androidx.room.b1.b.e(cursor, "status");
-            final int _cursorIndexOfBoard = androidx.room.b1.b.e(cursor, "board");
-            final int _cursorIndexOfImage = androidx.room.b1.b.e(cursor, "image");
-            final int _cursorIndexOfVersionId = androidx.room.b1.b.e(cursor, "versionId");
-            final int _cursorIndexOfOngoing = androidx.room.b1.b.e(cursor, "ongoing");
-            final int _cursorIndexOfNumberOfSteps = androidx.room.b1.b.e(cursor, "numberOfSteps");
-            final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(cursor, "thumbnail");
-            final int _cursorIndexOfDueDate = androidx.room.b1.b.e(cursor, "dueDate");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfWorkflowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "workflowId");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            final int _cursorIndexOfCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdBy");
+            final int _cursorIndexOfLastModifiedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedOn");
+            final int _cursorIndexOfLastModifiedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedBy");
+            final int _cursorIndexOfOrderedSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedSteps");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfBoard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "board");
+            final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfVersionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "versionId");
+            final int _cursorIndexOfOngoing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ongoing");
+            final int _cursorIndexOfNumberOfSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "numberOfSteps");
+            final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dueDate");
             // Capacity is taken from the row count so the list never has to grow while rows are
             // added.
             final List<WorkflowEntity> _result = new ArrayList<WorkflowEntity>(cursor.getCount());
@@ -338,29 +340,29 @@ public final class WorkflowDao_Impl implements WorkflowDao {
   public WorkflowEntity getWorkflowById(final int id) {
     // The id is bound as a parameter, never concatenated into the SQL text.
     final String _sql = "SELECT * FROM WORKFLOWENTITY WHERE id = (?)";
-    final t0 _statement = t0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.O(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfWorkflowId = androidx.room.b1.b.e(_cursor, "workflowId");
-      final int _cursorIndexOfName = androidx.room.b1.b.e(_cursor, "name");
-      final int _cursorIndexOfDescription = androidx.room.b1.b.e(_cursor, "description");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfCreatedBy = androidx.room.b1.b.e(_cursor, "createdBy");
-      final int _cursorIndexOfLastModifiedOn = androidx.room.b1.b.e(_cursor, "lastModifiedOn");
-      final int _cursorIndexOfLastModifiedBy = androidx.room.b1.b.e(_cursor, "lastModifiedBy");
-      final int _cursorIndexOfOrderedSteps = androidx.room.b1.b.e(_cursor, "orderedSteps");
-      final int _cursorIndexOfStatus = androidx.room.b1.b.e(_cursor, "status");
-      final int _cursorIndexOfBoard = androidx.room.b1.b.e(_cursor, "board");
-      final int _cursorIndexOfImage = androidx.room.b1.b.e(_cursor, "image");
-      final int _cursorIndexOfVersionId = androidx.room.b1.b.e(_cursor, "versionId");
-      final int _cursorIndexOfOngoing = androidx.room.b1.b.e(_cursor, "ongoing");
-      final int _cursorIndexOfNumberOfSteps = androidx.room.b1.b.e(_cursor, "numberOfSteps");
-      final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(_cursor, "thumbnail");
-      final int _cursorIndexOfDueDate = androidx.room.b1.b.e(_cursor, "dueDate");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkflowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workflowId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+      final int _cursorIndexOfLastModifiedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedOn");
+      final int _cursorIndexOfLastModifiedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBy");
+      final int _cursorIndexOfOrderedSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderedSteps");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBoard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "board");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfVersionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "versionId");
+      final int _cursorIndexOfOngoing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ongoing");
+      final int _cursorIndexOfNumberOfSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfSteps");
+      final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
       final WorkflowEntity _result;
       // Only the first row is read. Any further rows matching the same id are ignored.
       if (_cursor.moveToFirst()) {
@@ -473,7 +475,7 @@ public final class WorkflowDao_Impl implements WorkflowDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 
@@ -494,42 +496,42 @@ public final class WorkflowDao_Impl implements WorkflowDao {
 
   @Override
   public List<WorkflowEntity> loadAllByIds(final int[] ids) {
-    StringBuilder _stringBuilder = androidx.room.b1.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM WORKFLOWENTITY WHERE id IN (");
     final int _inputSize = ids.length;
-    androidx.room.b1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The bound argument count must equal the placeholders written into the IN list. For ids {3,
     // 7}, there are two arguments, at positions 1 and 2.
     final int _argCount = 0 + _inputSize;
-    final t0 _statement = t0.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are numbered from 1, in the same order as ids.
     for (int _item : ids) {
-      _statement.O(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfWorkflowId = androidx.room.b1.b.e(_cursor, "workflowId");
-      final int _cursorIndexOfName = androidx.room.b1.b.e(_cursor, "name");
-      final int _cursorIndexOfDescription = androidx.room.b1.b.e(_cursor, "description");
-      final int _cursorIndexOfCreatedOn = androidx.room.b1.b.e(_cursor, "createdOn");
-      final int _cursorIndexOfCreatedBy = androidx.room.b1.b.e(_cursor, "createdBy");
-      final int _cursorIndexOfLastModifiedOn = androidx.room.b1.b.e(_cursor, "lastModifiedOn");
-      final int _cursorIndexOfLastModifiedBy = androidx.room.b1.b.e(_cursor, "lastModifiedBy");
-      final int _cursorIndexOfOrderedSteps = androidx.room.b1.b.e(_cursor, "orderedSteps");
-      final int _cursorIndexOfStatus = androidx.room.b1.b.e(_cursor, "status");
-      final int _cursorIndexOfBoard = androidx.room.b1.b.e(_cursor, "board");
-      final int _cursorIndexOfImage = androidx.room.b1.b.e(_cursor, "image");
-      final int _cursorIndexOfVersionId = androidx.room.b1.b.e(_cursor, "versionId");
-      final int _cursorIndexOfOngoing = androidx.room.b1.b.e(_cursor, "ongoing");
-      final int _cursorIndexOfNumberOfSteps = androidx.room.b1.b.e(_cursor, "numberOfSteps");
-      final int _cursorIndexOfThumbnail = androidx.room.b1.b.e(_cursor, "thumbnail");
-      final int _cursorIndexOfDueDate = androidx.room.b1.b.e(_cursor, "dueDate");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkflowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workflowId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfCreatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+      final int _cursorIndexOfCreatedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+      final int _cursorIndexOfLastModifiedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedOn");
+      final int _cursorIndexOfLastModifiedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedBy");
+      final int _cursorIndexOfOrderedSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderedSteps");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBoard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "board");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfVersionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "versionId");
+      final int _cursorIndexOfOngoing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ongoing");
+      final int _cursorIndexOfNumberOfSteps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfSteps");
+      final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
       final List<WorkflowEntity> _result = new ArrayList<WorkflowEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WorkflowEntity _item_1;
@@ -641,7 +643,7 @@ public final class WorkflowDao_Impl implements WorkflowDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 

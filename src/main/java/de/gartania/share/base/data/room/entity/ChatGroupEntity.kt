@@ -48,7 +48,7 @@ data class ChatGroupEntity(
         return participants?.filter { p -> excludedUserId == null || p.userId != excludedUserId }
             ?.joinToString(", ",
                 "", "", 10, "..."
-            ) { p -> p.user.formattedName }
+            ) { p -> p.user.getFormattedName() }
     }
 
     fun getFormattedChatName(): String {

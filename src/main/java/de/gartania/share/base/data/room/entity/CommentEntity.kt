@@ -18,11 +18,11 @@ data class CommentEntity(
     fun getSubmitDateStr(): String? {
         // Reformats the stored timestamp into day/month/two-digit year, with the time after a
         // comma.
-        return submitDate.getFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd/MM/yy, HH:mm")
+        return getFormattedDate(submitDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd/MM/yy, HH:mm")
     }
 
     fun getUsernameFront(): String {
-        return getFormattedName(firstName, lastName, username)
+        return getFormattedName(firstName, lastName, username)!!
     }
 
     /**

@@ -47,8 +47,7 @@ data class ComponentEntity(// cannot be null
             val builder = SpannableStringBuilder()
             
             // falls back to the nested type's name when no type name is given
-            appendKeyValueFormat(
-                builder,
+            builder.appendKeyValueFormat(
                 "${ShareApp.context.getString(R.string.component_type)}: ",
                 if (componentTypeName.isNullOrEmpty()) componentType?.name else componentTypeName
             )
@@ -56,8 +55,7 @@ data class ComponentEntity(// cannot be null
             // A null value prints as "null". The key label has no trailing space, unlike the type
             // label.
             details?.forEach { detail ->
-                appendKeyValueFormat(
-                    builder.append("\n"),
+                builder.append("\n").appendKeyValueFormat(
                     "${detail.keyName}:",
                     detail.value.toString()
                 )

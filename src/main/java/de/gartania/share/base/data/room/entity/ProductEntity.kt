@@ -116,10 +116,10 @@ data class ProductEntity(
 
         // Serial number and product type always come first, separated by a newline.
         builder.appendKeyValueFormat(
-            keyName = context.getString(R.string.serial_number, ""),
+            key = context.getString(R.string.serial_number, ""),
             value = serialNum
         ).append("\n").appendKeyValueFormat(
-            keyName = context.getString(R.string.product_type, ""),
+            key = context.getString(R.string.product_type, ""),
             value = productTypeName
         )
 
@@ -129,7 +129,7 @@ data class ProductEntity(
             builder.append(
                 "\n"
             ).appendKeyValueFormat(
-                keyName = "${detailsEntity.keyName}:",
+                key = "${detailsEntity.keyName}:",
                 value = detailsEntity.keyName
             )
         }
