@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class PaginationListener(
     val layoutManager: LinearLayoutManager
-) : RecyclerView.u() {
+) : RecyclerView.OnScrollListener() {
 
     /**
      * Set scrolling threshold here (for now i'm assuming 10 item in one page)

@@ -1,8 +1,8 @@
 package de.gartania.share.base.pagination
 
-import androidx.lifecycle.d0
-import androidx.lifecycle.t
-import androidx.lifecycle.u
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -10,21 +10,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.gartania.share.base.core.Event
 import de.gartania.share.base.viewmodel.RecyclerListViewModel
 
-import f.q.m0
-import f.q.n0
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
 
-import kotlinx.coroutines.r2.c
-import kotlinx.coroutines.r2.d
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * All wiring happens in the constructor; no further calls are needed.
  */
-class ShareRecyclerViewBuilder<T>
+class ShareRecyclerViewBuilder<T : Any>
 constructor(
-    val lifecycleOwner: t,
+    val lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView,
     private val recyclerListViewModel: RecyclerListViewModel<T>,
-    private val pagedListAdapter: n0<T, RecyclerView.e0>,
+    private val pagedListAdapter: PagingDataAdapter<T, RecyclerView.ViewHolder>,
     private val swipeRefreshLayout: SwipeRefreshLayout?,
     reverseLayout: Boolean = false
 ) {
@@ -35,15 +35,15 @@ constructor(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
             this.reverseLayout = reverseLayout
         }
-        recyclerListViewModel.getPager().h(lifecycleOwner, object : d0<c<m0<T>>> {
-            override fun onChanged(c: c<m0<T>>?) {
+        recyclerListViewModel.pager.observe(lifecycleOwner, object : Observer<Flow<PagingData<T>>> {
+            override fun onChanged(c: Flow<PagingData<T>>) {
                 // Submit the latest paging data of the flow to the adapter
-                u.a(lifecycleOwner).f { c?.let { it.d { pagedListAdapter.submitData(it) } } }
+                lifecycleOwner.lifecycleScope.launchWhenStarted { c?.let { it.collectLatest { pagedListAdapter.submitData(it) } } }
             }
         })
-        recyclerListViewModel.getRefreshNeeded().h(lifecycleOwner, object : d0<Event<Boolean>> {
+        recyclerListViewModel.refreshNeeded.observe(lifecycleOwner, object : Observer<Event<Boolean>> {
             // Any event triggers a refresh; the Boolean it carries is not read.
-            override fun onChanged(t: Event<Boolean>?) {
+            override fun onChanged(t: Event<Boolean>) {
                 pagedListAdapter.refresh()
             }
         })

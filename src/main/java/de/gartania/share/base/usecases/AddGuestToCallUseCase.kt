@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.GuestEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class AddGuestToCallUseCase : KoinComponent{
     private val updateCallUseCase by inject<UpdateCallUseCase>()
@@ -27,7 +27,7 @@ class AddGuestToCallUseCase : KoinComponent{
             // 4. Send email
             call.sendEmail = true
             // 5. Run update call use case
-            when(val result = updateCallUseCase(callId = callId, call = call)){
+            when(val result = updateCallUseCase(callId = callId, callEntity = call)){
                 is Either.Success -> {Either.Success(result.data)}
                 is Either.Error -> {Either.Error(result.exception)}
             }

@@ -7,8 +7,8 @@ import de.gartania.share.base.data.repository.DocumentsRepository
 
 import java.io.File
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DownloadImageFromAPIUseCase : KoinComponent {
 
@@ -30,7 +30,7 @@ class DownloadImageFromAPIUseCase : KoinComponent {
             } else {
                 val downloadedFile =  documentRepository.downloadPhoto(
                     context = context,
-                    workFlowId = workflowId,
+                    workflowId = workflowId,
                     revisionId = revisionId,
                     stepId = stepId
                 )

@@ -7,8 +7,8 @@ import de.gartania.share.base.data.repository.WorkflowRepository
 
 import java.io.File
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DownloadPDFFromAPIUseCase : KoinComponent {
 
@@ -22,7 +22,7 @@ class DownloadPDFFromAPIUseCase : KoinComponent {
         return try {
             Either.Success(workflowRepository.downloadStepData(
                 context = context,
-                contentFileUrl = contentFileUrl,
+                contentFile = contentFileUrl,
                 filename = filename
             ))
         } catch(e: Exception) {

@@ -5,8 +5,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.WorkflowRepository
 import java.io.File
 import okhttp3.HttpUrl
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DownloadStepExecutionDataFromAPIUseCase : KoinComponent {
     companion object {

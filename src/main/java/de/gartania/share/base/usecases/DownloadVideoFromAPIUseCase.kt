@@ -4,8 +4,8 @@ import android.content.Context
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.DocumentsRepository
 import java.io.File
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DownloadVideoFromAPIUseCase : KoinComponent {
     companion object {

@@ -5,8 +5,8 @@ import de.gartania.share.base.data.repository.WorkflowRepository
 import de.gartania.share.base.data.room.entity.WidgetDataEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionStepFinishEntity
 import okhttp3.RequestBody
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 class FinishWorkflowExecutionStepAPIUseCase : KoinComponent {

@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetAssignableCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponent {
     companion object {
@@ -30,7 +30,7 @@ class GetAssignableCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, Ko
                 val result = caseRepository.getFilteredCasesAssignableToACall(
                     callId = callId,
                     search = "",
-                    excludeContentTypeObjectId = excludeContentTypeObjectId,
+                    filter = excludeContentTypeObjectId,
                     page = page,
                     pageSize = API_PAGE_SIZE
                 )

@@ -2,8 +2,8 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.entity.CallEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCallForWaitingRoomUseCase : KoinComponent {
     private val getFutureCallsFromAPIUseCase: GetFutureCallsFromAPIUseCase by inject()
@@ -23,11 +23,11 @@ class GetCallForWaitingRoomUseCase : KoinComponent {
         return when(val response = getActiveCallFromAPIUseCase(1)) {
             is Either.Success -> {
                 val results = response.data.results
-                if (results.isNotEmpty()) {
+                if (!results.isNullOrEmpty()) {
                     val res = results[0]
                     // Only a call found here is marked active; upcoming and future results keep
                     // their flag as loaded.
-                    res.active = true
+                    res.isActive = true
                     val data = res
                     Either.Success(data)
                 } else {
@@ -42,7 +42,7 @@ class GetCallForWaitingRoomUseCase : KoinComponent {
         return when( val response = getFutureCallsFromAPIUseCase(1)) {
             is Either.Success -> {
                 val results = response.data.results
-                if (results.isNotEmpty()) {
+                if (!results.isNullOrEmpty()) {
                     Either.Success(results[0])
                 } else {
                     // Null success means no call in any of the three sources.
@@ -57,7 +57,7 @@ class GetCallForWaitingRoomUseCase : KoinComponent {
         return when( val response = getUpcomingCallFromAPIUseCase(1)) {
             is Either.Success -> {
                 val results = response.data.results
-                if (results.isNotEmpty()) {
+                if (!results.isNullOrEmpty()) {
                     val data = results[0]
                     Either.Success(data)
                 } else {

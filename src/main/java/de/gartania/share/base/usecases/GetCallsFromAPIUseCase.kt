@@ -20,7 +20,7 @@ class GetCallsFromAPIUseCase : IPaginatedAPIDataLoader<CallEntity>, KoinComponen
             // Upcoming calls come first, then active, e.g. 3 upcoming plus 2 active gives count 5.
             val combined = upcomingPagingDataResult.data.results?.plus(activePagingDataResult.data.results as Iterable<CallEntity>)
             val results = combined ?: listOf()
-            Either.Success(Page(results = results, count = combined?.size ?: 0, previous = null))
+            Either.Success(Page(results = results, count = combined?.size ?: 0, nextPage = null))
         } else if (upcomingPagingDataResult is Either.Error && activePagingDataResult is Either.Success) {
             // If only one source fails, the other's page is returned unchanged.
             activePagingDataResult

@@ -3,8 +3,8 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CallEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Pages over every call the call DAO's getAll returns; it takes no parameters.

@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CommentEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseCommentFromAPIUseCase : IPaginatedAPIDataLoader<CommentEntity>,
     KoinComponent {

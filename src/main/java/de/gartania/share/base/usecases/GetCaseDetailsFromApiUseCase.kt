@@ -4,10 +4,10 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetCaseDetailsFromApiUseCase : IAPIDataLoader, KoinComponent {
+class GetCaseDetailsFromApiUseCase : IAPIDataLoader<CaseEntity?>, KoinComponent {
   private val caseRepository: CaseRepository by inject()
 
   /**

@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseDocumentEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseDocumentsFromAPIUseCase : IPaginatedAPIDataLoader<CaseDocumentEntity>, KoinComponent {
   companion object {
@@ -23,7 +23,7 @@ class GetCaseDocumentsFromAPIUseCase : IPaginatedAPIDataLoader<CaseDocumentEntit
    */
   override suspend fun invoke(page: Int): Either<Page<CaseDocumentEntity>> {
     return try {
-      val result = caseRepository.getCaseDocuments(caseId = caseId, path = path, page = page, pageSize = API_PAGE_SIZE)
+      val result = caseRepository.getCaseDocuments(caseId = caseId, query = path, page = page, pageSize = API_PAGE_SIZE)
       Either.Success(result)
     } catch (exception: Exception) {
       Either.Error(exception)

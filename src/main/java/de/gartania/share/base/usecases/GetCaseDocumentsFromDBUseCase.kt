@@ -5,8 +5,8 @@ import de.gartania.share.base.data.room.entity.CaseDocumentEntity
 
 import androidx.paging.PagingSource
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseDocumentsFromDBUseCase : IPaginatedDBDataLoader<CaseDocumentEntity>, KoinComponent {
   private val database: ShareDatabase by inject()

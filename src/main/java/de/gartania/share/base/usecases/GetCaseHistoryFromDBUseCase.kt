@@ -2,7 +2,7 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CaseHistoryEntity
-import f.q.p0
+import androidx.paging.PagingSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,7 +16,7 @@ class GetCaseHistoryFromDBUseCase : IPaginatedDBDataLoader<CaseHistoryEntity>, K
      */
     var caseId: Int = -1
 
-    override operator fun invoke(): p0<Int, CaseHistoryEntity> {
+    override operator fun invoke(): PagingSource<Int, CaseHistoryEntity> {
         return database.caseHistoryDao().getCaseHistoryWithByCaseId(caseId)
     }
 }

@@ -2,7 +2,7 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
-import f.q.p0
+import androidx.paging.PagingSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -19,7 +19,7 @@ class GetCaseParticipantsFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, Koi
         private const val PAGE_SIZE = 10
     }
 
-    override operator fun invoke(): p0<Int, UserEntity> {
+    override operator fun invoke(): PagingSource<Int, UserEntity> {
         return shareDatabase.userDao().getByIds(filter)
     }
 }

@@ -3,8 +3,8 @@ package de.gartania.share.base.usecases
 import androidx.paging.PagingSource
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CaseProcessEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseProcessesFromDBUseCase : IPaginatedDBDataLoader<CaseProcessEntity>, KoinComponent {
     val database: ShareDatabase by inject()

@@ -4,7 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
-import n.c.c.c as KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCasesForProductFromApiUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponent {
 

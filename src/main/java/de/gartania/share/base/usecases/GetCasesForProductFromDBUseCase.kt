@@ -2,8 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CaseEntity
-import f.q.p0
-import n.c.c.c as KoinComponent
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCasesForProductFromDBUseCase : IPaginatedDBDataLoader<CaseEntity>, KoinComponent {
 
@@ -11,7 +12,7 @@ class GetCasesForProductFromDBUseCase : IPaginatedDBDataLoader<CaseEntity>, Koin
 
     var linkedCases: Array<CaseEntity>? = null
 
-    override operator fun invoke(): p0<Int, CaseEntity> {
+    override operator fun invoke(): PagingSource<Int, CaseEntity> {
         // A null or empty linkedCases gives an empty id list, so the query receives no ids.
         val caseIds = (linkedCases?.map { caseEntity -> caseEntity.id }) ?: emptyList()
         return database.caseDao().getCasesByIds(caseIds)

@@ -4,7 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
-import n.c.c.c as KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponent {
 
@@ -20,7 +21,7 @@ class GetCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponen
             Either.Success(
                 caseRepository.getCases(
                     page = page,
-                    size = API_PAGE_SIZE
+                    pageSize = API_PAGE_SIZE
                 )
             )
         } catch (e: java.lang.Exception) {

@@ -2,8 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CaseEntity
-import f.q.p0
-import n.c.c.c as KoinComponent
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCasesFromDBUseCase : IPaginatedDBDataLoader<CaseEntity>, KoinComponent {
 
@@ -12,7 +13,7 @@ class GetCasesFromDBUseCase : IPaginatedDBDataLoader<CaseEntity>, KoinComponent 
     /**
      * Returns every stored case, without filtering by product and without a network call.
      */
-    override operator fun invoke(): p0<Int, CaseEntity> {
+    override operator fun invoke(): PagingSource<Int, CaseEntity> {
         return database.caseDao().getAll()
     }
 }

@@ -3,7 +3,8 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ChatRepository
 import de.gartania.share.base.data.room.entity.ChatGroupEntity
-import n.c.c.c as KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetChatGroupByIdFromAPIUseCase: KoinComponent {
 
@@ -15,7 +16,7 @@ class GetChatGroupByIdFromAPIUseCase: KoinComponent {
         try {
 
             return Either.Success(
-                chatRepository.getChatGroup(id = chatGroupId)
+                chatRepository.getChatGroup(chatGroupID = chatGroupId)
             )
         } catch (e: java.lang.Exception) {
             return Either.Error(e)

@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.ParticipantEntity
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetChatGroupParticipantsFromDBUseCase : IPaginatedDBDataLoader<ParticipantEntity>, KoinComponent {
 
@@ -18,7 +18,7 @@ class GetChatGroupParticipantsFromDBUseCase : IPaginatedDBDataLoader<Participant
     /**
      * The DAO result is returned directly, not wrapped in Either like the API loaders.
      */
-    override operator fun invoke(): p0<Int, ParticipantEntity> {
+    override operator fun invoke(): PagingSource<Int, ParticipantEntity> {
 
         return database.participantDao().getAll()
 

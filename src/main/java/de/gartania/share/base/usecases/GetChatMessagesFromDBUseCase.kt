@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.MessageEntity
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetChatMessagesFromDBUseCase : IPaginatedDBDataLoader<MessageEntity>, KoinComponent {
 
@@ -15,7 +15,7 @@ class GetChatMessagesFromDBUseCase : IPaginatedDBDataLoader<MessageEntity>, Koin
      */
     private var chatGroupId: Int = 1
 
-    override operator fun invoke(): p0<Int, MessageEntity> {
+    override operator fun invoke(): PagingSource<Int, MessageEntity> {
 
         return database.messageDao().getAll(chatGroupId)
 

@@ -3,10 +3,10 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ComponentRepository
 import de.gartania.share.base.data.room.entity.ComponentEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetComponentDetailsFromApiUseCase : IAPIDataLoader,KoinComponent{
+class GetComponentDetailsFromApiUseCase : IAPIDataLoader<ComponentEntity>,KoinComponent{
 
     val componentRepository : ComponentRepository by inject()
     /**

@@ -3,10 +3,10 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ConfigRepository
 import de.gartania.share.base.data.room.entity.ConfigEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetConfigFromAPIUseCase : IAPIDataLoader, KoinComponent {
+class GetConfigFromAPIUseCase : IAPIDataLoader<ConfigEntity>, KoinComponent {
 
     private val configRepository: ConfigRepository by inject()
 

@@ -3,7 +3,7 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.room.entity.DocumentEntity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class GetDocumentsFromAPIUseCase : IPaginatedAPIDataLoader<DocumentEntity>, KoinComponent {
   override suspend fun invoke(page: Int): Either<Page<DocumentEntity>> {

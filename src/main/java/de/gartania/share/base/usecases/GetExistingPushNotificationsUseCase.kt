@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.entity.RegistrationEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetExistingPushNotificationsUseCase : KoinComponent {
   val sharedPreferences by inject<SharedPreferences>()

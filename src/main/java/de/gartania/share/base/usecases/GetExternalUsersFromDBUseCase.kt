@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetExternalUsersFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinComponent {
 
@@ -15,6 +15,6 @@ class GetExternalUsersFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinCo
      */
     var mySelfId: Int = 0
 
-    override fun invoke(): p0<Int, UserEntity> =
+    override fun invoke(): PagingSource<Int, UserEntity> =
         database.userDao().getAllExternal(mySelfId)
 }

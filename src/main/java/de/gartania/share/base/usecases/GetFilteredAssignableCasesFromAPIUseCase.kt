@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFilteredAssignableCasesFromAPIUseCase :
     IPaginatedSearchableAPIDataLoader<CaseEntity>,
@@ -19,7 +19,7 @@ class GetFilteredAssignableCasesFromAPIUseCase :
 
     override suspend operator fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
         excludeObjectId: Int?
     ): Either<Page<CaseEntity>> {
         return try {

@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CaseEntity
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFilteredAssignableCasesFromDBUseCase : IPaginatedDBDataLoader<CaseEntity>, KoinComponent {
 
@@ -13,5 +13,5 @@ class GetFilteredAssignableCasesFromDBUseCase : IPaginatedDBDataLoader<CaseEntit
     /**
      * Returns every stored case; neither a call nor a search term filters it here.
      */
-    override fun invoke(): p0<Int, CaseEntity> = database.caseDao().getAll()
+    override fun invoke(): PagingSource<Int, CaseEntity> = database.caseDao().getAll()
 }

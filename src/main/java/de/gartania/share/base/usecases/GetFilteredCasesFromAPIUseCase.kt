@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFilteredCasesFromAPIUseCase : IPaginatedSearchableAPIDataLoader<CaseEntity>, KoinComponent {
 
@@ -21,7 +21,7 @@ class GetFilteredCasesFromAPIUseCase : IPaginatedSearchableAPIDataLoader<CaseEnt
                 caseRepository.getFilteredCases(
                     page = page,
                     pageSize = API_PAGE_SIZE,
-                    searchTerm = searchTerm
+                    search = searchTerm
                 )
             )
         } catch (exc: Exception) {

@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFilteredExternalUsersExceptMyselfFromApiUseCase :
     IPaginatedSearchableAPIDataLoader<UserEntity>,
@@ -23,8 +23,8 @@ class GetFilteredExternalUsersExceptMyselfFromApiUseCase :
             val filteredPage = userRepository.getFilteredExternalUsers(
                 page = page,
                 pageSize = API_PAGE_SIZE,
-                hasDefaultProfilePicture = false,
-                searchTerm = searchTerm
+                retry = false,
+                searchQuery = searchTerm
             )
             // Removal happens after the page is fetched, so a page can hold fewer items than the
             // server returned.

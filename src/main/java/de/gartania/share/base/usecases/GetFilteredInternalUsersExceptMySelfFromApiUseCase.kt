@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @Suppress("TooGenericExceptionCaught")
 class GetFilteredInternalUsersExceptMySelfFromApiUseCase :
@@ -22,7 +22,7 @@ class GetFilteredInternalUsersExceptMySelfFromApiUseCase :
 
   override suspend operator fun invoke(
       page: Int,
-      searchTerm: String?,
+      searchTerm: String,
       excludeObjectId: Int?
   ): Either<Page<UserEntity>> {
     return try {

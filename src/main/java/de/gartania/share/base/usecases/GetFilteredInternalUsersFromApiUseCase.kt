@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @Suppress("TooGenericExceptionCaught")
 class GetFilteredInternalUsersFromApiUseCase :
@@ -18,7 +18,7 @@ class GetFilteredInternalUsersFromApiUseCase :
 
   override suspend operator fun invoke(
       page: Int,
-      searchTerm: String?,
+      searchTerm: String,
       excludeObjectId: Int?
   ): Either<Page<UserEntity>> {
     // Any repository exception comes back as Either.Error instead of being thrown, so callers see

@@ -6,8 +6,8 @@ import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.ParticipantAndTeamEntity
 import de.gartania.share.base.data.room.entity.TeamParticipantEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @Suppress("TooGenericExceptionCaught", "MagicNumber")
 class GetFilteredParticipantsAndTeamsFromAPIUseCase :
@@ -19,7 +19,7 @@ class GetFilteredParticipantsAndTeamsFromAPIUseCase :
 
   override suspend operator fun invoke(
       page: Int,
-      searchTerm: String?,
+      searchTerm: String,
       excludeObjectId: Int?
   ): Either<Page<ParticipantAndTeamEntity>> {
     return try {

@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.WorkflowEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFilteredProductWorkflowsFromAPIUseCase : IPaginatedSearchableAPIDataLoader<WorkflowEntity>,
     KoinComponent {
@@ -25,7 +25,7 @@ class GetFilteredProductWorkflowsFromAPIUseCase : IPaginatedSearchableAPIDataLoa
      */
     override suspend fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
         excludeObjectId: Int?
     ): Either<Page<WorkflowEntity>> =
         try {

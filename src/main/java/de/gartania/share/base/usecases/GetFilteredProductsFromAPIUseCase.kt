@@ -17,14 +17,14 @@ class GetFilteredProductsFromAPIUseCase : IPaginatedSearchableAPIDataLoader<Prod
 
     override suspend operator fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
         excludeObjectId: Int?,
     ): Either<Page<ProductEntity>> {
         return try {
             val results = productRepository.getFilteredProducts(
                 page = page,
-                pageSize = API_PAGE_SIZE,
-                searchTerm = searchTerm,
+                size = API_PAGE_SIZE,
+                query = searchTerm,
             )
 
             return Either.Success(results)

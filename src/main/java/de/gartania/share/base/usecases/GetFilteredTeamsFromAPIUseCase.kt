@@ -17,11 +17,11 @@ class GetFilteredTeamsFromAPIUseCase : KoinComponent {
 
     suspend operator fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
     ): Either<Page<TeamsEntity>> {
         return try {
             val results = userRepository.getFilteredTeams(
-                filter = searchTerm,
+                query = searchTerm,
                 page = page,
                 pageSize = API_PAGE_SIZE,
             )

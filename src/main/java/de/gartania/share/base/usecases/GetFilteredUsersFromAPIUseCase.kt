@@ -13,15 +13,15 @@ class GetFilteredUsersFromAPIUseCase : IPaginatedSearchableAPIDataLoader<UserEnt
 
     override suspend operator fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
         excludeObjectId: Int?,
     ): Either<Page<UserEntity>> {
         return try {
             val results = userRepository.getFilteredUsers(
                 page = page,
                 pageSize = API_PAGE_SIZE,
-                onlyHelpfulUsers = false,
-                filter = searchTerm,
+                retry = false,
+                searchQuery = searchTerm,
             )
 
             return Either.Success(results)

@@ -18,14 +18,14 @@ class GetFilteredWorkflowsFromAPIUseCase : IPaginatedSearchableAPIDataLoader<Wor
 
     override suspend operator fun invoke(
         page: Int,
-        searchTerm: String?,
+        searchTerm: String,
         excludeObjectId: Int?,
     ): Either<Page<WorkflowEntity>> {
         return try {
             val results = workflowRepository.getFilteredWorkflows(
                 page = page,
                 pageSize = API_PAGE_SIZE,
-                filter = searchTerm,
+                searchQuery = searchTerm,
             )
 
             Either.Success(results)

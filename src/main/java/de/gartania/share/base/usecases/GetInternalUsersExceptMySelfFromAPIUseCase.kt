@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetInternalUsersExceptMySelfFromAPIUseCase : IPaginatedAPIDataLoader<UserEntity>, KoinComponent {
     companion object {
@@ -23,7 +23,7 @@ class GetInternalUsersExceptMySelfFromAPIUseCase : IPaginatedAPIDataLoader<UserE
     override suspend operator fun invoke(page: Int): Either<Page<UserEntity>> {
         return try {
             val page =
-                userRepository.getInternalUsers(page, API_PAGE_SIZE, withOnlineStatusInPayload = false)
+                userRepository.getInternalUsers(page, API_PAGE_SIZE, retry = false)
             // The filter runs after a full page is fetched, so a returned page can hold fewer than
             // API_PAGE_SIZE users.
             Either.Success(page.filtered { it.id != myselfId })

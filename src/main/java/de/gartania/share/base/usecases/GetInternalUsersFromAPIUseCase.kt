@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetInternalUsersFromAPIUseCase : IPaginatedAPIDataLoader<UserEntity>, KoinComponent {
     companion object {
@@ -20,7 +20,7 @@ class GetInternalUsersFromAPIUseCase : IPaginatedAPIDataLoader<UserEntity>, Koin
             // This local page shadows the page-number argument. The number is passed unchanged to
             // the repository with a fixed size.
             val page =
-                userRepository.getInternalUsers(page, API_PAGE_SIZE, withOnlineStatusInPayload = false)
+                userRepository.getInternalUsers(page, API_PAGE_SIZE, retry = false)
             Either.Success(page)
         } catch (e: Exception) {
             // Any Exception comes back as Either.Error instead of being thrown, so callers must

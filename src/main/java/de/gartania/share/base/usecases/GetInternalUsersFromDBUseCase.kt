@@ -3,10 +3,10 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
 
-import f.q.p0
+import androidx.paging.PagingSource
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetInternalUsersFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinComponent {
 
@@ -18,7 +18,7 @@ class GetInternalUsersFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinCo
     /**
      * mySelfId is read only when this is called, so assign it first.
      */
-    override operator fun invoke(): p0<Int, UserEntity> {
+    override operator fun invoke(): PagingSource<Int, UserEntity> {
         return database.userDao().getAllInternal(mySelfId)
     }
 

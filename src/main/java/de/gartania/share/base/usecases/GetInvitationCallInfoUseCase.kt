@@ -4,10 +4,10 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.AuthenticationRepository
 import de.gartania.share.base.data.room.entity.CallEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetInvitationCallInfoUseCase : IAPIDataLoader, KoinComponent {
+class GetInvitationCallInfoUseCase : IAPIDataLoader<CallEntity>, KoinComponent {
 
     private lateinit var invitationToken: String
 

@@ -8,8 +8,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.LicenseRepository
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.LicenseEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetLicensesFromFileUseCase(): IPaginatedAPIDataLoader<LicenseEntity>,
     IPaginatedDBDataLoader<LicenseEntity>, KoinComponent{

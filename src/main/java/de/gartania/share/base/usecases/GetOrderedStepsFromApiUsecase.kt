@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.WorkflowRepository
 import de.gartania.share.base.data.room.entity.StepEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetOrderedStepsFromApiUsecase : IPaginatedAPIDataLoader<StepEntity>, KoinComponent {
     companion object {

@@ -6,8 +6,8 @@ import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.ParticipantAndTeamEntity
 import de.gartania.share.base.data.room.entity.TeamParticipantEntity
 import de.gartania.share.base.data.room.entity.TeamsEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetParticipantsAndTeamsFromAPIUseCase : IPaginatedAPIDataLoader<ParticipantAndTeamEntity>, KoinComponent {
 

@@ -5,8 +5,8 @@ import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CallRepository
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CallPlannedState
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetPastCallsFromAPIUseCase : IPaginatedAPIDataLoader<CallEntity>, KoinComponent {
 

@@ -3,9 +3,9 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CallPlannedState
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetPastCallsFromDBUseCase :
 	IPaginatedDBDataLoader<CallEntity>,
@@ -17,7 +17,7 @@ class GetPastCallsFromDBUseCase :
 	 * Takes no page number; gives the DAO result for calls stored with PAST, the state the API
 	 * loader assigns.
 	 */
-	override operator fun invoke(): p0<Int, CallEntity> {
+	override operator fun invoke(): PagingSource<Int, CallEntity> {
 		return database.callDao().getState(CallPlannedState.PAST)
 	}
 }

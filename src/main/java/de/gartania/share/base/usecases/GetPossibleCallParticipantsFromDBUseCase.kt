@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
-import f.q.p0
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Supplies users from the local database as a paging source.
@@ -31,7 +31,7 @@ class GetPossibleCallParticipantsFromDBUseCase : IPaginatedDBDataLoader<UserEnti
 
 
     // region class
-    override fun invoke(): p0<Int, UserEntity> {
+    override fun invoke(): PagingSource<Int, UserEntity> {
         // The DAO's source is returned unchanged. Paging, not this method, decides how much is
         // read.
         return shareDatabase.userDao().getAll()

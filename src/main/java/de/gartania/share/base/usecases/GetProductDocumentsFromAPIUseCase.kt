@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.DocumentEntity
-import n.c.c.c as KoinComponent
-import n.c.c.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Implements fetching the documents of a product from an API

@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.DocumentEntity
-import f.q.p0 as DataSourceFactory
-import n.c.c.c as KoinComponent
-import n.c.c.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Implements fetching documents from the local database
@@ -21,7 +21,7 @@ class GetProductDocumentsFromDBUseCase() : IPaginatedDBDataLoader<DocumentEntity
      * Not suspending and not wrapped in Either, so errors from the documents DAO reach the caller
      * directly.
      */
-    override operator fun invoke(): DataSourceFactory<Int, DocumentEntity> {
+    override operator fun invoke(): PagingSource<Int, DocumentEntity> {
         return database.documentsDao().getAll()
     }
 

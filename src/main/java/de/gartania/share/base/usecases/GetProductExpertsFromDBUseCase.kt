@@ -2,9 +2,9 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
-import f.q.p0 as DataSourceFactory
-import n.c.c.c as KoinComponent
-import n.c.c.inject
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Implements fetching the experts of a product from the local database
@@ -28,7 +28,7 @@ class GetProductExpertsFromDBUseCase() : IPaginatedDBDataLoader<UserEntity>, Koi
     /**
      * Not wrapped in Either, so errors from building the query reach the caller.
      */
-    override operator fun invoke(): DataSourceFactory<Int, UserEntity> {
+    override operator fun invoke(): PagingSource<Int, UserEntity> {
         return database.productDao().getProductExperts(productId)
     }
 }

@@ -3,13 +3,13 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.ProductEntity
-import n.c.c.c as KoinComponent
-import n.c.c.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Implements fetching a single product from an API
  */
-class GetProductFromAPIUseCase : IAPIDataLoader, KoinComponent {
+class GetProductFromAPIUseCase : IAPIDataLoader<ProductEntity>, KoinComponent {
     val productRepository: ProductRepository by inject()
 
     /**

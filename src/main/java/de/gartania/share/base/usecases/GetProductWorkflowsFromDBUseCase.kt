@@ -2,8 +2,8 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.WorkflowEntity
-import f.q.p0
-import org.koin.core.KoinComponent
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
 
 class GetProductWorkflowsFromDBUseCase :
     IPaginatedDBDataLoader<WorkflowEntity>,
@@ -14,7 +14,7 @@ class GetProductWorkflowsFromDBUseCase :
     /**
      * No product id is passed to the query here, unlike the API loader.
      */
-    override operator fun invoke() : p0<Int, WorkflowEntity> {
+    override operator fun invoke() : PagingSource<Int, WorkflowEntity> {
         return database.workflowDao().getAll()
     }
 

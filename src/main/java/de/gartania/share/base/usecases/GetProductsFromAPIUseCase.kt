@@ -4,7 +4,7 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.ProductEntity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class GetProductsFromAPIUseCase :
     IPaginatedAPIDataLoader<ProductEntity>,

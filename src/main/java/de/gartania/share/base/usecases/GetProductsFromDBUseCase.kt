@@ -2,8 +2,8 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.ProductEntity
-import f.q.p0
-import org.koin.core.KoinComponent
+import androidx.paging.PagingSource
+import org.koin.core.component.KoinComponent
 
 class GetProductsFromDBUseCase :
     IPaginatedDBDataLoader<ProductEntity>,
@@ -14,7 +14,7 @@ class GetProductsFromDBUseCase :
      */
     val database: ShareDatabase by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<ShareDatabase>() }
 
-    override operator fun invoke() : p0<Int, ProductEntity> {
+    override operator fun invoke() : PagingSource<Int, ProductEntity> {
         return database.productDao().getAll()
     }
 

@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.QRTokenEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetQRTokenFromAPIUseCase : KoinComponent {
     val userRepository: UserRepository by inject()

@@ -5,8 +5,8 @@ import de.gartania.share.base.data.repository.ConfigRepository
 
 import java.util.Locale
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetSafetyWarningFromAPIUseCase : KoinComponent {
     val configRepository: ConfigRepository by inject()

@@ -4,10 +4,10 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.SettingsRepository
 import de.gartania.share.base.data.room.entity.StaticSettingsEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetStaticSettingsFromAPIUseCase : IAPIDataLoader, KoinComponent {
+class GetStaticSettingsFromAPIUseCase : IAPIDataLoader<StaticSettingsEntity>, KoinComponent {
     private val settingsRepository: SettingsRepository by inject()
 
     /**

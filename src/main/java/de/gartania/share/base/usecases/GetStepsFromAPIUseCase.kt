@@ -27,9 +27,9 @@ class GetStepsFromAPIUseCase : IPaginatedAPIDataLoader<StepEntity>, KoinComponen
             // Steps are requested with a page size large enough to get them all at once
             val steps = workflowRepository.getSteps(
                 workflowId = workflowId,
-                revisionId = revisionId,
+                workflowRevisionId = revisionId,
                 page = page,
-                pageSize = 99999
+                limit = 99999
             )
             Either.Success(steps)
         } catch (e: Exception) {

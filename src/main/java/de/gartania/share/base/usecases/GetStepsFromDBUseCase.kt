@@ -1,6 +1,6 @@
 package de.gartania.share.base.usecases
 
-import androidx.paging.DataSource
+import androidx.paging.PagingSource
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.StepEntity
 import org.koin.core.component.KoinComponent
@@ -13,7 +13,7 @@ class GetStepsFromDBUseCase : IPaginatedDBDataLoader<StepEntity>, KoinComponent 
      * Returns a paging factory over every stored step. No workflow or revision filter is applied
      * here.
      */
-    override operator fun invoke() : DataSource.Factory<Int, StepEntity> {
+    override operator fun invoke() : PagingSource<Int, StepEntity> {
             return database.stepDao().getAll()
     }
 }

@@ -6,7 +6,7 @@ import de.gartania.share.base.data.room.entity.SubcomponentEntity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class GetSubcomponentDetailsFromApiUseCase : IAPIDataLoader, KoinComponent {
+class GetSubcomponentDetailsFromApiUseCase : IAPIDataLoader<SubcomponentEntity>, KoinComponent {
 
     val subcomponentRepository: SubcomponentRepository by inject()
 

@@ -1,6 +1,6 @@
 package de.gartania.share.base.usecases
 
-import androidx.paging.DataSource
+import androidx.paging.PagingSource
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.TeamMemberEntity
 import org.koin.core.component.KoinComponent
@@ -15,7 +15,7 @@ class GetTeamMembersExceptMySelfFromDBUseCase : IPaginatedDBDataLoader<TeamMembe
      */
     var mySelfId = 0
 
-    override operator fun invoke() : DataSource.Factory<Int, TeamMemberEntity> {
+    override operator fun invoke() : PagingSource<Int, TeamMemberEntity> {
         return database.teamMemberDao().getAllExceptMyself(mySelfId)
     }
 }

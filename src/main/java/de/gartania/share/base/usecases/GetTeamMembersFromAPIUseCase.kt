@@ -27,9 +27,9 @@ class GetTeamMembersFromAPIUseCase : IPaginatedAPIDataLoader<TeamMemberEntity>, 
     override suspend operator fun invoke(page: Int): Either<Page<TeamMemberEntity>> {
         return try {
             val steps = teamRepository.getTeamMembers(
-                teamId = teamId,
+                teamID = teamId,
                 page = page,
-                pageSize = API_PAGE_SIZE
+                limit = API_PAGE_SIZE
             )
             Either.Success(steps)
         } catch (e: Exception) {

@@ -1,20 +1,20 @@
 package de.gartania.share.base.usecases
 
-import androidx.paging.DataSource
+import androidx.paging.PagingSource
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CallPlannedState
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-internal class GetUpcomingCallsFromDBUseCase : IPaginatedDBDataLoader<CallEntity>, KoinComponent {
+class GetUpcomingCallsFromDBUseCase : IPaginatedDBDataLoader<CallEntity>, KoinComponent {
 
     val database: ShareDatabase by inject()
 
     /**
      * Pages through only calls whose status is UPCOMING, the status the API loaders assign.
      */
-    override fun invoke(): DataSource.Factory<Int, CallEntity> {
+    override fun invoke(): PagingSource<Int, CallEntity> {
         return database.callDao()
             .getState(CallPlannedState.UPCOMING)
     }

@@ -1,10 +1,10 @@
 package de.gartania.share.base.usecases
 
-import androidx.paging.DataSource
+import androidx.paging.PagingSource
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetUsersExceptMySelfFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, KoinComponent {
 
@@ -14,7 +14,7 @@ class GetUsersExceptMySelfFromDBUseCase : IPaginatedDBDataLoader<UserEntity>, Ko
      */
     var mySelfId: Int = 0
 
-    override fun invoke(): DataSource.Factory<Int, UserEntity> {
+    override fun invoke(): PagingSource<Int, UserEntity> {
         return database.userDao()
             .getAllExceptMyself(mySelfId)
     }

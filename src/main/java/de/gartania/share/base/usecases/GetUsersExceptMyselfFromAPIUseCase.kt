@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Loads users except the own user (mySelfId) from the remoteDataSource
@@ -26,7 +26,7 @@ class GetUsersExceptMyselfFromAPIUseCase: IPaginatedAPIDataLoader<UserEntity>, K
 
     override suspend operator fun invoke(page: Int): Either<Page<UserEntity>> {
         return try {
-            val usersInfoPage = userRepository.getUsers(page, API_PAGE_SIZE, reduceMeta=false)
+            val usersInfoPage = userRepository.getUsers(page, API_PAGE_SIZE, retry=false)
 
             // The filter runs after the fetch, so a page containing the own user may hold fewer
             // than API_PAGE_SIZE entries.

@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Loads users from the remoteDataSource
@@ -25,7 +25,7 @@ class GetUsersFromAPIUseCase: IPaginatedAPIDataLoader<UserEntity>, KoinComponent
     override suspend operator fun invoke(page: Int): Either<Page<UserEntity>> {
         return try {
             // Each request asks for API_PAGE_SIZE users, 60 per page.
-            val usersInfoPage = userRepository.getUsers(page, API_PAGE_SIZE, reduceMeta=false)
+            val usersInfoPage = userRepository.getUsers(page, API_PAGE_SIZE, retry=false)
             Either.Success(usersInfoPage)
 
         } catch (e: Exception) {

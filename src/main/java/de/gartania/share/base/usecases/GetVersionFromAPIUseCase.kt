@@ -28,7 +28,7 @@ class GetVersionFromAPIUseCase: KoinComponent {
     private val versionRepository: VersionRepository by inject()
     private val sessionManager : SessionManager by inject()
 
-    suspend operator fun invoke(): Either<VersionEntity?> {
+    suspend operator fun invoke(): Either<VersionEntity> {
         return try {
             val versionList = versionRepository.getVersionList()
             // Any device type other than ANDROID_SMARTPHONE uses the glass config names, and

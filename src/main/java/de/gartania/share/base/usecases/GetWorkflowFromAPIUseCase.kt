@@ -6,7 +6,7 @@ import de.gartania.share.base.data.room.entity.WorkflowEntity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class GetWorkflowFromAPIUseCase : IAPIDataLoader, KoinComponent {
+class GetWorkflowFromAPIUseCase : IAPIDataLoader<WorkflowEntity?>, KoinComponent {
 
     /**
      * Both ids stay -1 until setParam is called, and invoke() then passes -1 to the repository.

@@ -3,8 +3,8 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.WorkflowRepository
 import de.gartania.share.base.data.room.entity.WorkflowRevisionsEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetWorkflowRevisionFromAPIUseCase : KoinComponent {
 

@@ -6,8 +6,8 @@ import de.gartania.share.base.data.model.Page
 interface IPaginatedSearchableAPIDataLoader<T> {
 
     /**
-     * pageSize is nullable, so callers may leave the size to the implementation.
+     * excludeObjectId is nullable, so callers may leave out the object whose members are excluded.
      */
-    suspend operator fun invoke(page: Int, query : String, pageSize: Int?): Either<Page<T>>
+    suspend operator fun invoke(page: Int, searchTerm : String, excludeObjectId: Int?): Either<Page<T>>
 
 }

@@ -5,8 +5,8 @@ import de.gartania.share.base.viewmodel.WebSocketViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ListenForUserOnlineStateUseCase() :
     KoinComponent {

@@ -2,8 +2,8 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ChatRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MarkAllChatMessagesAsViewedAPIUseCase : KoinComponent {
 

@@ -3,8 +3,8 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.RequestNewPasswordResponse
 import de.gartania.share.base.data.repository.RequestNewPasswordRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RequestNewPasswordFromAPIUseCase: KoinComponent{
     val requestNewPasswordRepository: RequestNewPasswordRepository by inject()

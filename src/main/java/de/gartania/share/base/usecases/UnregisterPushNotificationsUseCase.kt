@@ -8,8 +8,8 @@ import de.gartania.share.base.data.room.entity.RegistrationEntity
 
 import java.util.ArrayList
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
     /**
      * Use case to unregister all push notification tokens.

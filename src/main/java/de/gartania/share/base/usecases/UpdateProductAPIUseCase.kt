@@ -4,8 +4,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ProductRepository
 import de.gartania.share.base.data.room.entity.ProductEntity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * This usecase updates a product through the repository

@@ -24,10 +24,12 @@ class DeleteFilesFromDeviceUseCase {
             it.delete()
         }
 
-        // The cancel request is built but not sent to the FileService
+        // Then the FileService is asked to cancel all downloads
         val intent = Intent(ShareApp.context, FileService::class.java)
         val bundle = Bundle()
         bundle.putString("TASK", "ACTION_CANCEL_ALL_DOWNLOADS")
+        intent.putExtras(bundle)
+        ShareApp.context.startService(intent)
 
     }
 }

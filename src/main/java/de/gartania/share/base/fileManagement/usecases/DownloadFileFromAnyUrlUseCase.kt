@@ -3,8 +3,8 @@ package de.gartania.share.base.fileManagement.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.fileManagement.FileRepository
 import okhttp3.ResponseBody
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DownloadFileFromAnyUrlUseCase : KoinComponent {
 

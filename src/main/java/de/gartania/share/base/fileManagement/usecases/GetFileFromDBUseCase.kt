@@ -3,8 +3,8 @@ package de.gartania.share.base.fileManagement.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.fileManagement.FileEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetFileFromDBUseCase : KoinComponent {
 
@@ -21,7 +21,7 @@ class GetFileFromDBUseCase : KoinComponent {
      *
      * @return an [Either] object containing the [FileEntity]
      */
-    operator fun invoke(url: String): Either<FileEntity> {
+    operator fun invoke(url: String): Either<FileEntity?> {
         // The url is the lookup key, and whatever the DAO returns is wrapped in Success. Any
         // exception the DAO throws is returned as Either.Error instead of being thrown.
         return try {

@@ -3,8 +3,8 @@ package de.gartania.share.base.fileManagement.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.fileManagement.FileEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class InsertFileToDBUseCase : KoinComponent {
 

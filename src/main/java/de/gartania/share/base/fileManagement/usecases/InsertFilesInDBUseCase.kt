@@ -5,9 +5,10 @@ import de.gartania.share.base.fileManagement.FileEntity
 
 import java.util.UUID
 
-import n.c.c.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class InsertFilesInDBUseCase: c {
+class InsertFilesInDBUseCase: KoinComponent {
 
     val shareDatabase: ShareDatabase by inject()
 

@@ -6,14 +6,15 @@ import de.gartania.share.base.fileManagement.FileRepository
 
 import java.io.File
 
-import l.a0
+import okhttp3.MediaType
 
-import n.c.c.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class UploadChatDocumentUseCase : c {
+class UploadChatDocumentUseCase : KoinComponent {
     val fileRepository: FileRepository by inject()
 
-    public suspend operator fun invoke(groupId: Int, messageId: Int, url: String?, file: Pair<File, a0>, fileName: String, progressListener: (progress: Double, totalProgress: Long) -> Unit): Either<DocumentEntity> {
+    public suspend operator fun invoke(groupId: Int, messageId: Int, url: String?, file: Pair<File, MediaType>, fileName: String, progressListener: (progress: Double, totalProgress: Long) -> Unit): Either<DocumentEntity> {
         // Upload failures come back as Either.Error, so the caller checks the result instead of
         // catching.
         return try {

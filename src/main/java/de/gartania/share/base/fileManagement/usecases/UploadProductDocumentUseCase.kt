@@ -6,16 +6,17 @@ import de.gartania.share.base.fileManagement.FileRepository
 
 import java.io.File
 
-import l.a0
+import okhttp3.MediaType
 
-import n.c.c.c
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class UploadProductDocumentUseCase : c {
+class UploadProductDocumentUseCase : KoinComponent {
     val fileRepository: FileRepository by inject()
 
     public suspend operator fun invoke(
         productId: Int,
-        contentFile: Pair<File, a0>,
+        contentFile: Pair<File, MediaType>,
         type: String,
         contentType: String?,
         name: String,

@@ -6,8 +6,8 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.GuestAuthResponse
 import de.gartania.share.base.data.repository.AuthenticationRepository
 import de.gartania.share.base.utility.getString
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.HttpException
 
 class AuthGuestUseCase : KoinComponent {

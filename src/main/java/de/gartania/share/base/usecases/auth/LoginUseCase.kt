@@ -12,8 +12,8 @@ import de.gartania.share.base.usecases.GetStaticSettingsFromAPIUseCase
 import de.gartania.share.base.usecases.SaveSelfToDBUseCase
 import de.gartania.share.base.utility.getString
 import de.gartania.share.base.viewmodel.WebSocketViewModel
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Each call stores its inputs in these fields before the steps run. The steps read the fields

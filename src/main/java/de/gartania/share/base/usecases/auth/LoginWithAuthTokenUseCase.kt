@@ -13,8 +13,8 @@ import de.gartania.share.base.usecases.UnregisterPushNotificationsUseCase
 import de.gartania.share.base.utility.getString
 import de.gartania.share.base.viewmodel.WebSocketViewModel
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LoginWithAuthTokenUseCase : KoinComponent {
 	// input

@@ -7,8 +7,8 @@ import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.UnregisterPushNotificationsUseCase
 import de.gartania.share.base.viewmodel.WebSocketViewModel
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LogoutUseCase : KoinComponent {
 

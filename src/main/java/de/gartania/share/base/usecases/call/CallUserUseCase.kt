@@ -9,8 +9,8 @@ import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.usecases.CreateCallUseCase
 import de.gartania.share.base.usecases.GetSelfFromDBUseCase
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Dependencies are resolved lazily by Koin, so a missing binding only shows up when first used

@@ -8,8 +8,8 @@ import de.gartania.share.base.usecases.GetInvitationCallInfoUseCase
 import de.gartania.share.base.usecases.JoinInvitationCallUseCase
 import de.gartania.share.base.viewmodel.AuthViewModel
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * User case wird verwendet um einen Call zu starten

@@ -4,13 +4,13 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.CallRepository
 import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.usecases.IAPIDataLoader
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * UseCase to get the participants of a meetingRoom for which an Id has been set. It requests the information from the API
  */
-class GetCallParticipantsFromAPIUseCase() : IAPIDataLoader, KoinComponent {
+class GetCallParticipantsFromAPIUseCase() : IAPIDataLoader<Array<CallParticipantEntity>?>, KoinComponent {
     val callRepository: CallRepository by inject()
     /**
      * Stays -1 until setParam is called; invoke does not check it and sends -1 to the repository.

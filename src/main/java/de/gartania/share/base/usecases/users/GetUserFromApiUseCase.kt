@@ -4,13 +4,13 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.UserRepository
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.usecases.IAPIDataLoader
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * UseCase to get a user for which an Id has been set. It requests the information from the API
  */
-class GetUserFromApiUseCase() : IAPIDataLoader, KoinComponent {
+class GetUserFromApiUseCase() : IAPIDataLoader<UserEntity?>, KoinComponent {
     val userRepository: UserRepository by inject()
     /**
      * Stays -1 until setParam is called; invoke passes it on unchecked.

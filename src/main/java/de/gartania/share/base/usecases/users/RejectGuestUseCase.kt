@@ -2,8 +2,8 @@ package de.gartania.share.base.usecases.users
 
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.CallRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Business Logic to reject a guest
