@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class CreateCaseUseCase :KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
     suspend operator fun invoke(caseEntity: CaseEntity): Either<CaseEntity> {
         // Any exception from createCase is returned as Either.Error, so callers inspect the result
         // instead of catching.

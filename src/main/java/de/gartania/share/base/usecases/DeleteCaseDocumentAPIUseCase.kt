@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DeleteCaseDocumentAPIUseCase : KoinComponent {
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     suspend operator fun invoke(caseId: Int, path: String, documentId: Int): Either<Unit> {
         // First use resolves the lazily injected repository inside the try, so a missing Koin

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DeleteChatGroupFromAPIUseCase : KoinComponent {
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     suspend operator fun invoke(chatGroupId: Int): Either<Unit> {
         return try {

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DeleteChatGroupParticipantFromAPIUseCase : KoinComponent {
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * Success carries only Unit. Any exception from the repository, including coroutine

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class DeleteChatMessageFromAPIUseCase : KoinComponent {
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * The repository is injected lazily, so each instance resolves it from Koin on its first

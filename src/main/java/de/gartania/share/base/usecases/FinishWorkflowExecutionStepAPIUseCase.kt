@@ -4,7 +4,7 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.WorkflowRepository
 import de.gartania.share.base.data.room.entity.WidgetDataEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionStepFinishEntity
-import okhttp3.RequestBody
+import okhttp3.MediaType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
@@ -21,7 +21,7 @@ class FinishWorkflowExecutionStepAPIUseCase : KoinComponent {
         workflowId: Int,
         revisionId: Int,
         stepId: Int,
-        contentFile: Pair<File, RequestBody>? = null,
+        contentFile: Pair<File, MediaType>? = null,
         contentText: String?,
         widgetData: Array<WidgetDataEntity>?,
     ): Either<WorkflowExecutionStepFinishEntity> =

@@ -23,7 +23,7 @@ class GetCaseDocumentsFromAPIUseCase : IPaginatedAPIDataLoader<CaseDocumentEntit
    */
   override suspend fun invoke(page: Int): Either<Page<CaseDocumentEntity>> {
     return try {
-      val result = caseRepository.getCaseDocuments(caseId = caseId, query = path, page = page, pageSize = API_PAGE_SIZE)
+      val result = caseRepository.getCaseDocuments(caseId = caseId, path = path, page = page, pageSize = API_PAGE_SIZE)
       Either.Success(result)
     } catch (exception: Exception) {
       Either.Error(exception)

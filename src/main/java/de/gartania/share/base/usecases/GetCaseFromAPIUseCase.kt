@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class GetCaseFromAPIUseCase : KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     suspend operator fun invoke(caseId: Int): Either<CaseEntity> {
         // Exceptions from the repository come back as Either.Error rather than being thrown, so

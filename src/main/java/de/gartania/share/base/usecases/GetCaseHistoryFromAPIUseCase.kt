@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 class GetCaseHistoryFromAPIUseCase : IPaginatedAPIDataLoader<CaseHistoryEntity>, KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     /**
      * Set this before invoke; the default -1 is passed to the repository unchanged.

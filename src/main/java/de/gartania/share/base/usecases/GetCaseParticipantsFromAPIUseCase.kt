@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 class GetCaseParticipantsFromAPIUseCase : IPaginatedAPIDataLoader<UserEntity>, KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     /**
      * Set this before invoke; the default 0 is sent to the repository as is.

@@ -12,7 +12,7 @@ class GetCaseProcessesFromAPIUseCase : IPaginatedAPIDataLoader<CaseProcessEntity
         private const val API_PAGE_SIZE = 60
     }
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     /**
      * Set this before invoking; the default -1 is passed to the repository unchanged.

@@ -17,7 +17,7 @@ class GetCaseTeamsFromAPIUseCase : IPaginatedAPIDataLoader<TeamsEntity>, KoinCom
      */
     var caseId: Int = 0
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     override suspend operator fun invoke(page: Int): Either<Page<TeamsEntity>> {
         return try {

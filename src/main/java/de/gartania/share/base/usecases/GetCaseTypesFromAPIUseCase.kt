@@ -12,7 +12,7 @@ class GetCaseTypesFromAPIUseCase : IPaginatedAPIDataLoader<CaseTypeEntity>, Koin
         private const val API_PAGE_SIZE = 60
     }
 
-    val caseTypeRepository: CaseTypeRepository by inject()
+    private val caseTypeRepository: CaseTypeRepository by inject()
 
     /**
      * Case types are not tied to a case, so no id needs setting; exceptions come back as

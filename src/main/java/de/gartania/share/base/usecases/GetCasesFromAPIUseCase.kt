@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 class GetCasesFromAPIUseCase : IPaginatedAPIDataLoader<CaseEntity>, KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     companion object {
         // Each API request asks for 60 cases, and the page index is passed through unchanged.

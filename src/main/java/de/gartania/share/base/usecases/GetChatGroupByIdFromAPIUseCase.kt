@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class GetChatGroupByIdFromAPIUseCase: KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     suspend operator fun invoke(chatGroupId: Int):  Either<ChatGroupEntity> {
         // Any exception from the repository comes back as Either.Error, so callers check the

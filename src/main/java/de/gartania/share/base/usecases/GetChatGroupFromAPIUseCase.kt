@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class GetChatGroupFromAPIUseCase : IAPIDataLoader<ChatGroupEntity>, KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * Holds -1 until setParam is called; invoke sends whatever id is stored.

@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 class GetChatGroupParticipantsFromAPIUseCase : IPaginatedAPIDataLoader<ParticipantEntity>, KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * Defaults to 1, so calling invoke before setParam asks for group 1.

@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class GetComponentDetailsFromApiUseCase : IAPIDataLoader<ComponentEntity>,KoinComponent{
 
-    val componentRepository : ComponentRepository by inject()
+    private val componentRepository : ComponentRepository by inject()
     /**
      * Stays -1 until setParam is called; invoke fetches whichever id is held at that time.
      */

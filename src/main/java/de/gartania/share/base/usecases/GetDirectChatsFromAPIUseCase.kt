@@ -15,7 +15,7 @@ class GetDirectChatsFromAPIUseCase : IPaginatedAPIDataLoader<ChatGroupEntity>, K
   companion object {
     private const val API_PAGE_SIZE = 60
   }
-  val chatRepository by inject<ChatRepository>()
+  private val chatRepository by inject<ChatRepository>()
   override suspend fun invoke(page: Int): Either<Page<ChatGroupEntity>> =
       try {
         // Each request asks for API_PAGE_SIZE (60) chats per page.

@@ -11,7 +11,7 @@ class GetFilteredAssignableCasesFromAPIUseCase :
     IPaginatedSearchableAPIDataLoader<CaseEntity>,
     KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
     /**
      * -1 means no call is set, and invoke then returns an empty page without a request.
      */

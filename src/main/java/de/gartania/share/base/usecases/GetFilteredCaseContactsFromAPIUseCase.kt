@@ -11,7 +11,7 @@ class GetFilteredCaseContactsFromAPIUseCase :
     IPaginatedSearchableAPIDataLoader<UserEntity>,
     KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
     /**
      * Defaults to 0 and is always sent; no guard skips the request when it is unset.
      */

@@ -19,7 +19,7 @@ class GetInvitationCallInfoUseCase : IAPIDataLoader<CallEntity>, KoinComponent {
      */
     override suspend operator fun invoke(): Either<CallEntity> {
         return try {
-            Either.Success(authRepository.getInvitationCallInfo(invitationToken))
+            Either.Success(authRepository.getInvitationCallInfo(invitationToken)!!)
         } catch (e: Exception) {
             Either.Error(e)
         }

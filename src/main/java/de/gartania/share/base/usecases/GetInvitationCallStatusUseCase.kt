@@ -15,7 +15,7 @@ class GetInvitationCallStatusUseCase(): IAPIDataLoader<InvitationCallStatusRespo
 
     override suspend operator fun invoke(): Either<InvitationCallStatusResponse> {
         return try {
-            Either.Success(authRepository.getInvitationCallStatus(invitationToken))
+            Either.Success(authRepository.getInvitationCallStatus(invitationToken)!!)
         } catch (t: Exception) {
             Either.Error(t)
         }

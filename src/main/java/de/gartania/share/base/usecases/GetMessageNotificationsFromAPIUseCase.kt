@@ -24,5 +24,5 @@ class GetMessageNotificationsFromAPIUseCase() : KoinComponent {
         }
     }
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 }

@@ -18,7 +18,7 @@ class GetParticipantsAndTeamsFromAPIUseCase : IPaginatedAPIDataLoader<Participan
 
 	override suspend operator fun invoke(page: Int): Either<Page<ParticipantAndTeamEntity>> {
 		try {
-			val allResults: MutableList<ParticipantAndTeamEntity?> = mutableListOf()
+			val allResults: MutableList<ParticipantAndTeamEntity> = mutableListOf()
 			val pageParticipants = participantRepository.getFilteredParticipant(
 				"",
 				excludeContentTypeObjectId,

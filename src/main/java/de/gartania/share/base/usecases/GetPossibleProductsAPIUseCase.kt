@@ -22,7 +22,7 @@ class GetPossibleProductsAPIUseCase : KoinComponent {
 
 
     // region properties
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
     // endregion properties
 
 

@@ -35,7 +35,7 @@ class GetProductExpertsFromAPIUseCase : IPaginatedAPIDataLoader<UserEntity>, Koi
                     productId,
                     page,
                     API_PAGE_SIZE
-                )
+                )!!
             )
         } catch (e: Exception) {
             Either.Error(e)

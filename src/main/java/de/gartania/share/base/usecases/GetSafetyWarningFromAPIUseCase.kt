@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class GetSafetyWarningFromAPIUseCase : KoinComponent {
-    val configRepository: ConfigRepository by inject()
+    private val configRepository: ConfigRepository by inject()
 
     suspend operator fun invoke(): Either<String> {
         return try {

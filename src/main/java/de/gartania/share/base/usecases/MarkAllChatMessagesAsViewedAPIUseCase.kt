@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 
 class MarkAllChatMessagesAsViewedAPIUseCase : KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * Any exception from markAllAsViewed comes back as Either.Error rather than being thrown to

@@ -64,7 +64,7 @@ class RegisterPushNotificationUseCase: KoinComponent {
             } ?: Either.Error(Exception())
 
         } else {
-            return Either.Success(registrationEntity)
+            Either.Success(registrationEntity)
         }
 
     } catch (exception: Exception) {

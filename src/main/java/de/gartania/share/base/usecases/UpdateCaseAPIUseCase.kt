@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class UpdateCaseAPIUseCase : KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     suspend operator fun invoke(caseId: Int, update: CaseEntity): Either<CaseEntity> {
         // Failures are wrapped as Either.Error and never thrown to the caller.

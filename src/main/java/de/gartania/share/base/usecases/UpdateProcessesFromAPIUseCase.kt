@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class UpdateProcessesFromAPIUseCase : KoinComponent {
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     suspend operator fun invoke(caseId: Int, processEntity: CaseProcessEntity): Either<CaseProcessEntity> {
         // Exceptions come back as Either.Error.

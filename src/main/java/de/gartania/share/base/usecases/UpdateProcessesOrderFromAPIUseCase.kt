@@ -11,7 +11,7 @@ import org.koin.core.component.inject
  * This usecase updates the process order of a case through the repository
  */
 class UpdateProcessesOrderFromAPIUseCase: KoinComponent {
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     /**
      * Success carries the same entity that was passed in, not data read back. Any Exception from

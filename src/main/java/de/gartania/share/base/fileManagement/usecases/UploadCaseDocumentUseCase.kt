@@ -29,13 +29,13 @@ class UploadCaseDocumentUseCase : KoinComponent {
             // contentType is sent as the discipline and type as the requestType.
             Either.Success(
                 fileRepository.uploadCaseFile(
-                    caseId = caseId,
-                    progressListener = progressListener,
-                    content_path = filePath,
-                    contentFile = contentFile,
-                    requestType = type,
-                    discipline = contentType,
-                    name = name
+                    caseUuid = caseId,
+                    onProgressChange = progressListener,
+                    caseUserId = filePath,
+                    fileData = contentFile,
+                    documentType = type,
+                    documentContentType = contentType,
+                    documentName = name
                 )
             )
         } catch (e: java.lang.Exception) {

@@ -30,11 +30,11 @@ class UploadProductDocumentUseCase : KoinComponent {
             Either.Success(
                 fileRepository.uploadProductFile(
                     productId = productId,
-                    progressListener = progressListener,
-                    contentFile = contentFile,
-                    requestType = type,
-                    discipline = contentType,
-                    name = name
+                    onProgressChange = progressListener,
+                    fileData = contentFile,
+                    productFileType = type,
+                    contentType = contentType,
+                    productFileName = name
                 )
             )
         } catch (e: java.lang.Exception) {

@@ -20,7 +20,7 @@ class AuthApiUseCase : KoinComponent {
                 authenticationRepository.auth(
                     username,
                     password
-                )
+                )!!
             )
         } catch (exception: Exception) {
             Either.Error(exception)
