@@ -1,0 +1,24 @@
+package de.gartania.share.base.usecases
+
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.UnreadChatMessageEntity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class GetUnreadChatMessagesFromDBUseCase : KoinComponent {
+
+    val shareDatabase: ShareDatabase by inject()
+
+    /**
+     * The unread messages stored for one chat group, the lines of its grouped notification. Any
+     * exception from the DAO is returned as Either.Error.
+     */
+    operator fun invoke(chatGroupId: Int): Either<List<UnreadChatMessageEntity>> {
+        return try {
+            Either.Success(shareDatabase.unreadChatMessageDao().getAllByChatGroupId(chatGroupId))
+        } catch (e: Exception) {
+            Either.Error(e)
+        }
+    }
+}
