@@ -16,7 +16,7 @@ class GetUnreadChatMessageFromDBUseCase : KoinComponent {
      */
     operator fun invoke(id: Int): Either<UnreadChatMessageEntity> {
         return try {
-            val message = shareDatabase.unreadChatMessageDao().getById(id)
+            val message = shareDatabase.unreadChatMessageDao().get(id)
             if (message != null) {
                 Either.Success(message)
             } else {

@@ -11,12 +11,12 @@ class GetUnreadChatMessagesFromDBUseCase : KoinComponent {
     val shareDatabase: ShareDatabase by inject()
 
     /**
-     * The unread messages stored for one chat group, the lines of its grouped notification. Any
+     * Every stored unread message, oldest first, the lines of the grouped chat notification. Any
      * exception from the DAO is returned as Either.Error.
      */
-    operator fun invoke(chatGroupId: Int): Either<List<UnreadChatMessageEntity>> {
+    operator fun invoke(): Either<List<UnreadChatMessageEntity>> {
         return try {
-            Either.Success(shareDatabase.unreadChatMessageDao().getAllByChatGroupId(chatGroupId))
+            Either.Success(shareDatabase.unreadChatMessageDao().getAll())
         } catch (e: Exception) {
             Either.Error(e)
         }
