@@ -4,15 +4,15 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseRepository
 import de.gartania.share.base.data.room.entity.CaseProcessEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseProcessesFromAPIUseCase : IPaginatedAPIDataLoader<CaseProcessEntity>, KoinComponent {
     companion object {
         private const val API_PAGE_SIZE = 60
     }
 
-    val caseRepository: CaseRepository by inject()
+    private val caseRepository: CaseRepository by inject()
 
     /**
      * Set this before invoking; the default -1 is passed to the repository unchanged.

@@ -2,12 +2,12 @@ package de.gartania.share.base.usecases
 
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ChatRepository
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MarkAllChatMessagesAsViewedAPIUseCase : KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     /**
      * Any exception from markAllAsViewed comes back as Either.Error rather than being thrown to
