@@ -3,14 +3,14 @@ package de.gartania.share.base.fileManagement
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.room.entity.DocumentEntity
 import de.gartania.share.base.utility.createFileEntity
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.CoroutineScope
 
 internal class FileViewModelGetFileEntity(
   private val viewModel: FileViewModel,
   private val documentEntity: DocumentEntity,
   private val callback: (Either<FileEntity>) -> Unit,
   private val productId: Int,
-  private val coroutineScope: i0
+  private val coroutineScope: CoroutineScope
 ) {
 
   /**
@@ -38,7 +38,7 @@ internal class FileViewModelGetFileEntity(
       }
 
       // Not stored locally yet: create the entry and report it once inserted
-      val fileEntityToInsertIntoDB = createFileEntity(documentEntity, productId)
+      val fileEntityToInsertIntoDB = documentEntity.createFileEntity(productId)
 
       viewModel.insertFileEntityIntoDB(coroutineScope, fileEntityToInsertIntoDB, callback)
     }

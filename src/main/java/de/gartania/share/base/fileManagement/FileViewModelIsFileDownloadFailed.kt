@@ -1,8 +1,8 @@
 package de.gartania.share.base.fileManagement
 
-import f.b.a.c.a
+import androidx.arch.core.util.Function
 
-internal object FileViewModelIsFileDownloadFailed : a<FileEntity, Boolean> {
+internal object FileViewModelIsFileDownloadFailed : Function<FileEntity, Boolean> {
   /**
    * A null entity yields false; only DOWNLOAD_FAILED status matches.
    */

@@ -1,8 +1,8 @@
 package de.gartania.share.base.fileManagement
 
-import f.b.a.c.a
+import androidx.arch.core.util.Function
 
-internal object FileViewModelIsFileDownloaded : a<FileEntity, Boolean> {
+internal object FileViewModelIsFileDownloaded : Function<FileEntity, Boolean> {
   /**
    * A null entity yields false; progress is not checked here.
    */

@@ -1,8 +1,8 @@
 package de.gartania.share.base.fileManagement
 
-import f.b.a.c.a
+import androidx.arch.core.util.Function
 
-internal object FileViewModelIsFileNotDownloaded : a<FileEntity, Boolean> {
+internal object FileViewModelIsFileNotDownloaded : Function<FileEntity, Boolean> {
   /**
    * A null entity yields false; only NOT_DOWNLOADED status matches.
    */

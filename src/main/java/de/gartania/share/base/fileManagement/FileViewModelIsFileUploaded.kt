@@ -1,8 +1,8 @@
 package de.gartania.share.base.fileManagement
 
-import f.b.a.c.a
+import androidx.arch.core.util.Function
 
-internal object FileViewModelIsFileUploaded : a<FileEntity, Boolean> {
+internal object FileViewModelIsFileUploaded : Function<FileEntity, Boolean> {
   /**
    * UPLOAD_FAILED also counts as uploaded here; null yields false.
    */

@@ -1,8 +1,8 @@
 package de.gartania.share.base.fileManagement
 
-import f.b.a.c.a
+import androidx.arch.core.util.Function
 
-internal object FileViewModelIsFileUploading : a<FileEntity, Boolean> {
+internal object FileViewModelIsFileUploading : Function<FileEntity, Boolean> {
   /**
    * Progress 0 or 100 yields false even with UPLOADING status.
    */

@@ -1,9 +1,9 @@
 package de.gartania.share.base.fileManagement
 
-import androidx.lifecycle.j_2
-import kotlinx.coroutines.f_2
-import kotlinx.coroutines.h1
-import kotlinx.coroutines.w0
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 internal class FileViewModelObserveFileByUrl(
   private val viewModel: FileViewModel,
@@ -16,12 +16,12 @@ internal class FileViewModelObserveFileByUrl(
    * once for each duplicate.
    */
   suspend fun run() {
-    j_2.a(viewModel.fileEntities)
+    viewModel.fileEntities.asFlow()
       .collect { fileEntities ->
         fileEntities.forEach { fileEntity ->
           if (fileEntity.url == url) {
             // Report the matching file on the main dispatcher
-            f_2.b(h1, w0.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
               callback.invoke(fileEntity)
             }
           }

@@ -2,12 +2,12 @@ package de.gartania.share.base.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import de.gartania.share.base.core.Event
-import h.f.b.y.b
+import com.tinder.scarlet.websocket.WebSocketEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
-import p.a.a
+import timber.log.Timber
 
 /**
  * Suspends until the event channel closes. The !! requires shareWebsocket and its service to
@@ -16,20 +16,20 @@ import p.a.a
 internal suspend fun CallViewModel.addCallWebSocketListenersCoroutine() {
     webSocketViewModel.shareWebsocket?.service?.observeWebSocketEvent()?.consumeAsFlow()!!.collect { event ->
         when (event) {
-            is b.d -> {
-                _isLackingWebSocketConnection.l(true)
+            is WebSocketEvent.OnConnectionFailed -> {
+                _isLackingWebSocketConnection.postValue(true)
             }
 
-            is b.e -> {
-                _isLackingWebSocketConnection.l(false)
+            is WebSocketEvent.OnConnectionOpened -> {
+                _isLackingWebSocketConnection.postValue(false)
                 // Reconnected: re-enter the running call with the current own media state
                 viewModelScope.launch(Dispatchers.Main) {
                     // The !! requires ownPeerViewModel and both its media states to be present
                     // when this coroutine runs.
                     webSocketViewModel.reenterCall(
                         callId,
-                        ownPeerViewModel?.videoState?.e()!!,
-                        ownPeerViewModel?.audioState?.e()!!,
+                        ownPeerViewModel?.videoState?.value!!,
+                        ownPeerViewModel?.audioState?.value!!,
                         { receivedWSMessage ->
                             when (receivedWSMessage.type) {
                                 "reenterCallFailed" -> if (receivedWSMessage.message?.get("error") != null) {
@@ -37,11 +37,11 @@ internal suspend fun CallViewModel.addCallWebSocketListenersCoroutine() {
                                     // error is ignored.
                                     when (receivedWSMessage.message!!["error"]) {
                                         "userAlreadyConnectedToCall" -> {
-                                            _callState.l(Event(CallViewModel.CallState.TIMEOUT))
+                                            _callState.postValue(Event(CallViewModel.CallState.TIMEOUT))
                                         }
 
                                         "userNotConnectedToCall" -> {
-                                            _callState.l(Event(CallViewModel.CallState.FAILED_ENTERING))
+                                            _callState.postValue(Event(CallViewModel.CallState.FAILED_ENTERING))
                                         }
                                     }
                                 }
@@ -54,15 +54,15 @@ internal suspend fun CallViewModel.addCallWebSocketListenersCoroutine() {
                     ) {
                         // Every re-enter failure is logged and ends in FAILED_ENTERING.
                         it.printStackTrace()
-                        a.c("callerror %s", it)
-                        _callState.l(Event(CallViewModel.CallState.FAILED_ENTERING))
+                        Timber.e("callerror %s", it)
+                        _callState.postValue(Event(CallViewModel.CallState.FAILED_ENTERING))
                     }
                 }
             }
 
             else -> {
                 // All other event types also pass false to the lacking-connection flag.
-                _isLackingWebSocketConnection.l(false)
+                _isLackingWebSocketConnection.postValue(false)
             }
         }
     }

@@ -1,5 +1,7 @@
 package de.gartania.share.base.viewmodel
 
+import de.gartania.share.base.data.room.entity.Provider
+import de.gartania.share.base.data.room.entity.RegistrationEntity
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -39,8 +41,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.threeten.bp.ZonedDateTime
 
 class AuthViewModel : ViewModel(), KoinComponent {
@@ -215,7 +217,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
 
     private fun onLoginSuccess(self: SelfEntity) {
         _userSession.postValue(self)
-        sessionManager.setSelfEntity(self)
+        sessionManager.setSelf(self)
         // userType must be non-null or this throws. sessionManager already holds the new self
         // before the success event goes out.
         _loginSuccessEvent.postValue(Event(self.userType!!))
@@ -264,8 +266,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
                 // Registration runs in viewModelScope, so clearing the ViewModel cancels it even
                 // when the login ran in another scope.
                 viewModelScope.launch(Dispatchers.IO) {
-                    registerPushNotificationUseCase.setParam(task.result)
-                    registerPushNotificationUseCase.invoke()
+                    registerPushNotificationUseCase.invoke(RegistrationEntity(null, task.result, Provider.fcm, getString(R.string.push_appname)))
                 }
             }
         }
@@ -496,7 +497,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
         sessionManager.deviceType = deviceType
     }
 
-    val deepLinkType: DeepLinkType
+    val deepLinkType: DeepLinkType?
         get() = sessionManager.deepLinkType
 
     fun setDeepLinkType(deepLinkType: DeepLinkType) {
@@ -704,8 +705,8 @@ class AuthViewModel : ViewModel(), KoinComponent {
                                             // The response is stamped with the caller's login
                                             // state and the token before it goes to three
                                             // observables.
-                                            setUserAlreadyLoggedIn(isLoggedIn)
-                                            setCallInvitationLink(invitationToken)
+                                            isUserAlreadyLoggedIn = isLoggedIn
+                                            callInvitationLink = invitationToken
                                             _guestCallStatusChecked.postValue(Event(data))
                                             _invitationCallInfo.postValue(data)
                                             _invitationCallEvent.postValue(Event(data))

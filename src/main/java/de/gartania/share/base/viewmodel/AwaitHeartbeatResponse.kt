@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import de.gartania.share.base.websocket.WebSocketMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collect
-import p.a.a
+import timber.log.Timber
 
 suspend fun WebSocketViewModel.awaitHeartbeatResponse(message: WebSocketMessage, onSuccess: (WebSocketMessage) -> Unit, onError: (Exception) -> Unit) {
     var receivedResponse = false
@@ -31,7 +31,7 @@ suspend fun WebSocketViewModel.awaitHeartbeatResponse(message: WebSocketMessage,
     catch (exception: Exception) {
         // Coroutine cancellation is expected here and is not passed to a.d.
         if (exception !is CancellationException) {
-            a.d(exception)
+            Timber.e(exception)
         }
     }
 }

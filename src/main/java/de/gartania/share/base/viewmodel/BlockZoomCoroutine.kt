@@ -3,10 +3,10 @@ package de.gartania.share.base.viewmodel
 import android.os.CountDownTimer
 
 internal fun CallViewModel.blockZoomCoroutine(zoomingUserId: Int) {
-    if (self.e()?.id == zoomingUserId) {
-        _frozenStreamZoomLock.o(false)
+    if (self.value?.id == zoomingUserId) {
+        _frozenStreamZoomLock.setValue(false)
     } else {
-        _frozenStreamZoomLock.o(true)
+        _frozenStreamZoomLock.setValue(true)
         // Cancels the earlier countdown so it cannot release a newer lock early.
         resetTimer.cancel()
         // Release the zoom lock again after three seconds
@@ -14,8 +14,8 @@ internal fun CallViewModel.blockZoomCoroutine(zoomingUserId: Int) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                _zoomingUserId.l(null)
-                _frozenStreamZoomLock.l(false)
+                _zoomingUserId.postValue(null)
+                _frozenStreamZoomLock.postValue(false)
             }
         }
         resetTimer.start()

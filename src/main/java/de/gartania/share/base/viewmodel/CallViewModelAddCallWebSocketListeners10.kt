@@ -15,7 +15,7 @@ private class CallViewModelAddCallWebSocketListeners10(private val viewModel: Ca
         val value = it.userId()
         val value1 = viewModel.peersList.value
         val peerById: PeerViewModel? = if (value1 != null) {
-            getPeerById(value1, value!!)
+            value1.getPeerById(value!!)
         } else {
             null
         }

@@ -12,7 +12,7 @@ private class CallViewModelAddCallWebSocketListeners11(private val viewModel: Ca
         val value = it.userId()
         val value1 = viewModel.peersList.value
         val peerById: PeerViewModel? = if (value1 != null) {
-            getPeerById(value1, value!!)
+            value1.getPeerById(value!!)
         } else {
             null
         }
@@ -21,7 +21,7 @@ private class CallViewModelAddCallWebSocketListeners11(private val viewModel: Ca
         // removal is queued on the main thread.
         if (peerById != null && viewModel.disconnectedPeersList.value!!.contains(peerById)) {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel._disconnectedPeersList remove peerById
+                viewModel._disconnectedPeersList.remove(peerById)
             }
         }
     }

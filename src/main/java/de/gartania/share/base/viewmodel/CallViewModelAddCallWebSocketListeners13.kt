@@ -12,7 +12,7 @@ private class CallViewModelAddCallWebSocketListeners13(private val viewModel: Ca
         val value = it.userId()
         val value1 = viewModel.peersList.value
         val peerById: PeerViewModel? = if (value1 != null) {
-            getPeerById(value1, value!!)
+            value1.getPeerById(value!!)
         } else {
             null
         }
@@ -27,7 +27,7 @@ private class CallViewModelAddCallWebSocketListeners13(private val viewModel: Ca
         peerById?.let { peer ->
             if (viewModel.disconnectedPeersList.value!!.contains(peer)) {
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    viewModel._disconnectedPeersList remove peer
+                    viewModel._disconnectedPeersList.remove(peer)
                 }
             }
         }

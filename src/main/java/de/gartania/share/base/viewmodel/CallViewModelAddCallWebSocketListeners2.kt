@@ -28,7 +28,7 @@ private class CallViewModelAddCallWebSocketListeners2(private val viewModel: Cal
                         // This refresh runs first so that the new user is in the call before
                         // addNewPeers; on error the old participants stay.
                         viewModel.call?.participants =
-                            result.data as Array<CallParticipantEntity>?
+                            result.data as Array<CallParticipantEntity>
                     }
                     is Either.Error -> {
                         Timber.d(result.exception)

@@ -20,7 +20,7 @@ private class CallViewModelAddCallWebSocketListeners20(private val viewModel: Ca
         // thread.
         viewModel._guestJoinedWaitingRoom.value = guest
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel._guestsInWaitingRoom add guest
+            viewModel._guestsInWaitingRoom.add(guest)
         }
         viewModel.increaseGuestInWaitingRoom()
     }

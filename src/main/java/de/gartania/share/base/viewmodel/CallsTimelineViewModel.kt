@@ -1,5 +1,6 @@
 package de.gartania.share.base.viewmodel
 
+import timber.log.Timber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
@@ -38,8 +39,8 @@ import de.gartania.share.base.utility.nextHalfHour
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -197,13 +198,13 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
                     _activeCall.postValue(null)
                 }
             } else if (result is Either.Error) {
-                p.a.a.b(result.exception)
+                Timber.e(result.exception)
             }
         }
     }
 
     fun addCallToCase(call: CallEntity) {
-        p.a.a.a("AddToCase Button Pressed")
+        Timber.d("AddToCase Button Pressed")
         // An unassigned call opens the attach flow. An assigned one navigates to its case.
         if (call.caseId == null) _attachToCase.postValue(Event(call)) else _navigateToCaseEvent.postValue(
             Event(call.caseId!!))
@@ -261,7 +262,7 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
     }
 
     fun copyInviteLink(call: CallEntity) {
-        p.a.a.a("CopyInviteLink Button Pressed")
+        Timber.d("CopyInviteLink Button Pressed")
         // Posted from any thread. The observer receives it on the main thread.
         _copyInviteLink.postValue(Event(call.invitationLink))
     }

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Media state change failure; only the exception's localized message reaches a.c.
  */
 private val changeMediaStateMessageFailure = { exception: Exception ->
-    a.c(exception.localizedMessage)
+    Timber.e(exception.localizedMessage)
 }

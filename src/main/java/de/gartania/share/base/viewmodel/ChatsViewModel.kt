@@ -56,8 +56,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -134,7 +134,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
 
     private val _chatMessageState = MutableLiveData(hashMapOf<Int, ChatMessageState>())
     val chatMessageState: LiveData<HashMap<Int, ChatMessageState>> = _chatMessageState
-    private val chatMessageContent = MutableLiveData("")
+    internal val chatMessageContent = MutableLiveData("")
 
     private val _chatMessageTranslationMark = MutableLiveData("")
 
@@ -161,7 +161,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             }
         }
 
-    private val _errorEvent = MutableLiveData<Event<Exception>>()
+    internal val _errorEvent = MutableLiveData<Event<Exception>>()
     val errorEvent: LiveData<Event<Exception>> = _errorEvent
 
     private val _isLoading = MutableLiveData<Boolean>()
@@ -174,7 +174,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         REQUEST_TRANSLATION,
         TRANSLATION_FINISHED
     }
-    private val _messageTranslationState = MutableLiveData(MessageTranslationState.READY_TO_TRANSLATE)
+    internal val _messageTranslationState = MutableLiveData(MessageTranslationState.READY_TO_TRANSLATE)
     val messageTranslationState: LiveData<MessageTranslationState> = _messageTranslationState
 
     private val _showLanguageSelectionDialog = MutableLiveData<Event<Unit>>()
@@ -548,7 +548,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun insertChatMessageToDB(
+    internal fun insertChatMessageToDB(
         chatMessage: MessageEntity,
         success: (MessageEntity) -> (Unit) = {}
     ) {
@@ -709,7 +709,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         isLifecycleRunning = false
     }
 
-    private fun onStartUploadFile(chatMessage: MessageEntity, chatMessageUri: Uri) {
+    internal fun onStartUploadFile(chatMessage: MessageEntity, chatMessageUri: Uri) {
         if (verifyFileMimeType(chatMessageUri)) {
             FileService.startServiceWithIntent(
                 context = ShareApp.context,
@@ -744,7 +744,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun requestTranslation(
+    internal fun requestTranslation(
         translatedMessageEntity: TranslatedMessageEntity,
         success: (TranslatedMessageEntity) -> (Unit),
         error: (Exception) -> (Unit)

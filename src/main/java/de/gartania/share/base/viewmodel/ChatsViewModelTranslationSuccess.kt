@@ -6,7 +6,7 @@ class ChatsViewModelTranslationSuccess(private val outer: ChatsViewModelTranslat
     override fun invoke(it: TranslatedMessageEntity) {
         // Translated text goes to chatMessageContent before the state becomes
         // TRANSLATION_FINISHED.
-        outer.model.chatMessageContent.l(it.message)
-        outer.model._messageTranslationState.l(ChatsViewModel.MessageTranslationState.TRANSLATION_FINISHED)
+        outer.model.chatMessageContent.postValue(it.message)
+        outer.model._messageTranslationState.postValue(ChatsViewModel.MessageTranslationState.TRANSLATION_FINISHED)
     }
 }

@@ -11,8 +11,8 @@ import de.gartania.share.base.utility.getHTMLValidText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class ChoiceFeedbackViewModel : ViewModel(), KoinComponent {
@@ -35,7 +35,7 @@ class ChoiceFeedbackViewModel : ViewModel(), KoinComponent {
             when(val result = getWorkflowExecutionStatusFromAPIUseCase.invoke(
                 workflowId, revisionId
             )){
-                is Either.Success -> result.data.executedSteps?.firstOrNull{
+                is Either.Success -> result.data?.executedSteps?.firstOrNull{
                         // Only the first finished execution of this step is used.
                         it.stepId == stepId && it.status == "finished"
                     }?.widgetData?.let {

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Codec error failure callback; only the localized message reaches a.c.
  */
 private val codecErrorMessageFailure = { exception: Exception ->
-    a.c(exception.localizedMessage)
+    Timber.e(exception.localizedMessage)
 }

@@ -1,11 +1,11 @@
 package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
-import p.a.a
+import timber.log.Timber
 
 /**
  * Codec error success callback; the response message is not used.
  */
 private val codecErrorMessageSuccess = { _: WebSocketMessage ->
-    a.c("success")
+    Timber.e("success")
 }

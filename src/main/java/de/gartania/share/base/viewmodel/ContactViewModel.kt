@@ -47,8 +47,8 @@ import de.gartania.share.base.utility.getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ContactViewModel : ViewModel(), KoinComponent {
     lateinit var allUsersRecyclerListViewModel: RecyclerListViewModel<UserEntity>

@@ -25,8 +25,8 @@ import de.gartania.share.base.usecases.UpdateCaseAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 /**
@@ -149,6 +149,7 @@ class CreateCaseViewModel : ViewModel(), KoinComponent {
                             tmms.add(it);
                         };
                     }
+                    else -> {}
                 }
             }
             // Published once, after every team has been fetched.

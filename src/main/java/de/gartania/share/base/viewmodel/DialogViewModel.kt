@@ -7,7 +7,7 @@ import de.gartania.share.base.core.Event
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.data.room.entity.ParticipantAndTeamEntity
 import de.gartania.share.base.data.room.entity.UserEntity
-import n.e.a.t
+import org.threeten.bp.ZonedDateTime
 
 /**
  * ViewModel shared by dialogs.
@@ -147,20 +147,20 @@ class DialogViewModel : ViewModel() {
     }
 
     /** The selected start date. */
-    private val _selectedStartDate = MutableLiveData<t>()
+    private val _selectedStartDate = MutableLiveData<ZonedDateTime>()
     /**
      * Start and end dates are stored independently, and nothing here checks how they relate to
      * each other.
      */
-    val selectedStartDate: LiveData<t> = _selectedStartDate
-    fun setSelectedStartDate(date: t) {
+    val selectedStartDate: LiveData<ZonedDateTime> = _selectedStartDate
+    fun setSelectedStartDate(date: ZonedDateTime) {
         _selectedStartDate.postValue(date)
     }
 
     /** The selected end date. */
-    private val _selectedEndDate = MutableLiveData<t>()
-    val selectedEndDate: LiveData<t> = _selectedEndDate
-    fun setSelectedEndDate(date: t) {
+    private val _selectedEndDate = MutableLiveData<ZonedDateTime>()
+    val selectedEndDate: LiveData<ZonedDateTime> = _selectedEndDate
+    fun setSelectedEndDate(date: ZonedDateTime) {
         _selectedEndDate.postValue(date)
     }
 }

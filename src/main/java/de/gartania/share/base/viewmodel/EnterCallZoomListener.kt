@@ -11,6 +11,6 @@ internal class EnterCallZoomListener(
      */
     override fun invoke(zoomData: WSZoomData) {
         viewModel.sendZoomWebSocketMessage(zoomData)
-        viewModel._onZoom.l(Event(zoomData))
+        viewModel._onZoom.postValue(Event(zoomData))
     }
 }

@@ -16,7 +16,7 @@ internal fun CallViewModel.enterCallZoomObserver(
         viewModelScope.launch(Dispatchers.Main) {
             delay(500)
             // element is read after the 500 ms delay, so a value set later is the one emitted.
-            _onZoom.l(Event(zoomData.element))
+            _onZoom.postValue(Event(zoomData.element))
         }
     }
 }

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Freeze video failure callback; only the localized message reaches a.c.
  */
 private val freezeVideoMessageFailure = { exception: Exception ->
-    a.c(exception.localizedMessage)
+    Timber.e(exception.localizedMessage)
 }

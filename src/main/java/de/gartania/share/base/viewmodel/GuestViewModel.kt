@@ -16,8 +16,8 @@ import de.gartania.share.base.usecases.SaveSelfToDBUseCase
 import de.gartania.share.base.usecases.users.UpdateSelfUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class GuestViewModel : ViewModel(), KoinComponent {

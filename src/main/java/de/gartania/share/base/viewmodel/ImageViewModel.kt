@@ -9,8 +9,8 @@ import de.gartania.share.base.core.extensions.userReadableMessage
 import de.gartania.share.base.usecases.DownloadImageFromAPIUseCase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 /**

@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.AssignCallToCaseUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,7 +19,7 @@ class InjectAssignCallToCaseUseCase(
         // Uses the root scope regardless of any scope the caller is in; a null qualifier means
         // type-only lookup.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(AssignCallToCaseUseCase::class, qualifier, parameters)
+            .getKoin()
+            .get(AssignCallToCaseUseCase::class, qualifier, parameters)
     }
 }

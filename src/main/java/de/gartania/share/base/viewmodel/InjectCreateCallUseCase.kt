@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.CreateCallUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,7 +17,7 @@ class InjectCreateCallUseCase(
      */
     override fun invoke(): CreateCallUseCase {
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(CreateCallUseCase::class, qualifier, parameters)
+            .getKoin()
+            .get(CreateCallUseCase::class, qualifier, parameters)
     }
 }

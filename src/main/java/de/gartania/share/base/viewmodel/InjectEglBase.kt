@@ -1,7 +1,7 @@
 package de.gartania.share.base.viewmodel
 
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.webrtc.EglBase
@@ -17,7 +17,7 @@ class InjectEglBase(
      */
     override fun invoke(): EglBase {
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(EglBase::class, qualifier, parameters)
+            .getKoin()
+            .get(EglBase::class, qualifier, parameters)
     }
 }

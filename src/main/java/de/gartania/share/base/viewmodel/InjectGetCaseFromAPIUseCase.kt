@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetCaseFromAPIUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,7 +19,7 @@ class InjectGetCaseFromAPIUseCase(
         // Resolution happens here rather than in the constructor, so a missing definition only
         // fails at invoke time.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(GetCaseFromAPIUseCase::class, qualifier, parameters)
+            .getKoin()
+            .get(GetCaseFromAPIUseCase::class, qualifier, parameters)
     }
 }

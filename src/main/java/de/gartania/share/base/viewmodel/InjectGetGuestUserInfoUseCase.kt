@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetGuestUserInfoUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,7 +19,7 @@ class InjectGetGuestUserInfoUseCase(
         // Every invoke performs a fresh lookup; whether the same instance comes back depends on
         // how the module declares it.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(GetGuestUserInfoUseCase::class, qualifier, parameters)
+            .getKoin()
+            .get(GetGuestUserInfoUseCase::class, qualifier, parameters)
     }
 }

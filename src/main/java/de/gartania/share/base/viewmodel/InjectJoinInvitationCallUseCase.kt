@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.JoinInvitationCallUseCase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,7 +19,7 @@ class InjectJoinInvitationCallUseCase(
         // A null qualifier selects the definition registered by type alone; parameters, when
         // present, reach that definition on each lookup.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(JoinInvitationCallUseCase::class, qualifier, parameters)
+            .getKoin()
+            .get(JoinInvitationCallUseCase::class, qualifier, parameters)
     }
 }

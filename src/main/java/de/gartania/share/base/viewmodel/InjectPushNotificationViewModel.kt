@@ -1,7 +1,7 @@
 package de.gartania.share.base.viewmodel
 
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,7 +18,7 @@ class InjectPushNotificationViewModel(
         // Always asks the root scope, never a narrower scope, so only root-scope definitions can
         // satisfy this.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(PushNotificationViewModel::class, qualifier, parameters)
+            .getKoin()
+            .get(PushNotificationViewModel::class, qualifier, parameters)
     }
 }

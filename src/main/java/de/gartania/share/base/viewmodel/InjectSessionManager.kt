@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.core.SessionManager
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +15,7 @@ class InjectSessionManager(
         // Resolves SessionManager from the Koin root scope on every call; nothing is cached here,
         // so each invoke repeats the lookup.
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(SessionManager::class, qualifier, parameters)
+            .getKoin()
+            .get(SessionManager::class, qualifier, parameters)
     }
 }

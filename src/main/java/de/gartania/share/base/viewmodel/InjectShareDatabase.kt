@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.data.room.ShareDatabase
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,7 +17,7 @@ class InjectShareDatabase(
      */
     override fun invoke(): ShareDatabase {
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(ShareDatabase::class, qualifier, parameters)
+            .getKoin()
+            .get(ShareDatabase::class, qualifier, parameters)
     }
 }

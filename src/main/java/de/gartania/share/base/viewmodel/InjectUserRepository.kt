@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.data.repository.UserRepository
 import kotlin.jvm.internal.Lambda
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,7 +17,7 @@ class InjectUserRepository(
 ) : Lambda<UserRepository>(0), Function0<UserRepository> {
     override fun invoke(): UserRepository {
         return thisInject
-            .getKoin()._scopeRegistry
-            .rootScope.get(UserRepository::class, qualifier, parameters)
+            .getKoin()
+            .get(UserRepository::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,6 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Stateless singleton, so it can be passed directly as an (Exception) -> Unit callback.
@@ -8,6 +8,6 @@ import p.a.a
 internal object LeaveCallError : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // localizedMessage can be null when the exception carries no message.
-        a.c(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }

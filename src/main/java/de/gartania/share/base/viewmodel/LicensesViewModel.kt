@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.LicenseEntity
 import de.gartania.share.base.usecases.GetLicensesFromFileUseCase
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * viewModel that shows the list of licenses

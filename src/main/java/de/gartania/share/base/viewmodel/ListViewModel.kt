@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.core.Event
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Paging state and page commands for a list view. Observers get read-only LiveData, and state

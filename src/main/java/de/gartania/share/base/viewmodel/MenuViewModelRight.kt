@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MenuViewModelRight : ViewModel(), KoinComponent {
 

@@ -14,8 +14,8 @@ import de.gartania.share.base.usecases.MarkNotificationAsReadAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class NotificationViewModel: ViewModel(), KoinComponent {
 
@@ -50,6 +50,7 @@ class NotificationViewModel: ViewModel(), KoinComponent {
                     notifications.postValue(result.data.results!!.filter { it.isViewed == false })
                 }
                 is Either.Error -> {}
+                else -> {}
             }
         }
     }

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 internal object OfferSdpError : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // localizedMessage may be null, and it is forwarded without a fallback.
-        a.c(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }

@@ -10,8 +10,8 @@ import de.gartania.share.base.core.extensions.userReadableMessage
 import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.usecases.DownloadPDFFromAPIUseCase
 import kotlinx.coroutines.runBlocking
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 import java.io.File
 

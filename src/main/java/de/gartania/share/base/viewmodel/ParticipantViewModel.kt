@@ -17,8 +17,8 @@ import de.gartania.share.base.usecases.GetParticipantsAndTeamsFromAPIUseCase
 import de.gartania.share.base.usecases.GetParticipantsFromAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Holds the user and team selections, the participant list and the team search results. Both

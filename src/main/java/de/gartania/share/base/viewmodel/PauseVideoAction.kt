@@ -4,11 +4,11 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.viewModelScope
 import de.gartania.share.base.utility.getByteArrayOutputJpegStream
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 internal class PauseVideoAction(private val viewModel: CallViewModel) {
     fun run() {
-        viewModel.viewModelScope.launch(w0.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.ownPeerViewModel?.sendChangeMediaState()
         }
         // Receives one NV21 camera frame and turns it into the frozen picture.
@@ -17,8 +17,7 @@ internal class PauseVideoAction(private val viewModel: CallViewModel) {
                 // Cleared first so that later frames do not produce another frozen picture.
                 viewModel.cameraFrameCallback = null
                 val jpegStream =
-                    getByteArrayOutputJpegStream(
-                        nv21,
+                    nv21.getByteArrayOutputJpegStream(
                         viewModel.application.baseContext,
                         viewModel.videoResolutionWidth,
                         viewModel.videoResolutionHeight

@@ -17,7 +17,7 @@ internal fun de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionObserv
             peerViewModel.userId,
             connectedCall.callId,
             p0,
-            peerViewModel.callViewModel.turnServers
+            peerViewModel.callViewModel.turnServers!!
         )
     }
     if (p0.type == SessionDescription.Type.ANSWER && !peerViewModel.sentAnswer) {
@@ -27,7 +27,7 @@ internal fun de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionObserv
             peerViewModel.userId,
             connectedCall.callId,
             p0,
-            peerViewModel.callViewModel.turnServers
+            peerViewModel.callViewModel.turnServers!!
         )
     }
     // Hand over the candidates queued before the description was set

@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.squareup.moshi.Moshi
@@ -28,7 +28,7 @@ import org.webrtc.PeerConnectionFactory
 import org.webrtc.RtpReceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
-import p.a.a
+import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -53,11 +53,11 @@ class PeerViewModel(
     var sentOffer: Boolean = false
     var appliedOffer: Boolean = false
 
-    private var callViewModel: CallViewModel
+    internal var callViewModel: CallViewModel
     private var localMediaStream: MediaStream
 
     private lateinit var peerConnectionFactory: PeerConnectionFactory
-    private lateinit var connectedCall: WSConnectedCall
+    internal lateinit var connectedCall: WSConnectedCall
     private lateinit var rtcConfig: PeerConnection.RTCConfiguration
     private set
 
@@ -74,7 +74,7 @@ class PeerViewModel(
     val peerMediaStream: LiveData<MediaStream> = _peerMediaStream
     val isMainPeer: LiveData<Boolean>
 
-    private var webSocketViewModel: WebSocketViewModel
+    internal var webSocketViewModel: WebSocketViewModel
 
     private val moshi: Moshi
 
@@ -83,9 +83,9 @@ class PeerViewModel(
     private var _usernameToDisplay: MutableLiveData<String> = MutableLiveData()
     val usernameToDisplay: LiveData<String> = _usernameToDisplay
 
-    private val _audioState: MutableLiveData<Boolean> = MutableLiveData(true)
+    internal val _audioState: MutableLiveData<Boolean> = MutableLiveData(true)
     val audioState: LiveData<Boolean> = _audioState
-    private val _videoState: MutableLiveData<VideoState> = MutableLiveData(VideoState.cameraHR)
+    internal val _videoState: MutableLiveData<VideoState> = MutableLiveData(VideoState.cameraHR)
     val videoState: LiveData<VideoState> = _videoState
 
     private var bufferedPicture: ByteArray? = null
@@ -150,11 +150,11 @@ class PeerViewModel(
     }
 
     private fun handleLoadUserError(e: Exception) {
-        a.d(e)
+        Timber.e(e)
     }
 
     init {
-        isMainPeer = Transformations.map(callViewModel.mainPeer) { it?.userId == userId }
+        isMainPeer = callViewModel.mainPeer.map { it?.userId == userId }
 
         this.userId = userId
         this.userType = userType
@@ -464,6 +464,9 @@ class PeerViewModel(
     }
 
     inner class PeerConnectionObserver(val connectedCall: WSConnectedCall): PeerConnection.Observer, SdpObserver, DataChannel.Observer {
+        // The outer peer, for the handlers written as extensions of this observer.
+        val peerViewModel: PeerViewModel get() = this@PeerViewModel
+
         fun initDataChannel() {
             val init = DataChannel.Init()
             init.ordered = true
@@ -474,7 +477,7 @@ class PeerViewModel(
         }
 
         init {
-            setRemoteSDP(null)
+            remoteSDP = null
         }
 
         override fun onStateChange() {
@@ -484,12 +487,12 @@ class PeerViewModel(
         }
 
         override fun onAddTrack(rtpReceiver: RtpReceiver?, mediaStreams: Array<out MediaStream>?) {
-            a.c("ON ADD TRACK PEER VIEW MODEL")
+            Timber.e("ON ADD TRACK PEER VIEW MODEL")
 
             mediaStreams?.let {
                 if(mediaStreams.isNotEmpty()) {
                     _peerMediaStream.postValue(mediaStreams[0])
-                    getPeerConnectionState().postValue(PeerConnectionState.CONNECTED)
+                    peerConnectionState.postValue(PeerConnectionState.CONNECTED)
                 }
             }
         }
@@ -499,7 +502,7 @@ class PeerViewModel(
         }
 
         override fun onCreateFailure(s: String?) {
-            a.c("callerror%s", s)
+            Timber.e("callerror%s", s)
         }
 
         override fun onCreateSuccess(sessionDescription: SessionDescription?) {
@@ -534,7 +537,7 @@ class PeerViewModel(
         }
 
         override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState?) {
-            a.c("icegathering%s", newState.toString())
+            Timber.e("icegathering%s", newState.toString())
         }
 
         override fun onMessage(buffer: DataChannel.Buffer?) {
@@ -599,7 +602,7 @@ class PeerViewModel(
                                 }
                             }
                             WSCallAnnotation.WSAnnotationType.ARAnnotation -> {
-                                a.a("ANNOTEST ARAnnotation")
+                                Timber.d("ANNOTEST ARAnnotation")
                             }
                             // HD-Picture-Resend requested by the peer
                             WSCallAnnotation.WSAnnotationType.resendHDPicture -> {
@@ -623,23 +626,23 @@ class PeerViewModel(
                             }
                         }
                     } catch(error: Exception) {
-                        a.c("Annotation Parsing Error: %s", error.message)
+                        Timber.e("Annotation Parsing Error: %s", error.message)
                     }
                 }
             }
         }
 
         override fun onSetFailure(s: String?) {
-            a.c("could not set sdp%s", s)
+            Timber.e("could not set sdp%s", s)
             callViewModel.viewModelScope.launch(Dispatchers.Default) { disconnect() }
         }
 
         override fun onSetSuccess() {
-            a.c("set SDP successfully")
+            Timber.e("set SDP successfully")
         }
 
         override fun onSignalingChange(signalingState: PeerConnection.SignalingState?) {
-            a.c("signaling%s", signalingState.toString())
+            Timber.e("signaling%s", signalingState.toString())
         }
 
         override fun onAddStream(mediaStream: MediaStream?) {}

@@ -19,7 +19,7 @@ internal fun de.gartania.share.base.viewmodel.PeerViewModel.observeMediaStates(
             if (userId == selfUserId) {
                 // Reads the value current when the coroutine runs, not the one that triggered the
                 // observer.
-                callViewModel.bindingAudioState.l(audioState.value)
+                callViewModel.bindingAudioState.postValue(audioState.value)
                 sendChangeMediaState()
             }
         }
@@ -28,7 +28,7 @@ internal fun de.gartania.share.base.viewmodel.PeerViewModel.observeMediaStates(
     _videoState.observeForever {
         callViewModel.viewModelScope.launch(Dispatchers.Main) {
             if (userId == selfUserId) {
-                callViewModel.bindingVideoState.l(videoState.value)
+                callViewModel.bindingVideoState.postValue(videoState.value)
                 sendChangeMediaState()
             }
             // If this peer is the main peer, let the call react to its video state change

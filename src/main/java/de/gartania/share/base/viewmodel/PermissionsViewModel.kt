@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.core.SessionManager
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Exposes the session's permissions as LiveData for views to observe. Values keep their defaults
@@ -84,20 +84,20 @@ class PermissionsViewModel : ViewModel(), KoinComponent {
      * directly, so it must run on the main thread.
      */
     fun setupLiveDataPermissions() {
-        _canCreateCall.value = sessionManager.getCanCreateCall()
-        _canReadCases.value = sessionManager.getCanReadCases()
-        _canReadContacts.value = sessionManager.getCanReadContacts()
-        _canReadChat.value = sessionManager.getCanReadChat()
+        _canCreateCall.value = sessionManager.canCreateCall
+        _canReadCases.value = sessionManager.canReadCases
+        _canReadContacts.value = sessionManager.canReadContacts
+        _canReadChat.value = sessionManager.canReadChat
         // The visible-calls flag is fed from the read-calls permission.
-        _canSeeCalls.value = sessionManager.getCanReadCalls()
-        _canSeeProducts.value = sessionManager.getCanSeeProducts()
-        _canCreateChat.value = sessionManager.getCanCreateChat()
-        _canCreateCase.value = sessionManager.getCanCreateCase()
-        _canReadInternalContacts.value = sessionManager.getCanReadInternalContacts()
-        _canReadExternalContacts.value = sessionManager.getCanReadExternalContacts()
-        _canReadTeamContacts.value = sessionManager.getCanReadTeamContacts()
-        _canDeleteChatGroup.value = sessionManager.getCanDeleteChatGroup()
-        _canDeleteChatMessage.value = sessionManager.getCanDeleteChatMessage()
-        _canReadWorkflows.value = sessionManager.getCanReadWorkflow()
+        _canSeeCalls.value = sessionManager.canReadCalls
+        _canSeeProducts.value = sessionManager.canSeeProducts
+        _canCreateChat.value = sessionManager.canCreateChat
+        _canCreateCase.value = sessionManager.canCreateCase
+        _canReadInternalContacts.value = sessionManager.canReadInternalContacts
+        _canReadExternalContacts.value = sessionManager.canReadExternalContacts
+        _canReadTeamContacts.value = sessionManager.canReadTeamContacts
+        _canDeleteChatGroup.value = sessionManager.canDeleteChatGroup
+        _canDeleteChatMessage.value = sessionManager.canDeleteChatMessage
+        _canReadWorkflows.value = sessionManager.canReadWorkflow
     }
 }

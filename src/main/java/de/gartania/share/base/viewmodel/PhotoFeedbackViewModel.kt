@@ -19,9 +19,9 @@ import g.a.a.a0.k_2
 import g.a.a.x.i_2
 import java.io.File
 import java.io.FileOutputStream
-import n.c.c.c
+import org.koin.core.component.KoinComponent
 
-class PhotoFeedbackViewModel : ViewModel(), c {
+class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
 
     enum class ShutterEvent {
         CLOSE, OPEN

@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.gartania.share.base.data.room.entity.ParticipantEntity
 
 /**
@@ -11,6 +11,6 @@ import de.gartania.share.base.data.room.entity.ParticipantEntity
 internal class ProductParticipantListMapper(val viewModel: ProductsViewModel): Function<String, LiveData<List<ParticipantEntity>?>> {
     override fun apply(searchWord: String): LiveData<List<ParticipantEntity>?> {
         // Each search word builds a new LiveData that refilters whenever productEntity changes.
-        return Transformations.map(viewModel.productEntity, ProductParticipantFilter(this, searchWord))
+        return viewModel.productEntity.map(ProductParticipantFilter(this, searchWord)::apply)
     }
 }

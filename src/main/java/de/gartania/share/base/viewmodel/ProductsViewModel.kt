@@ -51,8 +51,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Holds the state for the product list, the product detail pages and the component drill-down.
@@ -102,7 +102,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     private val _navigateToExpertList = MutableLiveData<Event<Unit>>()
     val navigateToExpertList: LiveData<Event<Unit>> = _navigateToExpertList
 
-    private val _navigateToMediaFragment = MutableLiveData<Event<FileEntity>>()
+    internal val _navigateToMediaFragment = MutableLiveData<Event<FileEntity>>()
     val navigateToMediaFragment: LiveData<Event<FileEntity>> = _navigateToMediaFragment
 
     private val _showUnSupportedFileErrorDialogEvent = MutableLiveData<Event<Unit>>()
@@ -220,7 +220,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     /**
      * The callback runs on the IO dispatcher, so it must post values rather than set them.
      */
-    private fun insertProductDocumentFile(
+    internal fun insertProductDocumentFile(
         scope: CoroutineScope,
         productDocumentFile: FileEntity,
         successCallback: () -> Unit

@@ -2,19 +2,21 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.UpdateProductAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject10(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<UpdateProductAPIUseCase>(0), k.r0.c.a<UpdateProductAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<UpdateProductAPIUseCase>(0), Function0<UpdateProductAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.UpdateProductAPIUseCase {
         val koin = thisInject.getKoin()
         // The key is the UpdateProductAPIUseCase class. Qualifier and parameters pass through
         // unchanged, including a null in either.
-        return koin.l().j().g(UpdateProductAPIUseCase::class, qualifier, parameters
+        return koin.get(UpdateProductAPIUseCase::class, qualifier, parameters
                 )
     }
 }

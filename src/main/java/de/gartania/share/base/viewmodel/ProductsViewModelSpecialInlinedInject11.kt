@@ -2,22 +2,24 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetFilteredProductWorkflowsFromAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Supplies GetFilteredProductWorkflowsFromAPIUseCase on demand. Nothing is looked up at
  * construction, only each time invoke is called.
  */
 public class ProductsViewModelSpecialInlinedInject11(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetFilteredProductWorkflowsFromAPIUseCase>(0), k.r0.c.a<GetFilteredProductWorkflowsFromAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetFilteredProductWorkflowsFromAPIUseCase>(0), Function0<GetFilteredProductWorkflowsFromAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetFilteredProductWorkflowsFromAPIUseCase {
         val koin = thisInject.getKoin()
         // The class key matches the declared return type.
-        return koin.l().j().g(GetFilteredProductWorkflowsFromAPIUseCase::class, qualifier, parameters
+        return koin.get(GetFilteredProductWorkflowsFromAPIUseCase::class, qualifier, parameters
                 )
     }
 }

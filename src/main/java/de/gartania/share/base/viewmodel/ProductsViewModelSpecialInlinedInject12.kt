@@ -2,22 +2,24 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetProductWorkflowsFromAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Stores only the lookup inputs, never a result.
  */
 public class ProductsViewModelSpecialInlinedInject12(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetProductWorkflowsFromAPIUseCase>(0), k.r0.c.a<GetProductWorkflowsFromAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetProductWorkflowsFromAPIUseCase>(0), Function0<GetProductWorkflowsFromAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetProductWorkflowsFromAPIUseCase {
         val koin = thisInject.getKoin()
         // The key is GetProductWorkflowsFromAPIUseCase::class and must stay in step with the
         // return type.
-        return koin.l().j().g(GetProductWorkflowsFromAPIUseCase::class, qualifier, parameters
+        return koin.get(GetProductWorkflowsFromAPIUseCase::class, qualifier, parameters
                 )
     }
 }

@@ -2,21 +2,23 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetSubcomponentDetailsFromApiUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Holds only the lookup inputs: thisInject, an optional qualifier and optional parameters. No
  * GetSubcomponentDetailsFromApiUseCase is kept between invoke calls.
  */
 public class ProductsViewModelSpecialInlinedInject14(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetSubcomponentDetailsFromApiUseCase>(0), k.r0.c.a<GetSubcomponentDetailsFromApiUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetSubcomponentDetailsFromApiUseCase>(0), Function0<GetSubcomponentDetailsFromApiUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetSubcomponentDetailsFromApiUseCase {
         val koin = thisInject.getKoin()
-        return koin.l().j().g(GetSubcomponentDetailsFromApiUseCase::class, qualifier, parameters
+        return koin.get(GetSubcomponentDetailsFromApiUseCase::class, qualifier, parameters
                 )
     }
 }

@@ -2,21 +2,23 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetProductExpertsFromDBUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke repeats the lookup for GetProductExpertsFromDBUseCase, and this class does not store
  * what comes back.
  */
 public class ProductsViewModelSpecialInlinedInject16(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetProductExpertsFromDBUseCase>(0), k.r0.c.a<GetProductExpertsFromDBUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetProductExpertsFromDBUseCase>(0), Function0<GetProductExpertsFromDBUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetProductExpertsFromDBUseCase {
         val koin = thisInject.getKoin()
-        return koin.l().j().g(GetProductExpertsFromDBUseCase::class, qualifier, parameters
+        return koin.get(GetProductExpertsFromDBUseCase::class, qualifier, parameters
                 )
     }
 }

@@ -2,17 +2,19 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.data.room.ShareDatabase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject17(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<ShareDatabase>(0), k.r0.c.a<ShareDatabase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<ShareDatabase>(0), Function0<ShareDatabase> {
     override fun invoke(): de.gartania.share.base.data.room.ShareDatabase {
         // The ShareDatabase is looked up when invoke runs, not when this object is built.
         val koin = thisInject.getKoin()
-        return koin.l().j().g(ShareDatabase::class, qualifier, parameters)
+        return koin.get(ShareDatabase::class, qualifier, parameters)
     }
 }

@@ -2,19 +2,21 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.fileManagement.usecases.GetFileFromDBUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject19(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetFileFromDBUseCase>(0), k.r0.c.a<GetFileFromDBUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetFileFromDBUseCase>(0), Function0<GetFileFromDBUseCase> {
     override fun invoke(): de.gartania.share.base.fileManagement.usecases.GetFileFromDBUseCase {
         val koin = thisInject.getKoin()
         // GetFileFromDBUseCase::class is the lookup key. Qualifier and parameters go along
         // unchanged, so nulls reach the lookup as nulls.
-        return koin.l().j().g(GetFileFromDBUseCase::class, qualifier, parameters
+        return koin.get(GetFileFromDBUseCase::class, qualifier, parameters
                 )
     }
 }

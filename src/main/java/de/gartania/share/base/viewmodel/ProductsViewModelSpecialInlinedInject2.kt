@@ -2,21 +2,23 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetFilteredProductsFromAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Stores only what the GetFilteredProductsFromAPIUseCase lookup needs. The lookup itself waits
  * until invoke is called and repeats on each call.
  */
 public class ProductsViewModelSpecialInlinedInject2(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetFilteredProductsFromAPIUseCase>(0), k.r0.c.a<GetFilteredProductsFromAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetFilteredProductsFromAPIUseCase>(0), Function0<GetFilteredProductsFromAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetFilteredProductsFromAPIUseCase {
         val koin = thisInject.getKoin()
-        return koin.l().j().g(GetFilteredProductsFromAPIUseCase::class, qualifier, parameters
+        return koin.get(GetFilteredProductsFromAPIUseCase::class, qualifier, parameters
                 )
     }
 }

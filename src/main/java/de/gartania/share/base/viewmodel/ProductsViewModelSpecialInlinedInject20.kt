@@ -1,17 +1,19 @@
 package de.gartania.share.base.viewmodel
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject20(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<WebSocketViewModel>(0), k.r0.c.a<WebSocketViewModel> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<WebSocketViewModel>(0), Function0<WebSocketViewModel> {
     override fun invoke(): WebSocketViewModel {
         val koin = thisInject.getKoin()
         // WebSocketViewModel is keyed by its class plus the given qualifier and parameters, and is
         // looked up again on every invoke.
-        return koin.l().j().g(WebSocketViewModel::class, qualifier, parameters)
+        return koin.get(WebSocketViewModel::class, qualifier, parameters)
     }
 }

@@ -2,18 +2,20 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.core.SessionManager
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject21(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<SessionManager>(0), k.r0.c.a<SessionManager> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<SessionManager>(0), Function0<SessionManager> {
     override fun invoke(): de.gartania.share.base.core.SessionManager {
         // The SessionManager lookup runs on every invoke rather than once at construction, and
         // nothing is cached here.
         val koin = thisInject.getKoin()
-        return koin.l().j().g(SessionManager::class, qualifier, parameters)
+        return koin.get(SessionManager::class, qualifier, parameters)
     }
 }

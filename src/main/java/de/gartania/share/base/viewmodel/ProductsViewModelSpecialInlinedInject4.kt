@@ -2,18 +2,20 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetProductFromAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 public class ProductsViewModelSpecialInlinedInject4(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetProductFromAPIUseCase>(0), k.r0.c.a<GetProductFromAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetProductFromAPIUseCase>(0), Function0<GetProductFromAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetProductFromAPIUseCase {
         // getKoin is fetched per call rather than held, so each GetProductFromAPIUseCase request
         // repeats the whole lookup.
         val koin = thisInject.getKoin()
-        return koin.l().j().g(GetProductFromAPIUseCase::class, qualifier, parameters)
+        return koin.get(GetProductFromAPIUseCase::class, qualifier, parameters)
     }
 }

@@ -2,21 +2,23 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.usecases.GetProductByCodeFromAPIUseCase
 
-import n.c.c.c
-import org.koin.core.parameter.DefinitionParameters
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Deferred supplier of GetProductByCodeFromAPIUseCase. Construction only stores the inputs, and
  * each invoke performs the lookup with them.
  */
 public class ProductsViewModelSpecialInlinedInject5(
-    private val thisInject: c,
-    private val qualifier: n.c.c.k.a?,
-    private val parameters: k.r0.c.a<DefinitionParameters>?
-) : k.r0.d.n_2<GetProductByCodeFromAPIUseCase>(0), k.r0.c.a<GetProductByCodeFromAPIUseCase> {
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<GetProductByCodeFromAPIUseCase>(0), Function0<GetProductByCodeFromAPIUseCase> {
     override fun invoke(): de.gartania.share.base.usecases.GetProductByCodeFromAPIUseCase {
         val koin = thisInject.getKoin()
-        return koin.l().j().g(GetProductByCodeFromAPIUseCase::class, qualifier, parameters
+        return koin.get(GetProductByCodeFromAPIUseCase::class, qualifier, parameters
                 )
     }
 }

@@ -1,9 +1,9 @@
 package de.gartania.share.base.viewmodel
 
 import androidx.lifecycle.ViewModel
-import n.c.c.c
+import org.koin.core.component.KoinComponent
 
-class PushNotificationViewModel : ViewModel(), c {
+class PushNotificationViewModel : ViewModel(), KoinComponent {
 
     var isVideoCallNotificationEnabled = true
 

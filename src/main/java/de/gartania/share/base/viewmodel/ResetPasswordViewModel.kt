@@ -12,8 +12,8 @@ import de.gartania.share.base.usecases.auth.ChangePlatformUseCase
 import de.gartania.share.base.utility.isEmailAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Drives the reset-password dialog: checks email and platform, switches platform, then requests a

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 internal object ResumeVideoError : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // Nothing is rethrown; the exception ends here after its message is passed on.
-        a.c(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }

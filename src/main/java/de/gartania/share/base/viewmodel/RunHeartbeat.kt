@@ -1,20 +1,20 @@
 package de.gartania.share.base.viewmodel
 
 import java.util.Date
-import p.a.a
+import timber.log.Timber
 
 suspend fun WebSocketViewModel.runHeartbeat() {
-    // Throws if heartBeatMessage is still null.
-    val message = heartBeatMessage!!
+    // Throws if HeartBeatMessage is still null.
+    val message = HeartBeatMessage!!
     // Each failure raises missedHeartBeats by one; any success resets it to zero.
     sendForHeartbeat(message,
         onSuccess = {
-            a.c("Heartbeat success")
+            Timber.e("Heartbeat success")
             lastSuccesfullHeartBeat.value = Date().time
             missedHeartBeats.value = 0
         },
         onError = {
             missedHeartBeats.value = missedHeartBeats.value!! + 1
-            a.c("Heartbeat failed:${missedHeartBeats.value!!}")
+            Timber.e("Heartbeat failed:${missedHeartBeats.value!!}")
         })
 }

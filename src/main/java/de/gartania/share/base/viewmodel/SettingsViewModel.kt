@@ -17,8 +17,8 @@ import de.gartania.share.base.utility.RoomPaginationDataLogic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class SettingsViewModel : ViewModel(), KoinComponent {

@@ -2,12 +2,12 @@ package de.gartania.share.base.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.squareup.picasso.Picasso
 import de.gartania.share.base.core.Event
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ShareImageViewModel : ViewModel(), KoinComponent {
     val picasso by inject<Picasso>()
@@ -38,8 +38,8 @@ class ShareImageViewModel : ViewModel(), KoinComponent {
      * Exact float equality holds at the limits because setZoomLevel clamps to exactly these
      * values.
      */
-    val isZoomLevelMax : LiveData<Boolean> = Transformations.map(zoomLevel) {it == maxZoomLevel}
-    val isZoomLevelMin : LiveData<Boolean> = Transformations.map(zoomLevel) {it == minZoomLevel}
+    val isZoomLevelMax : LiveData<Boolean> = zoomLevel.map {it == maxZoomLevel}
+    val isZoomLevelMin : LiveData<Boolean> = zoomLevel.map {it == minZoomLevel}
 
     private val _errorMessageEvent = MutableLiveData<Event<String>>()
     val errorMessageEvent: LiveData<Event<String>> = _errorMessageEvent

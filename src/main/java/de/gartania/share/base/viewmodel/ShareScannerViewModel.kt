@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.journeyapps.barcodescanner.BarcodeResult
 import de.gartania.share.base.R
 import de.gartania.share.base.core.Event
 import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.utility.ShareBarcodeResult
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ShareScannerViewModel : ViewModel(), KoinComponent {
     // this callback is called, whenever the camera permission is not yet granted, and must be requested
@@ -53,7 +53,7 @@ class ShareScannerViewModel : ViewModel(), KoinComponent {
      * Emits null whenever the result is cleared, as onRescan does. The accent color is looked up
      * again for each result.
      */
-    val barcodeResultBitmap: LiveData<Bitmap> = Transformations.map(barcodeResult) {
+    val barcodeResultBitmap: LiveData<Bitmap?> = barcodeResult.map {
         val color = ContextCompat.getColor(ShareApp.context, R.color.shareColorAccent)
         it?.getBitmapWithResultPoints(color)
     }
@@ -61,7 +61,7 @@ class ShareScannerViewModel : ViewModel(), KoinComponent {
     /**
      * Wraps each non-null result. A cleared result maps to null.
      */
-    val shareBarcodeResult: LiveData<ShareBarcodeResult> = Transformations.map(barcodeResult) {
+    val shareBarcodeResult: LiveData<ShareBarcodeResult?> = barcodeResult.map {
         it?.let {
             return@map ShareBarcodeResult(it)
         }

@@ -7,13 +7,13 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import de.gartania.share.base.core.Event
 import de.gartania.share.base.utility.getMilliSecondsToTimerStr
-import n.c.c.c
+import org.koin.core.component.KoinComponent
 
 /**
  * Every state change below goes through postValue, so observers see it only after the main thread
  * dispatches it, and it may be called from any thread.
  */
-class ShareVideoViewModel : ViewModel(), c {
+class ShareVideoViewModel : ViewModel(), KoinComponent {
     //region publics
     companion object {
         /**
@@ -97,7 +97,7 @@ class ShareVideoViewModel : ViewModel(), c {
      */
     val videoTimeStr: LiveData<String> = currentPosition.switchMap { cPos ->
         _duration.map {
-            getMilliSecondsToTimerStr(cPos) + " / " + getMilliSecondsToTimerStr(it)
+            getMilliSecondsToTimerStr(cPos.toLong()) + " / " + getMilliSecondsToTimerStr(it.toLong())
         }
     }
 

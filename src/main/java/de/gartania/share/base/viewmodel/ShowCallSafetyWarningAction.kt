@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.utility.CustomDialog
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 internal class ShowCallSafetyWarningAction(
     private val viewModel: CallViewModel,
@@ -22,7 +22,7 @@ internal class ShowCallSafetyWarningAction(
         if (!isSafetyWarningDisabledInDb || viewModel.alwaysShowSafetyWarning) {
             when (val warning = viewModel.getSafetyWarningFromAPIUseCase()) {
                 is Either.Success -> {
-                    viewModel.viewModelScope.launch(w0.c()) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
                         safetyDialog.setDescription(warning.data)
                         safetyDialog.setPosListener { startCall() }
                         safetyDialog.show()
@@ -31,7 +31,7 @@ internal class ShowCallSafetyWarningAction(
                 is Either.Error -> {
                     // An API error still shows the dialog with fallback text, so the call can
                     // start.
-                    viewModel.viewModelScope.launch(w0.c()) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
                         safetyDialog.setDescription("backend needs an update for this message")
                         safetyDialog.setPosListener { startCall() }
                         safetyDialog.show()
@@ -39,7 +39,7 @@ internal class ShowCallSafetyWarningAction(
                 }
             }
         } else {
-            viewModel.viewModelScope.launch(w0.c()) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
                 startCall()
             }
         }

@@ -8,7 +8,7 @@ import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.utility.observeOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p.a.a
+import timber.log.Timber
 
 internal fun CallViewModel.startCallBlock(callId: Int){
     val self: de.gartania.share.base.core.Either<SelfEntity?> = getSelfFromDBUseCase()
@@ -26,9 +26,9 @@ internal fun CallViewModel.startCallBlock(callId: Int){
                 getCallFromApiUseCase.setParam(callId)
                 val response = getCallFromApiUseCase()
                 if (response is de.gartania.share.base.core.Either.Success) {
-                    setCall(response.data as CallEntity)
-                    setCallId(call!!.id!!)
-                    val peers = mutableListOf<Pair<Int?, UserEntity.UserType?>>()
+                    call = response.data as CallEntity
+                    this@startCallBlock.callId = call!!.id!!
+                    val peers = mutableListOf<Pair<Int, UserEntity.UserType?>>()
                     call!!.participants.forEach {
                         peers.add(Pair(it.userId!!,it.user?.userType))
                         // The own participant entry decides the annotation color
@@ -57,7 +57,7 @@ internal fun CallViewModel.startCallBlock(callId: Int){
             }
         }
     }else{
-        a.c("NO USER")
+        Timber.e("NO USER")
         // Reached when the self lookup did not succeed; entering the call is reported as failed.
         _callState.postValue(Event(CallViewModel.CallState.FAILED_ENTERING))
     }

@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 internal object StreamsEstablishedError : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // localizedMessage can be null if the exception was built without a message.
-        a.c(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }

@@ -2,14 +2,14 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
 
-import p.a.a
+import timber.log.Timber
 
 internal object StreamsEstablishedSuccess : (WebSocketMessage) -> Unit {
     /**
      * The message parameter is ignored; the call depends only on being invoked.
      */
     override fun invoke(message: WebSocketMessage) {
-        a.c("sent allstreamsestablished")
+        Timber.e("sent allstreamsestablished")
 
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.core.Event
-import n.c.c.c
+import org.koin.core.component.KoinComponent
 
-class TakePhotoViewModel : ViewModel(), c {
+class TakePhotoViewModel : ViewModel(), KoinComponent {
 
     private val _isTakePictureButtonEnabled = MutableLiveData<Boolean>()
     val isTakePictureButtonEnabled : LiveData<Boolean>

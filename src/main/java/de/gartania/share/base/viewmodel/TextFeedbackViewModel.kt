@@ -1,5 +1,6 @@
 package de.gartania.share.base.viewmodel
 
+import timber.log.Timber
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,10 +10,10 @@ import de.gartania.share.base.data.room.entity.WorkflowExecutionStepFinishEntity
 import de.gartania.share.base.usecases.GetWorkflowExecutionStatusFromAPIUseCase
 import de.gartania.share.base.utility.getHTMLValidText
 import kotlinx.coroutines.runBlocking
-import n.c.c.c
-import n.c.c.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class TextFeedbackViewModel : ViewModel(), c {
+class TextFeedbackViewModel : ViewModel(), KoinComponent {
 
     val getWorkflowExecutionStatusFromAPIUseCase: GetWorkflowExecutionStatusFromAPIUseCase by inject()
     /**
@@ -33,7 +34,7 @@ class TextFeedbackViewModel : ViewModel(), c {
             when(response) {
                 is Either.Success -> {
                     var loadedStepFinishEntity : WorkflowExecutionStepFinishEntity? = null
-                    val allFinishSteps = response.data.executedSteps
+                    val allFinishSteps = response.data?.executedSteps
                     if (allFinishSteps != null) {
                         for (finishStep in allFinishSteps) {
                             // Steps with a null stepId are skipped; the first match wins.
@@ -51,7 +52,7 @@ class TextFeedbackViewModel : ViewModel(), c {
                 }
                 is Either.Error -> {
                     // On failure loadedFeedback is left unchanged.
-                    p.a.a.b(response.exception)
+                    Timber.e(response.exception)
                 }
             }
 

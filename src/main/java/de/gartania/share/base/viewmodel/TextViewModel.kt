@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.utility.getHTMLValidText
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TextViewModel : ViewModel(), KoinComponent {
 

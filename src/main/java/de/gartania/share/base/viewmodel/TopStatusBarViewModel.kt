@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Each state is a private MutableLiveData exposed as read-only LiveData, so only these setters can

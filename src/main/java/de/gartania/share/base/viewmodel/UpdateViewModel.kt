@@ -137,7 +137,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
             try {
                 context.startActivity(promptInstall)
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -157,7 +157,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
         // installApk checks again for existence and signature.
         val br: BroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(ctxt: Context, intent: Intent) {
-                Timber.a("Update was Downloaded Successfully")
+                Timber.d("Update was Downloaded Successfully")
                 quickUpdateNotification.postValue(
                     Event("DOWNLOAD SUCCESSFUL"))
                 installApk(apkFile)
@@ -204,15 +204,15 @@ class UpdateViewModel : ViewModel(), KoinComponent {
                 is Either.Success -> {
                     currentVersionEntity = result.data
                     if ((currentVersionEntity?.androidCurrentVersionCode ?: 0) > appVersion) {
-                        Timber.a("There is an Update available CurrentVersion = $appVersion UpdateVersion = ${currentVersionEntity?.androidCurrentVersionCode}")
+                        Timber.d("There is an Update available CurrentVersion = $appVersion UpdateVersion = ${currentVersionEntity?.androidCurrentVersionCode}")
                         if ((currentVersionEntity?.androidMinVersionCode ?: 0) > appVersion) {
-                            Timber.a("Forcing Update due to minVersionCode = ${currentVersionEntity?.androidMinVersionCode}")
+                            Timber.d("Forcing Update due to minVersionCode = ${currentVersionEntity?.androidMinVersionCode}")
                             mandatoryUpdate.postValue(Event(true))
                         } else {
                             mandatoryUpdate.postValue(Event(false))
                         }
                     } else {
-                        Timber.a("App is up to date.")
+                        Timber.d("App is up to date.")
                         if (checkForUptodate) {
                             upToDate.postValue(Event(true))
                         }
@@ -234,7 +234,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
 
         updateFile = shareDatabase.fileDao().getLiveFileById(FILE_ID)
         updateFile.observe(owner) {
-            Timber.a("Some Update Here")
+            Timber.d("Some Update Here")
         }
         checkForUpdate()
     }
@@ -259,7 +259,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
                     }
                 }
             } else {
-                Timber.a("App is up to date.")
+                Timber.d("App is up to date.")
             }
         }
     }

@@ -11,8 +11,8 @@ import de.gartania.share.base.usecases.GetWorkflowsFromAPIUseCase
 import de.gartania.share.base.usecases.GetWorkflowsFromDBUseCase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 class VideoPlayerViewModel : ViewModel(), KoinComponent {

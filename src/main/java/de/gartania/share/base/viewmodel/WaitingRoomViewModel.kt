@@ -14,8 +14,8 @@ import de.gartania.share.base.data.room.entity.CallPlannedState
 import de.gartania.share.base.usecases.GetCallForWaitingRoomUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
@@ -47,7 +47,7 @@ class WaitingRoomViewModel: ViewModel(), KoinComponent {
 			_joinButtonEnabled.postValue(entity.status == CallPlannedState.ACTIVE || entity.status == CallPlannedState.UPCOMING)
 			_nextPlannedCall.postValue(entity)
 			// An active call gets no countdown; any earlier timer is still cancelled.
-			if (entity.isActive()) {
+			if (entity.isActive) {
 				setTimer(null)
 			} else {
 				setTimer(entity)

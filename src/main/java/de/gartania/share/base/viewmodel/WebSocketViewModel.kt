@@ -187,6 +187,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                                         webSocketReady.postValue(true)
                                     }
                                 }
+                                else -> {}
                             }
                             // Every event is forwarded after the logging branch, including ones
                             // the when does not handle.

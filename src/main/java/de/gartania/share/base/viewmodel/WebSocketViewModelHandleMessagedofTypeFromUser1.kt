@@ -13,7 +13,7 @@ class WebSocketViewModelHandleMessagedofTypeFromUser1(
     suspend operator fun invoke() {
         // Returns at once if shareWebsocket is null; the callback only sees messages of this type
         // from this sender.
-        viewModel.shareWebsocket?.listenForType(type)?.filter { it.from == from }?.collect {
+        viewModel.shareWebsocket?.listenForType(type)?.filter { it.senderId == from }?.collect {
             callback.invoke(it)
         }
     }

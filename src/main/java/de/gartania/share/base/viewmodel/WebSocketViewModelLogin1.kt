@@ -1,7 +1,7 @@
 package de.gartania.share.base.viewmodel
 
 import kotlin.jvm.internal.Ref
-import l.e0
+import okhttp3.Request
 
 class WebSocketViewModelLogin1(
     val websocketUrl: Ref.ObjectRef<String>
@@ -9,9 +9,9 @@ class WebSocketViewModelLogin1(
     /**
      * Reads websocketUrl.element at each call, so later changes to the shared ref apply.
      */
-    operator fun invoke(): e0 {
-        return e0.a()
-            .h(websocketUrl.element)
-            .a()
+    operator fun invoke(): Request {
+        return Request.Builder()
+            .url(websocketUrl.element)
+            .build()
     }
 }

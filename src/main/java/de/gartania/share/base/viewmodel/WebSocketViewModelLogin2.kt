@@ -1,12 +1,12 @@
 package de.gartania.share.base.viewmodel
 
-import h.f.b.y.a
+import com.tinder.scarlet.websocket.ShutdownReason
 
 class WebSocketViewModelLogin2 {
     /**
      * Always returns a.c; no input or state changes the result.
      */
-    operator fun invoke(): a {
-        return a.c
+    operator fun invoke(): ShutdownReason {
+        return ShutdownReason.GRACEFUL
     }
 }

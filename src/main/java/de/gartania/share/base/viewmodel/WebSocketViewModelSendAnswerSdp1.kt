@@ -1,13 +1,13 @@
 package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
-import p.a.a
+import timber.log.Timber
 
 class WebSocketViewModelSendAnswerSdp1 {
     /**
      * Only logs; the reply content is not used.
      */
     operator fun invoke(it: WebSocketMessage) {
-        a.c("answer success")
+        Timber.e("answer success")
     }
 }

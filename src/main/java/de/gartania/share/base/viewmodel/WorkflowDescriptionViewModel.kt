@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.usecases.GetWorkflowExecutionStatusFromAPIUseCase
 import de.gartania.share.base.utility.getHTMLValidText
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class WorkflowDescriptionViewModel : ViewModel(), KoinComponent {
     val getWorkflowExecutionStatusFromAPIUseCase: GetWorkflowExecutionStatusFromAPIUseCase by inject()

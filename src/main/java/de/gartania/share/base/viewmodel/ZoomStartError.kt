@@ -1,10 +1,10 @@
 package de.gartania.share.base.viewmodel
 
-import p.a.a
+import timber.log.Timber
 
 internal object ZoomStartError : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // No rethrow, and localizedMessage may be null when no message is set.
-        a.c(e.localizedMessage)
+        Timber.e(e.localizedMessage)
     }
 }
