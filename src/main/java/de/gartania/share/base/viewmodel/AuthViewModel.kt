@@ -275,7 +275,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
     // The caller (view) provides the scope the login coroutine runs in.
     private fun startLogin(scope: CoroutineScope,
                            username: String,
-                           password: String?,
+                           password: String,
                            platform: String?
     ) {
         // The caller's scope owns this work. If it is cancelled mid-login, no success or error is

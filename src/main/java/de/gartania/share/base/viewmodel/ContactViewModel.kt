@@ -115,23 +115,23 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * cases get the id before the list view models are built and before contacts are loaded.
      */
     fun initContactsListViewModel(mySelfId: Int = sessionManager.getSelf()!!.id) {
-        getUsersExceptMySelfFromDBUseCase.setMySelfId(mySelfId)
-        getUsersExceptMyselfFromAPIUseCase.setMySelfId(mySelfId)
+        getUsersExceptMySelfFromDBUseCase.mySelfId = mySelfId
+        getUsersExceptMyselfFromAPIUseCase.mySelfId = mySelfId
         allUsersRecyclerListViewModel = RecyclerListViewModel(
-            localCallHandler = getUsersExceptMySelfFromDBUseCase,
-            webCallHandler = getUsersFromAPICase,
-            shareDatabase = shareDataBase,
-            roomDao = shareDataBase.userDao(),
-            filteredWebCallHandler = getFilteredUsersFromAPIUseCase
+            getEntityFromDBUseCase = getUsersExceptMySelfFromDBUseCase,
+            getEntityFromAPIUseCase = getUsersFromAPICase,
+            shareDataBase = shareDataBase,
+            entityDao = shareDataBase.userDao(),
+            searchEntityFromAPIUseCase = getFilteredUsersFromAPIUseCase
         )
 
         // This has no filtered web handler. initPossibleCallParticipants assigns the same
         // property, so whichever of the two runs last decides what the list shows.
         possibleCallUsersRecyclerListViewModel = RecyclerListViewModel(
-            localCallHandler = getUsersExceptMySelfFromDBUseCase,
-            webCallHandler = getUsersExceptMyselfFromAPIUseCase,
-            shareDatabase = shareDataBase,
-            roomDao = shareDataBase.userDao()
+            getEntityFromDBUseCase = getUsersExceptMySelfFromDBUseCase,
+            getEntityFromAPIUseCase = getUsersExceptMyselfFromAPIUseCase,
+            shareDataBase = shareDataBase,
+            entityDao = shareDataBase.userDao()
         )
         viewModelScope.launch(Dispatchers.Main) {
             webSocketViewModel.loadAllContacts(this@ContactViewModel)
@@ -143,15 +143,15 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * get the id before the list view model is built on them.
      */
     fun initExternalContactsListViewModel() {
-        getExternalUsersFromDBUseCase.setMySelfId(sessionManager.getSelf()!!.id)
-        getExternalUsersExceptMySelfFromApiUseCase.setMyselfId(sessionManager.getSelf()!!.id)
-        getFilteredExternalExceptMySelfFromAPIUseCase.setMyselfId(sessionManager.getSelf()!!.id)
+        getExternalUsersFromDBUseCase.mySelfId = sessionManager.getSelf()!!.id
+        getExternalUsersExceptMySelfFromApiUseCase.myselfId = sessionManager.getSelf()!!.id
+        getFilteredExternalExceptMySelfFromAPIUseCase.myselfId = sessionManager.getSelf()!!.id
         externalUsersRecyclerListViewModel = RecyclerListViewModel(
-            localCallHandler = getExternalUsersFromDBUseCase,
-            webCallHandler = getExternalUsersExceptMySelfFromApiUseCase,
-            shareDatabase = shareDataBase,
-            roomDao = shareDataBase.userDao(),
-            filteredWebCallHandler = getFilteredExternalExceptMySelfFromAPIUseCase
+            getEntityFromDBUseCase = getExternalUsersFromDBUseCase,
+            getEntityFromAPIUseCase = getExternalUsersExceptMySelfFromApiUseCase,
+            shareDataBase = shareDataBase,
+            entityDao = shareDataBase.userDao(),
+            searchEntityFromAPIUseCase = getFilteredExternalExceptMySelfFromAPIUseCase
         )
         viewModelScope.launch(Dispatchers.Main) {
             webSocketViewModel.loadExternalContacts(this@ContactViewModel)
@@ -163,15 +163,15 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * get the id before the list view model is built on them.
      */
     fun initInternalContactsListViewModel() {
-        getInternalUsersFromDBUseCase.setMySelfId(sessionManager.getSelf()!!.id)
-        getInternalUsersExceptMySelfFromAPIUseCase.setMyselfId(sessionManager.getSelf()!!.id)
-        getFilteredInternalUsersExceptMyselfFromApiUseCase.setMyselfId(sessionManager.getSelf()!!.id)
+        getInternalUsersFromDBUseCase.mySelfId = sessionManager.getSelf()!!.id
+        getInternalUsersExceptMySelfFromAPIUseCase.myselfId = sessionManager.getSelf()!!.id
+        getFilteredInternalUsersExceptMyselfFromApiUseCase.myselfId = sessionManager.getSelf()!!.id
         internalUsersRecyclerListViewModel = RecyclerListViewModel(
-            localCallHandler = getInternalUsersFromDBUseCase,
-            webCallHandler = getInternalUsersExceptMySelfFromAPIUseCase,
-            shareDatabase = shareDataBase,
-            roomDao = shareDataBase.userDao(),
-            filteredWebCallHandler = getFilteredInternalUsersExceptMyselfFromApiUseCase
+            getEntityFromDBUseCase = getInternalUsersFromDBUseCase,
+            getEntityFromAPIUseCase = getInternalUsersExceptMySelfFromAPIUseCase,
+            shareDataBase = shareDataBase,
+            entityDao = shareDataBase.userDao(),
+            searchEntityFromAPIUseCase = getFilteredInternalUsersExceptMyselfFromApiUseCase
         )
         viewModelScope.launch(Dispatchers.Main) {
             webSocketViewModel.loadInternalContacts(this@ContactViewModel)
@@ -183,14 +183,14 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * call id here.
      */
     fun initPossibleCallParticipants(callId: Int) {
-        getPossibleCallParticipantsFromAPIUseCase.setCallId(callId)
-        getFilteredPossibleCallParticipantsFromAPIUseCase.setCallId(callId)
+        getPossibleCallParticipantsFromAPIUseCase.callId = callId
+        getFilteredPossibleCallParticipantsFromAPIUseCase.callId = callId
         possibleCallUsersRecyclerListViewModel = RecyclerListViewModel(
-            localCallHandler = getPossibleCallParticipantsFromDBUseCase,
-            webCallHandler = getPossibleCallParticipantsFromAPIUseCase,
-            shareDatabase = shareDataBase,
-            roomDao = shareDataBase.userDao(),
-            filteredWebCallHandler = getFilteredPossibleCallParticipantsFromAPIUseCase
+            getEntityFromDBUseCase = getPossibleCallParticipantsFromDBUseCase,
+            getEntityFromAPIUseCase = getPossibleCallParticipantsFromAPIUseCase,
+            shareDataBase = shareDataBase,
+            entityDao = shareDataBase.userDao(),
+            searchEntityFromAPIUseCase = getFilteredPossibleCallParticipantsFromAPIUseCase
         )
     }
 
@@ -225,9 +225,9 @@ class ContactViewModel : ViewModel(), KoinComponent {
         // the use case and not the id.
         getChatGroupFromAPIUseCase.setParam(chatGroupId)
         RoomPaginationDataLogic.temporaryAPIOnlyCall(
-                coroutineScope = viewModelScope,
-                getRoomByIdFromAPIUseCase = getChatGroupFromAPIUseCase,
-                onResult = { result ->
+                scope = viewModelScope,
+                apiUsecase = getChatGroupFromAPIUseCase,
+                onSuccessCallback = { result ->
                     _contactList.value = result.participants as Array<Any>
                 },
                 onError = {
@@ -264,12 +264,12 @@ class ContactViewModel : ViewModel(), KoinComponent {
         // the use case and not the id.
         getProductFromAPIUseCase.setParam(productId)
         RoomPaginationDataLogic.temporaryAPIOnlyCall(
-                coroutineScope = viewModelScope,
-                getRoomByIdFromAPIUseCase = getProductFromAPIUseCase,
+                scope = viewModelScope,
+                apiUsecase = getProductFromAPIUseCase,
                 /*
                     Product data has both participant- and team participant- data.
                  */
-                onResult = { result ->
+                onSuccessCallback = { result ->
                     _contactList.value = getProductParticipants(result)
                 },
                 onError = {
@@ -305,13 +305,13 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * again afterwards.
      */
     fun getTeamMembers(teamId: Int) {
-        getTeamMembersFromAPIUseCase.setTeamId(teamId)
+        getTeamMembersFromAPIUseCase.teamId = teamId
         teamMembersRecyclerListViewModel =
                 RecyclerListViewModel(
-                        localCallHandler = getTeamMembersFromDBUseCase,
-                        webCallHandler = getTeamMembersFromAPIUseCase,
-                        shareDatabase = shareDataBase,
-                        roomDao = shareDataBase.teamMemberDao()
+                        getEntityFromDBUseCase = getTeamMembersFromDBUseCase,
+                        getEntityFromAPIUseCase = getTeamMembersFromAPIUseCase,
+                        shareDataBase = shareDataBase,
+                        entityDao = shareDataBase.teamMemberDao()
                 )
         teamMembersRecyclerListViewModel.updateNeeded()
     }
@@ -321,14 +321,14 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * getTeamMembers.
      */
     fun getTeamMembersExceptMySelf(mySelfId: Int, teamId: Int) {
-        getTeamMembersExceptMySelfFromDBUseCase.setMySelfId(mySelfId)
-        getTeamMembersFromAPIUseCase.setTeamId(teamId)
+        getTeamMembersExceptMySelfFromDBUseCase.mySelfId = mySelfId
+        getTeamMembersFromAPIUseCase.teamId = teamId
         teamMembersRecyclerListViewModel =
                 RecyclerListViewModel(
-                        localCallHandler = getTeamMembersExceptMySelfFromDBUseCase,
-                        webCallHandler = getTeamMembersFromAPIUseCase,
-                        shareDatabase = shareDataBase,
-                        roomDao = shareDataBase.teamMemberDao()
+                        getEntityFromDBUseCase = getTeamMembersExceptMySelfFromDBUseCase,
+                        getEntityFromAPIUseCase = getTeamMembersFromAPIUseCase,
+                        shareDataBase = shareDataBase,
+                        entityDao = shareDataBase.teamMemberDao()
                 )
         teamMembersRecyclerListViewModel.updateNeeded()
     }

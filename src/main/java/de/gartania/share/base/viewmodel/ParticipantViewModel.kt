@@ -61,8 +61,8 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
      * the same object as the full list. The default of 0 is passed on unchanged.
      */
     fun initParticipantsWithTeamsList(excludeContentObjectID: Int = 0) {
-        getParticipantsAndTeamsFromAPIUseCase.setExcludeContentTypeObjectId(excludeContentObjectID)
-        getFilteredParticipantsAndTeamsFromAPIUseCase.setExcludeContentTypeObjectId(excludeContentObjectID)
+        getParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = excludeContentObjectID
+        getFilteredParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = excludeContentObjectID
         participantAndTeamsRecyclerListViewModel =
             RecyclerListViewModel(getParticipantsFromAPIUseCase = null,
                 getParticipantsFromDBUseCase = getParticipantsAndTeamsFromAPIUseCase,
@@ -77,12 +77,12 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
      * out too.
      */
     fun initParticipantsWithoutTeamsList(excludeContentObjectID: Int = 0) {
-        getParticipantsAndTeamsFromAPIUseCase.setExcludeContentTypeObjectId(excludeContentObjectID)
-        getParticipantsAndTeamsFromAPIUseCase.setWithTeams(false)
-        getFilteredParticipantsAndTeamsFromAPIUseCase.setExcludeContentTypeObjectId(
+        getParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = excludeContentObjectID
+        getParticipantsAndTeamsFromAPIUseCase.withTeams = false
+        getFilteredParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = 
             excludeContentObjectID
-        )
-        getFilteredParticipantsAndTeamsFromAPIUseCase.setWithTeams(false)
+        
+        getFilteredParticipantsAndTeamsFromAPIUseCase.withTeams = false
         participantAndTeamsRecyclerListViewModel =
             RecyclerListViewModel(getParticipantsFromAPIUseCase = null,
                 getParticipantsFromDBUseCase = getParticipantsAndTeamsFromAPIUseCase,

@@ -392,8 +392,8 @@ class ProductsViewModel : ViewModel(), KoinComponent {
 
     fun initProductWorkflowsList() {
         // With no product loaded, both use cases get product id 0.
-        getProductWorkflowsFromAPIUseCase.setProductId(productEntity.value?.id ?: 0)
-        getFilteredProductWorkflowsFromAPIUseCase.setProductId(productEntity.value?.id ?: 0)
+        getProductWorkflowsFromAPIUseCase.productId = productEntity.value?.id ?: 0
+        getFilteredProductWorkflowsFromAPIUseCase.productId = productEntity.value?.id ?: 0
         productWorkflowsListViewModel = RecyclerListViewModel(
             getProductWorkflowsFromDBUseCase,
             getProductWorkflowsFromAPIUseCase,

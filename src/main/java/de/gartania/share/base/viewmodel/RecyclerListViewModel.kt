@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -52,6 +53,7 @@ class RecyclerListViewModel<T: Any>(
 
     private var searchQuery = ""
 
+    @OptIn(ExperimentalPagingApi::class)
     fun initRoomPaginatedAPI() {
 
         // The Room mode needs both the DB loader and the DAO. The factory fails if the loader is
@@ -60,10 +62,10 @@ class RecyclerListViewModel<T: Any>(
             config = PagingConfig(pageSize = 60, enablePlaceholders = false),
             remoteMediator = RoomPaginationRemoteMediator(
                 scope = viewModelScope,
-                dao = entityDao,
-                useCaseAPI = getEntityFromAPIUseCase,
-                useCaseDB = getEntityFromDBUseCase,
-                errorEvent = { error: Exception -> }
+                entityDao = entityDao,
+                paginatedApiUsecase = getEntityFromAPIUseCase,
+                paginatedDbUseCase = getEntityFromDBUseCase,
+                onError = { error: Exception -> }
             ),
 
             pagingSourceFactory = {
@@ -77,11 +79,11 @@ class RecyclerListViewModel<T: Any>(
             config = PagingConfig(pageSize = 60, enablePlaceholders = false), pagingSourceFactory = {
                 SharePaginatedUncachedDataSource(
                     scope = viewModelScope,
-                    paginatedDataLoader = getEntityFromAPIUseCase,
-                    setLoadingEvent = {
+                    paginatedApiUsecase = getEntityFromAPIUseCase,
+                    isLoading = {
                         _isLoading.value = it
                     },
-                    setFullyLoadedEvent = { loaded ->
+                    isAllLoaded = { loaded ->
                         _isAllLoaded.value = loaded
                     },
                 )
@@ -96,14 +98,14 @@ class RecyclerListViewModel<T: Any>(
             pagingSourceFactory = {
                 SharePaginatedUncachedSearchDataSource(
                     scope = viewModelScope,
-                    paginatedDataLoader = searchEntityFromAPIUseCase,
-                    setLoadingEvent = {
+                    paginatedApiUsecase = searchEntityFromAPIUseCase,
+                    isLoading = {
                         _isLoading.value = it
                     },
-                    setFullyLoadedEvent = { loaded ->
+                    isAllLoaded = { loaded ->
                         _isAllLoaded.value = loaded
                     },
-                    searchQuery = searchQuery
+                    searchTerm = searchQuery, excludeObjectId = null
                 )
             }).flow
     }
