@@ -970,7 +970,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // Own connection loss is ignored. For another user, the peer is flagged as
             // reconnecting and its broker gets a connection failure.
             if (message.message!!["userId"].toString() != viewModel.self.value?.userEntity()?.id.toString()) {
-                viewModel.peersList.value?.getPeerByUserId(
+                viewModel.peersList.value?.getPeerById(
                     message.message!!["userId"].toString().toDouble().toInt()
                 )?.apply {
                     isInReconnect = true
@@ -987,7 +987,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             if (message.message!!["userId"].toString() != viewModel.self.value?.userEntity()?.id.toString() &&
                 (message.message!!["callId"].toString().toDouble() == viewModel.callId.toDouble())
             ) {
-                viewModel.peersList.value?.getPeerByUserId(
+                viewModel.peersList.value?.getPeerById(
                     message.message!!["userId"].toString().toDouble().toInt()
                 )?.apply {
                     // The reconnect flag is cleared before the peer connection is rebuilt.
@@ -1386,7 +1386,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
      */
     fun closeSession() = viewModelScope.launch {
         peersList.value?.forEach {
-            it.closeEverything()
+            it.disconnect()
         }
 
         // Only InterruptedException is caught; any other failure from stopping capture ends this

@@ -128,7 +128,7 @@ class PeerViewModel(
         listenUserLeftCall()
     }
 
-    private fun disconnect() {
+    internal fun disconnect() {
         _peerMediaStream.postValue(null)
         remoteSDP = null
         offer = null
