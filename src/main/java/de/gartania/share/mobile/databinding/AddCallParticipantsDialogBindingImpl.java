@@ -52,7 +52,7 @@ public class AddCallParticipantsDialogBindingImpl extends AddCallParticipantsDia
                 if (contactsViewModelSearchQueryPossibleCallParticipantsJavaLangObjectNull) {
 
 
-                    contactsViewModelSearchQueryPossibleCallParticipants.o(((java.lang.String) callbackArg_0));
+                    contactsViewModelSearchQueryPossibleCallParticipants.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

@@ -58,7 +58,7 @@ public class AddParticipantsDialogBindingImpl extends AddParticipantsDialogBindi
                 if (participantViewModelSearchQueryParticipantsJavaLangObjectNull) {
 
 
-                    participantViewModelSearchQueryParticipants.o(((java.lang.String) callbackArg_0));
+                    participantViewModelSearchQueryParticipants.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

@@ -48,7 +48,7 @@ public class AssignCallToExistingCaseDialogBindingImpl extends AssignCallToExist
             if (caseViewModelJavaLangObjectNull) {
                 caseViewModelSearchQueryAssignableCaseToCall = caseViewModel.getSearchQueryAssignableCaseToCall();
                 if (caseViewModelSearchQueryAssignableCaseToCall != null) {
-                    caseViewModelSearchQueryAssignableCaseToCall.o(((java.lang.String) (callbackArg_0)));
+                    caseViewModelSearchQueryAssignableCaseToCall.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -170,11 +170,11 @@ public class AssignCallToExistingCaseDialogBindingImpl extends AssignCallToExist
 
                 if (caseViewModelSearchQueryAssignableCaseToCall != null) {
                     // read caseViewModel.SearchQueryAssignableCaseToCall.getValue()
-                    caseViewModelSearchQueryAssignableCaseToCallJavaLangStringNull = caseViewModelSearchQueryAssignableCaseToCall.e();
+                    caseViewModelSearchQueryAssignableCaseToCallJavaLangStringNull = caseViewModelSearchQueryAssignableCaseToCall.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.etSearchCases, caseViewModelSearchQueryAssignableCaseToCallJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchCases, caseViewModelSearchQueryAssignableCaseToCallJavaLangStringNull);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full invalidation. The listener object never changes, so attaching it

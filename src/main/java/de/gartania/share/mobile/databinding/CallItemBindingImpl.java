@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l.f_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.gartania.share.mobile.R;
 
@@ -236,15 +236,15 @@ public class CallItemBindingImpl extends CallItemBinding implements de.gartania.
 
             // ic_case_add_black shows while no case is set. Once caseId is non-null the row shows
             // ic_case_black with a horizontal scale of 1.2 instead of 1.0.
-            ivAddToCaseAndroidDrawableIcCaseAddBlackIvAddToCaseAndroidDrawableIcCaseBlack = f.a.k.a.a.d(ivAddToCase.getContext(),  
+            ivAddToCaseAndroidDrawableIcCaseAddBlackIvAddToCaseAndroidDrawableIcCaseBlack = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAddToCase.getContext(),  
             (callCaseIdNull) ? (R.drawable.ic_case_add_black) : (R.drawable.ic_case_black));
             // read call.status == CallPlannedState.FUTURE ? @drawable/ic_edit_black : @drawable/ic_edit_gray
-            ivEditCallAndroidDrawableIcEditGrayIvEditCallAndroidDrawableIcEditBlack = f.a.k.a.a.d(ivEditCall.getContext(),  
+            ivEditCallAndroidDrawableIcEditGrayIvEditCallAndroidDrawableIcEditBlack = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivEditCall.getContext(),  
             (callStatusFuture) ? (R.drawable.ic_edit_black) : (R.drawable.ic_edit_gray));
             // read call.status == CallPlannedState.ACTIVE ? View.VISIBLE : View.INVISIBLE
             callStatusActiveViewVISIBLEViewINVISIBLE = ((callStatusActive) ? (0) : (4));
             // read call.status != CallPlannedState.PAST ? @drawable/ic_copy_to_clipboard_black : @drawable/ic_copy_to_clipboard_gray
-            ivCopyCallLinkAndroidDrawableIcCopyToClipboardBlackIvCopyCallLinkAndroidDrawableIcCopyToClipboardGray = f.a.k.a.a.d(ivCopyCallLink.getContext(),  
+            ivCopyCallLinkAndroidDrawableIcCopyToClipboardBlackIvCopyCallLinkAndroidDrawableIcCopyToClipboardGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCopyCallLink.getContext(),  
             (callStatusNotPast) ? (R.drawable.ic_copy_to_clipboard_black) : (R.drawable.ic_copy_to_clipboard_gray));
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -253,19 +253,19 @@ public class CallItemBindingImpl extends CallItemBinding implements de.gartania.
             if(getBuildSdkInt() >= 11) {
                         this.ivAddToCase.setScaleX(callCaseIdNullIntegerTYPE10FLOAT12FLOAT10);
             }
-            f_2.b(this.ivAddToCase, ivAddToCaseAndroidDrawableIcCaseAddBlackIvAddToCaseAndroidDrawableIcCaseBlack);
-            f_2.b(this.ivCopyCallLink, ivCopyCallLinkAndroidDrawableIcCopyToClipboardBlackIvCopyCallLinkAndroidDrawableIcCopyToClipboardGray);
+            ViewBindingAdapter.setBackground(this.ivAddToCase, ivAddToCaseAndroidDrawableIcCaseAddBlackIvAddToCaseAndroidDrawableIcCaseBlack);
+            ViewBindingAdapter.setBackground(this.ivCopyCallLink, ivCopyCallLinkAndroidDrawableIcCopyToClipboardBlackIvCopyCallLinkAndroidDrawableIcCopyToClipboardGray);
             // The third argument is true for every status except PAST, including a null call.
-            f_2.c(this.ivCopyCallLink, mCallback75, callStatusNotPast);
-            f_2.b(this.ivEditCall, ivEditCallAndroidDrawableIcEditGrayIvEditCallAndroidDrawableIcEditBlack);
+            ViewBindingAdapter.setOnClick(this.ivCopyCallLink, mCallback75, callStatusNotPast);
+            ViewBindingAdapter.setBackground(this.ivEditCall, ivEditCallAndroidDrawableIcEditGrayIvEditCallAndroidDrawableIcEditBlack);
             // The third argument is true only for FUTURE calls, matching the black edit icon.
-            f_2.c(this.ivEditCall, mCallback76, callStatusFuture);
+            ViewBindingAdapter.setOnClick(this.ivEditCall, mCallback76, callStatusFuture);
             // INVISIBLE rather than GONE keeps the view's space, so the row does not shift when a
             // call becomes active.
             this.mboundView2.setVisibility(callStatusActiveViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvCallParticipants, callParticipantsForList);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvCallTitle, callName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvPlanedTime, callPlannedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCallParticipants, callParticipantsForList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCallTitle, callName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanedTime, callPlannedTime);
         }
         // The add-to-case listener never changes and reads mCall at click time, so it is set only
         // on a full invalidation.

@@ -208,10 +208,10 @@ public class CaseCallItemBindingImpl extends CaseCallItemBinding implements de.g
                 // call gets the gray edit icon, the gray clipboard icon and both buttons disabled.
                 if(callStatusFuture) {
                     // read call.status == CallPlannedState.FUTURE ? @drawable/ic_edit_black : @drawable/ic_edit_gray
-                    callStatusFutureTvCopyLinkAndroidColorDarkGrayTvCopyLinkAndroidColorLightGrayIvCopyCallLinkAndroidColorLightGray = f.a.k.a.a.d(ivCopyCallLink.getContext(), R.drawable.ic_edit_black);
+                    callStatusFutureTvCopyLinkAndroidColorDarkGrayTvCopyLinkAndroidColorLightGrayIvCopyCallLinkAndroidColorLightGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCopyCallLink.getContext(), R.drawable.ic_edit_black);
                 }
                 else {
-                    callStatusFutureTvCopyLinkAndroidColorDarkGrayTvCopyLinkAndroidColorLightGrayIvCopyCallLinkAndroidColorLightGray = f.a.k.a.a.d(ivCopyCallLink.getContext(), R.drawable.ic_edit_gray);
+                    callStatusFutureTvCopyLinkAndroidColorDarkGrayTvCopyLinkAndroidColorLightGrayIvCopyCallLinkAndroidColorLightGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCopyCallLink.getContext(), R.drawable.ic_edit_gray);
                 }
                 // INVISIBLE rather than GONE, so the row keeps its height whether or not the call
                 // is active.
@@ -223,10 +223,10 @@ public class CaseCallItemBindingImpl extends CaseCallItemBinding implements de.g
                 }
                 if(callStatusPast) {
                     // read call.status == CallPlannedState.PAST ? @drawable/ic_copy_to_clipboard_gray : @drawable/ic_copy_to_clipboard_black
-                    iVAddToCaseTvCopyLinkAndroidColorLightGrayTvAddToCaseAndroidColorDarkGrayTvAddToCaseAndroidColorDarkGray = f.a.k.a.a.d(ivAddToCase.getContext(), R.drawable.ic_copy_to_clipboard_gray);
+                    iVAddToCaseTvCopyLinkAndroidColorLightGrayTvAddToCaseAndroidColorDarkGrayTvAddToCaseAndroidColorDarkGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAddToCase.getContext(), R.drawable.ic_copy_to_clipboard_gray);
                 }
                 else {
-                    iVAddToCaseTvCopyLinkAndroidColorLightGrayTvAddToCaseAndroidColorDarkGrayTvAddToCaseAndroidColorDarkGray = f.a.k.a.a.d(ivAddToCase.getContext(), R.drawable.ic_copy_to_clipboard_black);
+                    iVAddToCaseTvCopyLinkAndroidColorLightGrayTvAddToCaseAndroidColorDarkGrayTvAddToCaseAndroidColorDarkGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAddToCase.getContext(), R.drawable.ic_copy_to_clipboard_black);
                 }
 
                 // clickable unless call.status == CallPlannedState.PAST
@@ -236,9 +236,9 @@ public class CaseCallItemBindingImpl extends CaseCallItemBinding implements de.g
             ViewBindingAdapter.setBackground(this.ivAddToCase, iVAddToCaseTvCopyLinkAndroidColorLightGrayTvAddToCaseAndroidColorDarkGrayTvAddToCaseAndroidColorDarkGray);
             // The click callbacks and the enabled flag are passed again on every call rebind, not
             // only on the first one.
-            ViewBindingAdapter.c(this.ivAddToCase, mCallback70, iVCopyCallLinkIsEnablIVCopyCallLinkIsEnablCallStatusPast);
+            ViewBindingAdapter.setOnClick(this.ivAddToCase, mCallback70, iVCopyCallLinkIsEnablIVCopyCallLinkIsEnablCallStatusPast);
             ViewBindingAdapter.setBackground(this.ivCopyCallLink, callStatusFutureTvCopyLinkAndroidColorDarkGrayTvCopyLinkAndroidColorLightGrayIvCopyCallLinkAndroidColorLightGray);
-            ViewBindingAdapter.c(this.ivCopyCallLink, mCallback71, iVCopyCallLinkIsEnablIVCopyCallLinkIsEnablCallStatusPast);
+            ViewBindingAdapter.setOnClick(this.ivCopyCallLink, mCallback71, iVCopyCallLinkIsEnablIVCopyCallLinkIsEnablCallStatusPast);
             this.mboundView2.setVisibility(callStatusActiveInt5DefaultInt0Int0Int5);
             TextViewBindingAdapter.setText(this.tvCallParticipants, callGetParticipantsForList);
             TextViewBindingAdapter.setText(this.tvCallTitle, callGetName);

@@ -78,7 +78,7 @@ abstract public class ChatMessageImageViewBinding extends ViewDataBinding {
     public static ChatMessageImageViewBinding bind(View view, Object component) {
         // The layout id is passed so the binding for chat_message_image_view is chosen for this
         // view.
-        return bind(component, view, R.layout.chat_message_image_view);
+        return (ChatMessageImageViewBinding)bind(component, view, R.layout.chat_message_image_view);
     }
 
     public static ChatMessageImageViewBinding bind(View view) {

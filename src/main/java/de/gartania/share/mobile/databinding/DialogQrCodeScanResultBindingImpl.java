@@ -227,24 +227,24 @@ public class DialogQrCodeScanResultBindingImpl extends DialogQrCodeScanResultBin
 
             // Image tint lists need API 21. On older builds the icon color has no effect.
             if (getBuildSdkInt() >= 21) {
-                this.ivIcon.setImageTintList(androidx.databinding.adapters.Converters.a(iconColor));
+                this.ivIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconColor));
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             // The background is refreshed on a color change (0x4) or a full refresh.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.b(color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(color));
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvResultMessage, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultMessage, message);
             // The text and the visibility are always set together, so the view never shows text
             // that the visibility rule hides.
             this.tvResultMessage.setVisibility(tvResultMessageVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvTitleName, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleName, title);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

@@ -70,7 +70,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
 
 
-                    viewModelEmail.o(((java.lang.String) callbackArg_0));
+                    viewModelEmail.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -105,7 +105,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
                 viewModelPlatformJavaLangObjectNull = (viewModelPlatform) != (null);
                 if (viewModelPlatformJavaLangObjectNull) {
-                    viewModelPlatform.o((java.lang.String) UrlTextInputGetPlatform.e());
+                    viewModelPlatform.setValue((java.lang.String) UrlTextInputGetPlatform.getValue());
                 }
             }
         }
@@ -328,7 +328,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
                         if (viewModelIsPlatformValid != null) {
                             // read viewModel.isPlatformValid.getValue()
-                            viewModelIsPlatformValidGetValue = viewModelIsPlatformValid.e();
+                            viewModelIsPlatformValidGetValue = viewModelIsPlatformValid.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -342,7 +342,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
                         if (viewModelPlatform != null) {
                             // read viewModel.platform.getValue()
-                            viewModelPlatformGetValue = viewModelPlatform.e();
+                            viewModelPlatformGetValue = viewModelPlatform.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -356,7 +356,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
                         if (viewModelEmail != null) {
                             // read viewModel.email.getValue()
-                            viewModelEmailGetValue = viewModelEmail.e();
+                            viewModelEmailGetValue = viewModelEmail.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
@@ -370,7 +370,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
 
                         if (viewModelIsEmailValid != null) {
                             // read viewModel.isEmailValid.getValue()
-                            viewModelIsEmailValidGetValue = viewModelIsEmailValid.e();
+                            viewModelIsEmailValidGetValue = viewModelIsEmailValid.getValue();
                         }
 
 
@@ -407,8 +407,8 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEditEmail, null, null, null, etEditEmailAttrChanged);
             // The description follows the same bool as showPlatformUrlInput, read again from
             // resources.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvDescription, this.tvDescription.getResources().getBoolean(R.bool.show_platform_url_input) ? this.tvDescription.getResources().getString(R.string.reset_password_description) : this.tvDescription.getResources().getString(R.string.reset_password_description_for_no_edit_platform_field));
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvTitle, tvTitleResourcesGetStringResetPasswordTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, this.tvDescription.getResources().getBoolean(R.bool.show_platform_url_input) ? this.tvDescription.getResources().getString(R.string.reset_password_description) : this.tvDescription.getResources().getString(R.string.reset_password_description_for_no_edit_platform_field));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleResourcesGetStringResetPasswordTitle);
             // The platform error text is fixed and set only on a full refresh.
             this.urlTextInput.setInputPlatformErrorText(getRoot().getResources().getString(R.string.request_new_password_dialog_companykey_error_msg));
             // mOldEventPlatform is null on the first pass. It is updated at the end of this
@@ -417,7 +417,7 @@ public class DialogResetPasswordBindingImpl extends DialogResetPasswordBinding i
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.etEditEmail, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEditEmail, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -77,7 +77,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelGuestCompany = authViewModel.getGuestCompany();
                 if (authViewModelGuestCompany != null) {
-                    authViewModelGuestCompany.o(callbackArg_0);
+                    authViewModelGuestCompany.setValue(callbackArg_0);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelPassword = authViewModel.getPassword();
                 if (authViewModelPassword != null) {
-                    authViewModelPassword.o(callbackArg_0);
+                    authViewModelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelGuestName = authViewModel.getGuestName();
                 if (authViewModelGuestName != null) {
-                    authViewModelGuestName.o(callbackArg_0);
+                    authViewModelGuestName.setValue(callbackArg_0);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelUsername = authViewModel.getUsername();
                 if (authViewModelUsername != null) {
-                    authViewModelUsername.o(callbackArg_0);
+                    authViewModelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelPassword = authViewModel.getPassword();
                 if (authViewModelPassword != null) {
-                    authViewModelPassword.o(callbackArg_0);
+                    authViewModelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelPlatform = authViewModel.getPlatform();
                 if (authViewModelPlatform != null) {
-                    authViewModelPlatform.o((String) platform.getValue());
+                    authViewModelPlatform.setValue((String) platform.getValue());
                 }
             }
         }
@@ -171,7 +171,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             if (authViewModel != null) {
                 MutableLiveData<String> authViewModelUsername = authViewModel.getUsername();
                 if (authViewModelUsername != null) {
-                    authViewModelUsername.o(callbackArg_0);
+                    authViewModelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -323,7 +323,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
         super.requestRebind();
     }
     @Override
-    public void setLifecycleCoroutineScope(androidx.lifecycle.n_2 lifecycleCoroutineScope) {
+    public void setLifecycleCoroutineScope(androidx.lifecycle.LifecycleCoroutineScope lifecycleCoroutineScope) {
         this.mLifecycleCoroutineScope = lifecycleCoroutineScope;
         synchronized(this) {
             // Bit 0x40000 is in no section mask; the scope is read only when a login click fires.
@@ -342,7 +342,7 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             setAuthViewModel((AuthViewModel) variable);
         }
         else if (50 == variableId) {
-            setLifecycleCoroutineScope((androidx.lifecycle.n_2) variable);
+            setLifecycleCoroutineScope((androidx.lifecycle.LifecycleCoroutineScope) variable);
         }
         else {
             variableSet = false;
@@ -910,11 +910,11 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             this.mboundView22.setEnabled(isNotLoading);
         }
         if ((dirtyFlags & 0xa0080L) != 0) {
-            TextViewBindingAdapter.c(this.companyTextInput, guestCompanyValue);
+            TextViewBindingAdapter.setText(this.companyTextInput, guestCompanyValue);
         }
         if ((dirtyFlags & 0xa0200L) != 0) {
-            TextViewBindingAdapter.c(this.companyTextInputAccountLogin, passwordValue);
-            TextViewBindingAdapter.c(this.passwordEditText, passwordValue);
+            TextViewBindingAdapter.setText(this.companyTextInputAccountLogin, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, passwordValue);
         }
         if ((dirtyFlags & 0xa0400L) != 0) {
             this.idCompanyInput.setHint(companyHint);
@@ -944,11 +944,11 @@ public class FragmentLoginManuallyBindingImpl extends FragmentLoginManuallyBindi
             this.mboundView25.setVisibility(guestOptionVisibility);
         }
         if ((dirtyFlags & 0xa0008L) != 0) {
-            TextViewBindingAdapter.c(this.nameTextInput, guestNameValue);
+            TextViewBindingAdapter.setText(this.nameTextInput, guestNameValue);
         }
         if ((dirtyFlags & 0xa0800L) != 0) {
-            TextViewBindingAdapter.c(this.nameTextInputAccountLogin, usernameValue);
-            TextViewBindingAdapter.c(this.usernameTextInput, usernameValue);
+            TextViewBindingAdapter.setText(this.nameTextInputAccountLogin, usernameValue);
+            TextViewBindingAdapter.setText(this.usernameTextInput, usernameValue);
         }
         if ((dirtyFlags & 0xa0004L) != 0) {
             DataBindingAdapters.setError(this.passwordTextInput, passwordTextInputError);

@@ -200,7 +200,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
                     updateLiveDataRegistration(1, productsViewModelProductEntity);
 
                         // read productsViewModel.productEntity value == null
-                        productsViewModelProductEntityJavaLangObjectNull = ((productsViewModelProductEntity != null) ? productsViewModelProductEntity.e() : null) == null;
+                        productsViewModelProductEntityJavaLangObjectNull = ((productsViewModelProductEntity != null) ? productsViewModelProductEntity.getValue() : null) == null;
                     if((dirtyFlags & 0x32L) != 0) {
                         // A null view model, null holder or null value all count as no entity,
                         // which sets mboundView3 to GONE.
@@ -227,7 +227,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
                     updateLiveDataRegistration(2, productsViewModelIsLoading);
 
                         // read safeUnbox(productsViewModel.isLoading value)
-                        safeUnboxProductsViewModelIsLoading = ViewDataBinding.safeUnbox(productsViewModelIsLoading != null ? productsViewModelIsLoading.e() : null);
+                        safeUnboxProductsViewModelIsLoading = ViewDataBinding.safeUnbox(productsViewModelIsLoading != null ? productsViewModelIsLoading.getValue() : null);
                     // 0x34 narrows this to changes affecting pbLoading and vpProduct. A null
                     // loading value unboxes to false, so the pager shows and the progress bar is
                     // GONE.
@@ -271,7 +271,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
                 updateLiveDataRegistration(0, productsViewModelCanAddDocuments);
 
                     // read safeUnbox(productsViewModel.canAddDocuments value)
-                    safeUnboxProductsViewModelCanAddDocuments = ViewDataBinding.safeUnbox(productsViewModelCanAddDocuments != null ? productsViewModelCanAddDocuments.e() : null);
+                    safeUnboxProductsViewModelCanAddDocuments = ViewDataBinding.safeUnbox(productsViewModelCanAddDocuments != null ? productsViewModelCanAddDocuments.getValue() : null);
         }
 
         // Example: isLoading false and canAddDocuments true give true; isLoading true gives false
@@ -297,7 +297,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
                 updateLiveDataRegistration(3, productsViewModelCurrentProductDetailPageType);
 
                     // read currentProductDetailPageType value == ProductsViewModel.ProductDetailPageType.OVERVIEW
-                    productsViewModelCurrentProductDetailPageTypeOVERVIEW = ((productsViewModelCurrentProductDetailPageType != null) ? productsViewModelCurrentProductDetailPageType.e() : null) == (de.gartania.share.base.viewmodel.ProductsViewModel.ProductDetailPageType.OVERVIEW);
+                    productsViewModelCurrentProductDetailPageTypeOVERVIEW = ((productsViewModelCurrentProductDetailPageType != null) ? productsViewModelCurrentProductDetailPageType.getValue() : null) == (de.gartania.share.base.viewmodel.ProductsViewModel.ProductDetailPageType.OVERVIEW);
         }
 
         // The button shows only for !isLoading && canAddDocuments && page type OVERVIEW. For

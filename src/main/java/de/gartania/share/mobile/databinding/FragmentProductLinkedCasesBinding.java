@@ -37,8 +37,8 @@ public abstract class FragmentProductLinkedCasesBinding extends ViewDataBinding 
 
   public static FragmentProductLinkedCasesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.d() on to the variant that takes one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() on to the variant that takes one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class FragmentProductLinkedCasesBinding extends ViewDataBinding 
   }
 
   public static FragmentProductLinkedCasesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentProductLinkedCasesBinding extends ViewDataBinding 
   }
 
   public static FragmentProductLinkedCasesBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

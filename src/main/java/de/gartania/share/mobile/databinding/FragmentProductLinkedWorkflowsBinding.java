@@ -65,8 +65,8 @@ public abstract class FragmentProductLinkedWorkflowsBinding extends ViewDataBind
 
   public static FragmentProductLinkedWorkflowsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.d() on to the variant that takes one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() on to the variant that takes one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class FragmentProductLinkedWorkflowsBinding extends ViewDataBind
   }
 
   public static FragmentProductLinkedWorkflowsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentProductLinkedWorkflowsBinding extends ViewDataBind
   }
 
   public static FragmentProductLinkedWorkflowsBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,7 +32,7 @@ public class FragmentProductLinkedWorkflowsBindingImpl extends FragmentProductLi
         public void onChange() {
             // Inverse of productViewModel.productWorkflowsSearchWord.get()
             //         is productViewModel.productWorkflowsSearchWord.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(etSearchProducts);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearchProducts);
             // localize variables for thread safety
             // productViewModel.productWorkflowsSearchWord
             androidx.lifecycle.MutableLiveData<java.lang.String> productViewModelProductWorkflowsSearchWord = null;
@@ -59,7 +59,7 @@ public class FragmentProductLinkedWorkflowsBindingImpl extends FragmentProductLi
 
 
 
-                    productViewModelProductWorkflowsSearchWord.o(((java.lang.String) (callbackArg_0)));
+                    productViewModelProductWorkflowsSearchWord.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -192,7 +192,7 @@ public class FragmentProductLinkedWorkflowsBindingImpl extends FragmentProductLi
 
 
                     // read productViewModel.productWorkflowsSearchWord value
-                    productViewModelProductWorkflowsSearchWordJavaLangObjectNull = (productViewModelProductWorkflowsSearchWord!=null) ? productViewModelProductWorkflowsSearchWord.e() : null;
+                    productViewModelProductWorkflowsSearchWordJavaLangObjectNull = (productViewModelProductWorkflowsSearchWord!=null) ? productViewModelProductWorkflowsSearchWord.getValue() : null;
         }
         // 0xc means full invalidation or a listEmpty change; a null listEmpty unboxes to false.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -215,13 +215,13 @@ public class FragmentProductLinkedWorkflowsBindingImpl extends FragmentProductLi
 
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.etSearchProducts, productViewModelProductWorkflowsSearchWordJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchProducts, productViewModelProductWorkflowsSearchWordJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on full invalidation, so search word changes do not register the
             // listener again.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.etSearchProducts, null, null, null, etSearchProductsandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchProducts, null, null, null, etSearchProductsandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

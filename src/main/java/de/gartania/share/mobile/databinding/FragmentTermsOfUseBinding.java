@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModel;
 
 import de.gartania.share.base.viewmodel.SettingsViewModel;
 import de.gartania.share.mobile.R;
@@ -30,7 +30,7 @@ public abstract class FragmentTermsOfUseBinding extends ViewDataBinding {
   /**
    * Stays null until setViewmodel stores a value.
    */
-  protected n0 mViewmodel;
+  protected ViewModel mViewmodel;
 
   protected FragmentTermsOfUseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llTermsOfUse, ScrollView scTermsOfUse, TextView termsOfUseText) {
@@ -46,9 +46,9 @@ public abstract class FragmentTermsOfUseBinding extends ViewDataBinding {
     return mSettingsViewModel;
   }
 
-  public abstract void setViewmodel(n0 viewmodel);
+  public abstract void setViewmodel(ViewModel viewmodel);
 
-  public n0 getViewmodel() {
+  public ViewModel getViewmodel() {
     return mViewmodel;
   }
 

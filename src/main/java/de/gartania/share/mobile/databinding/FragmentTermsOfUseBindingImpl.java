@@ -2,7 +2,7 @@ package de.gartania.share.mobile.databinding;
 
 import android.view.View;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModel;
 
 import de.gartania.share.mobile.R;
 
@@ -63,7 +63,7 @@ public class FragmentTermsOfUseBindingImpl extends FragmentTermsOfUseBinding  {
             setSettingsViewModel((de.gartania.share.base.viewmodel.SettingsViewModel) variable);
         }
         else if (110 == variableId) {
-            setViewmodel((n0) variable);
+            setViewmodel((ViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class FragmentTermsOfUseBindingImpl extends FragmentTermsOfUseBinding  {
         this.mSettingsViewModel = SettingsViewModel;
     }
     @Override
-    public void setViewmodel(n0 Viewmodel) {
+    public void setViewmodel(ViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
     }
 

@@ -270,14 +270,14 @@ public class FragmentWorkflowReportBindingLandImpl extends FragmentWorkflowRepor
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, javaLangStringWorkflowCompletedWorkflowGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvReportBy, workflowReportEntityUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringWorkflowCompletedWorkflowGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportBy, workflowReportEntityUser);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvCreatedOn, workflowEntityCreatedOn);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvVersion, workflowEntity_versionJavaLangStringWorkflowGetName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvWorkflowName, workflowGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreatedOn, workflowEntityCreatedOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, workflowEntity_versionJavaLangStringWorkflowGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkflowName, workflowGetName);
         }
     }
     // callback impls

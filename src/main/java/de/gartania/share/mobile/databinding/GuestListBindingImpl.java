@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import de.gartania.share.base.viewmodel.CallViewModel;
 import de.gartania.share.base.viewmodel.PeerViewModel;
@@ -105,7 +105,7 @@ public class GuestListBindingImpl extends GuestListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCallViewModelGuestInWaitingRoomCount((c0<Integer>) object, fieldId);
+                return onChangeCallViewModelGuestInWaitingRoomCount((MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeCallViewModelPeersList((LiveData<List<PeerViewModel>>) object, fieldId);
         }
@@ -114,7 +114,7 @@ public class GuestListBindingImpl extends GuestListBinding {
     /**
      * Both change handlers mark dirty only for field id 0. Other ids return false.
      */
-    private boolean onChangeCallViewModelGuestInWaitingRoomCount(c0<Integer> CallViewModelGuestInWaitingRoomCount, int fieldId) {
+    private boolean onChangeCallViewModelGuestInWaitingRoomCount(MutableLiveData<Integer> CallViewModelGuestInWaitingRoomCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -220,8 +220,8 @@ public class GuestListItemBindingImpl extends GuestListItemBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both views receive null when guest is null.
-            TextViewBindingAdapter.c(this.mboundView1, guestLastName);
-            TextViewBindingAdapter.c(this.mboundView2, guestCompany);
+            TextViewBindingAdapter.setText(this.mboundView1, guestLastName);
+            TextViewBindingAdapter.setText(this.mboundView2, guestCompany);
         }
     }
 

@@ -255,7 +255,7 @@ public class ItemWorkflowStepBindingImpl extends ItemWorkflowStepBinding {
         // Runs only on full invalidate, since the margin comes from a resource and depends on no
         // variable.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapter.d(this.ivWorkflowStepIcon, this.ivWorkflowStepIcon.getResources().getDimension(R.dimen.workflow_step_item_thumbnail_margin));
+            ViewBindingAdapter.setPadding(this.ivWorkflowStepIcon, this.ivWorkflowStepIcon.getResources().getDimension(R.dimen.workflow_step_item_thumbnail_margin));
         }
         // Image loading reruns when the Picasso source or the step changes.
         if ((dirtyFlags & 0xdL) != 0) {

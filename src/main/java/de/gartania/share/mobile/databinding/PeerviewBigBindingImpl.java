@@ -151,7 +151,7 @@ public class PeerviewBigBindingImpl extends PeerviewBigBinding  {
             case 2 :
                 return onChangePeerViewModelVideoState((androidx.lifecycle.LiveData<de.gartania.share.base.viewmodel.PeerViewModel.VideoState>) object, fieldId);
             case 3 :
-                return onChangePeerViewModelPeerConnectionState((androidx.lifecycle.c0<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState>) object, fieldId);
+                return onChangePeerViewModelPeerConnectionState((androidx.lifecycle.MutableLiveData<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState>) object, fieldId);
             case 4 :
                 return onChangePeerViewModelPeerMediaStream((androidx.lifecycle.LiveData<org.webrtc.MediaStream>) object, fieldId);
             case 5 :
@@ -193,7 +193,7 @@ public class PeerviewBigBindingImpl extends PeerviewBigBinding  {
         }
         return false;
     }
-    private boolean onChangePeerViewModelPeerConnectionState(androidx.lifecycle.c0<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState> PeerViewModelPeerConnectionState, int fieldId) {
+    private boolean onChangePeerViewModelPeerConnectionState(androidx.lifecycle.MutableLiveData<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState> PeerViewModelPeerConnectionState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -152,7 +152,7 @@ public class PeerviewSmallBindingImpl extends PeerviewSmallBinding {
             case 1 :
                 return onChangePeerViewModelVideoState((androidx.lifecycle.LiveData<de.gartania.share.base.viewmodel.PeerViewModel.VideoState>) object, fieldId);
             case 2 :
-                return onChangePeerViewModelPeerConnectionState((androidx.lifecycle.c0<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState>) object, fieldId);
+                return onChangePeerViewModelPeerConnectionState((androidx.lifecycle.MutableLiveData<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState>) object, fieldId);
             case 3 :
                 return onChangePeerViewModelPeerMediaStream((androidx.lifecycle.LiveData<org.webrtc.MediaStream>) object, fieldId);
             case 4 :
@@ -181,7 +181,7 @@ public class PeerviewSmallBindingImpl extends PeerviewSmallBinding {
         }
         return false;
     }
-    private boolean onChangePeerViewModelPeerConnectionState(androidx.lifecycle.c0<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState> PeerViewModelPeerConnectionState, int fieldId) {
+    private boolean onChangePeerViewModelPeerConnectionState(androidx.lifecycle.MutableLiveData<de.gartania.share.base.viewmodel.PeerViewModel.PeerConnectionState> PeerViewModelPeerConnectionState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -405,7 +405,7 @@ public class PeerviewSmallBindingImpl extends PeerviewSmallBinding {
                     // read PeerViewModel.peerConnectionState.getValue() == PeerViewModel.PeerConnectionState.CONNECTED ? View.GONE : View.VISIBLE
                     ivProfileVisibility = peerViewModelPeerConnectionStateConnected ? View.GONE : View.VISIBLE;
                     // read PeerViewModel.peerConnectionState.getValue() == PeerViewModel.PeerConnectionState.CONNECTED ? @drawable/ic_circle_green : @drawable/ic_circle_red
-                    ivOnlineStatusDrawable = peerViewModelPeerConnectionStateConnected ? f.a.k.a.a.d(ivOnlineStatus.getContext(), R.drawable.ic_circle_green) : f.a.k.a.a.d(ivOnlineStatus.getContext(), R.drawable.ic_circle_red);
+                    ivOnlineStatusDrawable = peerViewModelPeerConnectionStateConnected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivOnlineStatus.getContext(), R.drawable.ic_circle_green) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivOnlineStatus.getContext(), R.drawable.ic_circle_red);
                     // read PeerViewModel.peerConnectionState.getValue() == PeerViewModel.PeerConnectionState.CONNECTED ? View.VISIBLE : View.GONE
                     cvPeerProfileVisibility = peerViewModelPeerConnectionStateConnected ? View.VISIBLE : View.GONE;
             }
@@ -444,7 +444,7 @@ public class PeerviewSmallBindingImpl extends PeerviewSmallBinding {
 
 
                     // read CallViewModel.mainPeer.getValue().equals(peerViewModel) ? @drawable/mainpeerview_small_background : @drawable/peerview_small_background
-                    rlPeerBackground = callViewModelMainPeerGetValueEqualsPeerViewModel ? f.a.k.a.a.d(rlPeer.getContext(), R.drawable.mainpeerview_small_background) : f.a.k.a.a.d(rlPeer.getContext(), R.drawable.peerview_small_background);
+                    rlPeerBackground = callViewModelMainPeerGetValueEqualsPeerViewModel ? androidx.appcompat.content.res.AppCompatResources.getDrawable(rlPeer.getContext(), R.drawable.mainpeerview_small_background) : androidx.appcompat.content.res.AppCompatResources.getDrawable(rlPeer.getContext(), R.drawable.peerview_small_background);
             }
         }
         // 0x310 = full rebind, menuViewModelRight or rightSideOpened.

@@ -158,7 +158,7 @@ public class ShareTextviewBindingImpl extends ShareTextviewBinding {
         // Runs only when editMode changed or on a full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.l.f_2.e(etText, roleEditTrue10Lines);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(etText, roleEditTrue10Lines);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -125,11 +125,11 @@ public class StepListItemBindingImpl extends StepListItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMenuViewModelLeftLeftSideOpened((androidx.lifecycle.c0<java.lang.Boolean>) object, fieldId);
+                return onChangeMenuViewModelLeftLeftSideOpened((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMenuViewModelLeftLeftSideOpened(androidx.lifecycle.c0<java.lang.Boolean> MenuViewModelLeftLeftSideOpened, int fieldId) {
+    private boolean onChangeMenuViewModelLeftLeftSideOpened(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MenuViewModelLeftLeftSideOpened, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -33,7 +33,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
         @Override
         public void onChange() {
             // Inverse of chatsViewModel.getChatMessageContent().getValue()
-            //         is chatsViewModel.getChatMessageContent().o((String) callbackArg_0)
+            //         is chatsViewModel.getChatMessageContent().setValue((String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etChatContent);
             // chatsViewModel
             de.gartania.share.base.viewmodel.ChatsViewModel chatsViewModel = mChatsViewModel;
@@ -58,7 +58,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
 
 
 
-                    chatsViewModelChatMessageContent.o(((java.lang.String) (callbackArg_0)));
+                    chatsViewModelChatMessageContent.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -530,7 +530,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.etChatContent, chatsViewModelChatMessageContentE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etChatContent, chatsViewModelChatMessageContentE);
         }
         // The text watcher and click listeners do not depend on data, so they are set only when
         // the full-rebind bit is present, i.e. after invalidateAll.
@@ -546,7 +546,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
             // setImageTintList needs API 21. Below it only the enabled state changes and the icon
             // keeps its tint.
             if (getBuildSdkInt() >= 21) {
-                this.ivChatAttachedFile.setImageTintList(androidx.databinding.adapters.Converters.a(colorStateListBlackColorStateListDisabledGrey));
+                this.ivChatAttachedFile.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorStateListBlackColorStateListDisabledGrey));
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -557,7 +557,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
 
             this.ivChatSelectLanguage.setEnabled(androidxDatabindingViewDataBindingSafeUnboxIsEnabled);
             if (getBuildSdkInt() >= 21) {
-                this.ivChatSelectLanguage.setImageTintList(androidx.databinding.adapters.Converters.a(isEnabledColorBlackColorDisabledGrey));
+                this.ivChatSelectLanguage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(isEnabledColorBlackColorDisabledGrey));
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -37,7 +37,7 @@ public class WorkflowProductsFragmentBindingImpl extends WorkflowProductsFragmen
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.getLinkedProductSearchWord()
-            androidx.lifecycle.c0<java.lang.String> viewmodelLinkedProductSearchWord = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelLinkedProductSearchWord = null;
             // viewmodel.linkedProductSearchWord != null
             boolean viewmodelLinkedProductSearchWordJavaLangObjectNull = false;
 
@@ -58,7 +58,7 @@ public class WorkflowProductsFragmentBindingImpl extends WorkflowProductsFragmen
 
 
 
-                    viewmodelLinkedProductSearchWord.o(((java.lang.String) (callbackArg_0)));
+                    viewmodelLinkedProductSearchWord.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -131,11 +131,11 @@ public class WorkflowProductsFragmentBindingImpl extends WorkflowProductsFragmen
         // Only slot 0 is registered. Other slot ids return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLinkedProductSearchWord((androidx.lifecycle.c0<java.lang.String>) object, fieldId);
+                return onChangeViewmodelLinkedProductSearchWord((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLinkedProductSearchWord(androidx.lifecycle.c0<java.lang.String> ViewmodelLinkedProductSearchWord, int fieldId) {
+    private boolean onChangeViewmodelLinkedProductSearchWord(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelLinkedProductSearchWord, int fieldId) {
         // 0 is the id for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,0 +1,49 @@
+package de.gartania.share.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.gartania.share.mobile.R;
+
+public abstract class FragmentDirectChatsBinding extends ViewDataBinding {
+  protected FragmentDirectChatsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDirectChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDirectChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDirectChatsBinding>inflateInternal(inflater, R.layout.fragment_direct_chats, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDirectChatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDirectChatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDirectChatsBinding>inflateInternal(inflater, R.layout.fragment_direct_chats, null, false, component);
+  }
+
+  public static FragmentDirectChatsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDirectChatsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDirectChatsBinding)bind(component, view, R.layout.fragment_direct_chats);
+  }
+}
