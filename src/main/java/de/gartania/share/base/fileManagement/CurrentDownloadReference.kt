@@ -1,12 +1,12 @@
 package de.gartania.share.base.fileManagement
 
-import k.r0.d.p_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
  * The name and getter descriptor passed here must match FileService.currentDownload.
  */
 internal class CurrentDownloadReference constructor(service: FileService) :
-    p_2(
+    MutablePropertyReference0Impl(
         service,
         FileService::class.java,
         "currentDownload",
@@ -18,9 +18,9 @@ internal class CurrentDownloadReference constructor(service: FileService) :
     }
 
     /**
-     * Throws ClassCastException unless value is a FileEntity or null.
+     * Throws unless value is a FileEntity.
      */
     override fun set(value: Any?) {
-        (receiver as FileService).currentDownload = value as FileEntity?
+        (receiver as FileService).currentDownload = value as FileEntity
     }
 }

@@ -1,13 +1,13 @@
 package de.gartania.share.base.fileManagement
 
 import android.os.Bundle
-import k.r0.d.p_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
  * Must match FileService.currentUpload and its getter descriptor.
  */
 internal class CurrentUploadReference constructor(service: FileService) :
-    p_2(
+    MutablePropertyReference0Impl(
         service,
         FileService::class.java,
         "currentUpload",
@@ -19,9 +19,9 @@ internal class CurrentUploadReference constructor(service: FileService) :
     }
 
     /**
-     * Accepts only a Bundle or null; anything else throws ClassCastException.
+     * Accepts only a Bundle; anything else throws.
      */
     override fun set(value: Any?) {
-        (receiver as FileService).currentUpload = value as Bundle?
+        (receiver as FileService).currentUpload = value as Bundle
     }
 }

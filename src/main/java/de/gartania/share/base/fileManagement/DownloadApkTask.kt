@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import de.gartania.share.base.core.ShareApp
-import p.a.a
+import timber.log.Timber
 
 internal class DownloadApkTask(private val file: FileEntity) {
     fun run() {
@@ -28,7 +28,7 @@ internal class DownloadApkTask(private val file: FileEntity) {
             downloadService.enqueue(request)
         } catch (e: Exception) {
             // Any exception is only logged and never leaves run.
-            a.a("Error while Downloading APK")
+            Timber.d("Error while Downloading APK")
         }
     }
 }

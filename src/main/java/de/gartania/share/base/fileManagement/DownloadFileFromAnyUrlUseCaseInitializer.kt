@@ -1,26 +1,27 @@
 package de.gartania.share.base.fileManagement
 
 import de.gartania.share.base.fileManagement.usecases.DownloadFileFromAnyUrlUseCase
-import k.r0.c.a
-import k.r0.d.n_2
-import n.c.c.c
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the DownloadFileFromAnyUrlUseCase from Koin
-class DownloadFileFromAnyUrlUseCaseInitializer : n_2<DownloadFileFromAnyUrlUseCase>, a<DownloadFileFromAnyUrlUseCase> {
-    private val thisInject: c
+class DownloadFileFromAnyUrlUseCaseInitializer : Lambda<DownloadFileFromAnyUrlUseCase>, Function0<DownloadFileFromAnyUrlUseCase> {
+    private val thisInject: KoinComponent
     /**
      * Null is allowed for both qualifier and parameters.
      */
-    private val qualifier: n.c.c.k.a?
-    private val parameters: a<Any?>?
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
 
     override fun invoke(): DownloadFileFromAnyUrlUseCase {
         // No result is stored, so repeated invoke calls always repeat the lookup with the same
         // arguments.
-        return thisInject.getKoin().l().j().g(DownloadFileFromAnyUrlUseCase::class, qualifier, parameters)
+        return thisInject.getKoin().get(DownloadFileFromAnyUrlUseCase::class, qualifier, parameters)
     }
 
-    constructor(thisInject: c, qualifier: n.c.c.k.a?, parameters: a<Any?>?) : super(0) {
+    constructor(thisInject: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : super(0) {
         this.thisInject = thisInject
         this.qualifier = qualifier
         this.parameters = parameters

@@ -1,25 +1,26 @@
 package de.gartania.share.base.fileManagement
 
 import de.gartania.share.base.fileManagement.usecases.DownloadFileFromAPIUseCase
-import k.r0.c.a
-import k.r0.d.n_2
-import n.c.c.c
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the DownloadFileFromAPIUseCase from Koin
-class DownloadFileFromApiUseCaseInitializer : n_2<DownloadFileFromAPIUseCase>, a<DownloadFileFromAPIUseCase> {
-    private val thisInject: c
+class DownloadFileFromApiUseCaseInitializer : Lambda<DownloadFileFromAPIUseCase>, Function0<DownloadFileFromAPIUseCase> {
+    private val thisInject: KoinComponent
     /**
      * Nullable qualifier and parameters are forwarded unchanged on every invoke.
      */
-    private val qualifier: n.c.c.k.a?
-    private val parameters: a<Any?>?
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
 
     override fun invoke(): DownloadFileFromAPIUseCase {
         // Each call does a fresh lookup; this class holds no instance of its own.
-        return thisInject.getKoin().l().j().g(DownloadFileFromAPIUseCase::class, qualifier, parameters)
+        return thisInject.getKoin().get(DownloadFileFromAPIUseCase::class, qualifier, parameters)
     }
 
-    constructor(thisInject: c, qualifier: n.c.c.k.a?, parameters: a<Any?>?) : super(0) {
+    constructor(thisInject: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : super(0) {
         this.thisInject = thisInject
         this.qualifier = qualifier
         this.parameters = parameters

@@ -6,8 +6,8 @@ import de.gartania.share.base.fileManagement.usecases.GetWhitelistFromAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class FileManager : KoinComponent{

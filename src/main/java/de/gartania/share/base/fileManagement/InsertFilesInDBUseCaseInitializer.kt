@@ -1,26 +1,27 @@
 package de.gartania.share.base.fileManagement
 
 import de.gartania.share.base.fileManagement.usecases.InsertFilesInDBUseCase
-import k.r0.c.a
-import k.r0.d.n_2
-import n.c.c.c
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the InsertFilesInDBUseCase from Koin
-class InsertFilesInDBUseCaseInitializer : n_2<InsertFilesInDBUseCase>, a<InsertFilesInDBUseCase> {
-    private val thisInject: c
-    private val qualifier: n.c.c.k.a?
-    private val parameters: a<Any?>?
+class InsertFilesInDBUseCaseInitializer : Lambda<InsertFilesInDBUseCase>, Function0<InsertFilesInDBUseCase> {
+    private val thisInject: KoinComponent
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
 
     override fun invoke(): InsertFilesInDBUseCase {
         // Every invoke repeats the lookup; the qualifier and parameters fixed at construction are
         // reused each time.
-        return thisInject.getKoin().l().j().g(InsertFilesInDBUseCase::class, qualifier, parameters)
+        return thisInject.getKoin().get(InsertFilesInDBUseCase::class, qualifier, parameters)
     }
 
     /**
      * Arguments are stored unchanged.
      */
-    constructor(thisInject: c, qualifier: n.c.c.k.a?, parameters: a<Any?>?) : super(0) {
+    constructor(thisInject: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : super(0) {
         this.thisInject = thisInject
         this.qualifier = qualifier
         this.parameters = parameters

@@ -1,26 +1,27 @@
 package de.gartania.share.base.fileManagement
 
 import de.gartania.share.base.data.room.ShareDatabase
-import k.r0.c.a
-import k.r0.d.n_2
-import n.c.c.c
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the ShareDatabase from Koin
-class ShareDatabaseInitializer : n_2<ShareDatabase>, a<ShareDatabase> {
-    private val thisInject: c
+class ShareDatabaseInitializer : Lambda<ShareDatabase>, Function0<ShareDatabase> {
+    private val thisInject: KoinComponent
     /**
      * May be null; kept exactly as given.
      */
-    private val qualifier: n.c.c.k.a?
-    private val parameters: a<Any?>?
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
 
     override fun invoke(): ShareDatabase {
         // Nothing is cached here; every invoke repeats the lookup with the same stored qualifier
         // and parameters.
-        return thisInject.getKoin().l().j().g(ShareDatabase::class, qualifier, parameters)
+        return thisInject.getKoin().get(ShareDatabase::class, qualifier, parameters)
     }
 
-    constructor(thisInject: c, qualifier: n.c.c.k.a?, parameters: a<Any?>?) : super(0) {
+    constructor(thisInject: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : super(0) {
         this.thisInject = thisInject
         this.qualifier = qualifier
         this.parameters = parameters

@@ -1,25 +1,26 @@
 package de.gartania.share.base.fileManagement
 
 import de.gartania.share.base.fileManagement.usecases.UploadProductDocumentUseCase
-import k.r0.c.a
-import k.r0.d.n_2
-import n.c.c.c
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 // Resolves the UploadProductDocumentUseCase from Koin
-class UploadProductDocumentUseCaseInitializer : n_2<UploadProductDocumentUseCase>, a<UploadProductDocumentUseCase> {
-    private val thisInject: c
+class UploadProductDocumentUseCaseInitializer : Lambda<UploadProductDocumentUseCase>, Function0<UploadProductDocumentUseCase> {
+    private val thisInject: KoinComponent
     /**
      * Qualifier and parameters may be null and are passed through as stored.
      */
-    private val qualifier: n.c.c.k.a?
-    private val parameters: a<Any?>?
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
 
     override fun invoke(): UploadProductDocumentUseCase {
         // Each invoke performs a new lookup; nothing is remembered between calls.
-        return thisInject.getKoin().l().j().g(UploadProductDocumentUseCase::class, qualifier, parameters)
+        return thisInject.getKoin().get(UploadProductDocumentUseCase::class, qualifier, parameters)
     }
 
-    constructor(thisInject: c, qualifier: n.c.c.k.a?, parameters: a<Any?>?) : super(0) {
+    constructor(thisInject: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : super(0) {
         this.thisInject = thisInject
         this.qualifier = qualifier
         this.parameters = parameters

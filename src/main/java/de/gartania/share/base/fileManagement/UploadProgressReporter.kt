@@ -1,19 +1,18 @@
 package de.gartania.share.base.fileManagement
 
-import k.r0.c.p_2
-import k.r0.d.c0
-import k.r0.d.n_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 // Reports upload progress to the notification and stores it for the file entry
-internal class UploadProgressReporter constructor(private val service: FileService, private val fileEntity: c0<FileEntity>) :
-    n_2<Unit>(2), p_2<Double, Long, Unit> {
+internal class UploadProgressReporter constructor(private val service: FileService, private val fileEntity: Ref.ObjectRef<FileEntity>) :
+    Lambda<Unit>(2), (Double, Long) -> Unit {
     override fun invoke(bytesSent: Double, contentLength: Long) {
         // Percent truncated, e.g. 512.0 of 2048 gives 25, 99.9% gives 99; zero contentLength
         // yields 0 or Int.MAX_VALUE.
         val progress: Int = ((bytesSent / contentLength.toDouble()) * 100).toInt()
-        service.updateNotificationProgress(progress, stage = 1)
+        service.updateNotificationProgress(progress, notfID = 1)
         // id!! throws when id is null, after the notification has already changed.
         service.shareDatabase.fileDao()
-            .updateProgress(fileEntity.h.id!!, progress)
+            .updateProgress(fileEntity.element.id!!, progress)
     }
 }

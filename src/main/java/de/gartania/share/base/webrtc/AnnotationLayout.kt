@@ -20,7 +20,7 @@ import de.gartania.share.base.webrtc.annotation.AnnotationNavigationGaze
 import de.gartania.share.base.webrtc.annotation.AnnotationNavigationWalk
 import de.gartania.share.base.webrtc.annotation.AnnotationSharedPointer
 
-import p.a.a
+import timber.log.Timber
 
 /**
  * Overlay that keeps call annotations as child views. Freehand and 2D animations stack in a list;
@@ -63,7 +63,7 @@ class AnnotationLayout : RelativeLayout {
                 // onAnnotationRemoved or removeAllAnnotations.
                 annotations.add(AnnotationAnimation(annotation, this))
             }
-            else -> a.j("Received an unsupported action in a 2D annotation message")
+            else -> Timber.i("Received an unsupported action in a 2D annotation message")
         }
     }
 
@@ -79,7 +79,7 @@ class AnnotationLayout : RelativeLayout {
                 removeAllAnnotations()
             }
             else -> {
-                a.j("Received an unsupported action in a freehand annotation message")
+                Timber.i("Received an unsupported action in a freehand annotation message")
             }
         }
     }
@@ -134,7 +134,7 @@ class AnnotationLayout : RelativeLayout {
                 return
             }
             else -> {
-                a.j("Received an unsupported action in a gaze annotation message")
+                Timber.i("Received an unsupported action in a gaze annotation message")
             }
         }
     }
@@ -185,7 +185,7 @@ class AnnotationLayout : RelativeLayout {
                 return
             }
             else -> {
-                a.j("Received an unsupported action in a walk annotation message")
+                Timber.i("Received an unsupported action in a walk annotation message")
             }
         }
     }
@@ -232,7 +232,7 @@ class AnnotationLayout : RelativeLayout {
                 return
             }
             else -> {
-                a.j("Received an unsupported action in a shared pointer annotation message")
+                Timber.i("Received an unsupported action in a shared pointer annotation message")
             }
         }
     }
@@ -269,7 +269,7 @@ class AnnotationLayout : RelativeLayout {
                 }
             }
             else -> {
-                a.j("Received an unsupported annotation type in AnnotationLayout")
+                Timber.i("Received an unsupported annotation type in AnnotationLayout")
             }
         }
         // make sure that all shared pointers are on top of all other annotations
@@ -376,7 +376,7 @@ class AnnotationLayout : RelativeLayout {
                 callViewModel.sendAnnotation(WSCallAnnotation(message))
             }
             else -> {
-                a.j("Received an unsupported action in a shared pointer annotation message")
+                Timber.i("Received an unsupported action in a shared pointer annotation message")
             }
         }
     }

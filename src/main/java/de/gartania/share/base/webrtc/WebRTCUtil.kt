@@ -17,7 +17,7 @@ import org.webrtc.EglBase
 import org.webrtc.SoftwareVideoEncoderFactory
 import org.webrtc.VideoEncoderFactory
 
-import p.a.a
+import timber.log.Timber
 
 class WebRTCUtil {
     companion object {
@@ -74,7 +74,7 @@ class WebRTCUtil {
                                 && supportedFlashModes[0] == Camera.Parameters.FLASH_MODE_OFF)
                 }
             } catch (e: Exception) {
-                a.j("Torch not available!")
+                Timber.i("Torch not available!")
                 e.printStackTrace()
                 false
             }
@@ -110,25 +110,25 @@ class WebRTCUtil {
                 backFacingCamera,
                 object : CameraVideoCapturer.CameraEventsHandler {
                     override fun onCameraError(s: String) {
-                        a.c("PeerConnectionClient$s")
+                        Timber.e("PeerConnectionClient$s")
                     }
 
                     override fun onCameraDisconnected() {
-                        a.a("PeerConnectionClient Camera disconnected.")
+                        Timber.d("PeerConnectionClient Camera disconnected.")
                     }
 
                     override fun onCameraFreezed(s: String) {}
 
                     override fun onCameraOpening(s: String) {
-                        a.a("PeerConnectionClient Camera opening")
+                        Timber.d("PeerConnectionClient Camera opening")
                     }
 
                     override fun onFirstFrameAvailable() {
-                        a.a("PeerConnectionClient First camera frame available.")
+                        Timber.d("PeerConnectionClient First camera frame available.")
                     }
 
                     override fun onCameraClosed() {
-                        a.a("PeerConnectionClient  Camera closed.")
+                        Timber.d("PeerConnectionClient  Camera closed.")
                     }
 
                     override fun onFrameCaptured(data: ByteArray) {
@@ -173,8 +173,8 @@ class WebRTCUtil {
             }.let {
                 // A device name containing "samsung" or "epson" gets the software encoder,
                 // overriding the model-based choice above.
-                if (DeviceUtil.getDeviceName().lowercase(Locale.getDefault()).contains("samsung") ||
-                    DeviceUtil.getDeviceName().lowercase(Locale.getDefault()).contains("epson")
+                if (DeviceUtil.deviceName.lowercase(Locale.getDefault()).contains("samsung") ||
+                    DeviceUtil.deviceName.lowercase(Locale.getDefault()).contains("epson")
                 ) {
                     SoftwareVideoEncoderFactory()
                 } else {
