@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.core.view.children
 
-import de.gartania.km.mobile.R
+import de.gartania.share.mobile.R
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.viewmodel.CallViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import de.gartania.km.mobile.R
+import de.gartania.share.mobile.R
 import de.gartania.share.base.core.extensions.getViewModelFactory
 import de.gartania.share.base.viewmodel.MenuViewModelLeft
 import de.gartania.share.base.viewmodel.WorkflowViewModel

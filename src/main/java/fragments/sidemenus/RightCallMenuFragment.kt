@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import de.gartania.km.mobile.R
+import de.gartania.share.mobile.R
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.utility.setPosition
@@ -27,7 +27,7 @@ import de.gartania.share.mobile.databinding.RightCallMenuFragmentBinding
 
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class RightCallMenuFragment : BaseFragment() {
 

@@ -2,10 +2,10 @@ package de.gartania.share.mobile
 
 import de.gartania.share.mobile.adapter.ActiveCallsListAdapter
 
-import k.r0.d.p_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 // Bound reference to MainActivity.activeCallsListAdapter.
-internal class `MainActivity$onCreate$7$1$1`(activity: MainActivity) : p_2(
+internal class `MainActivity$onCreate$7$1$1`(activity: MainActivity) : MutablePropertyReference0Impl(
     activity, MainActivity::class.java, "activeCallsListAdapter",
     "getActiveCallsListAdapter()Lde/gartania/share/mobile/adapter/ActiveCallsListAdapter;", 0
 ) {

@@ -2,13 +2,17 @@ package de.gartania.share.mobile
 
 import android.content.ComponentCallbacks
 
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
 import de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel
 
-class `MainActivity$$special$$inlined$inject$2`(private val callbacks: ComponentCallbacks, private val qualifier: n.c.c.k.a?, private val parameters: (() -> Any)?) : () -> de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel {
+class `MainActivity$$special$$inlined$inject$2`(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel {
     /**
      * Qualifier and parameters may both be null; they are forwarded to the lookup exactly as
      * given.
      */
     override fun invoke(): ActiveCallsManagerViewModel =
-        n.c.a.a.a.a.a(callbacks).l().j().g(ActiveCallsManagerViewModel::class, qualifier, parameters)
+        callbacks.getKoin().get(ActiveCallsManagerViewModel::class, qualifier, parameters)
 }

@@ -19,7 +19,7 @@ class CaseNavigationGraphDirections private constructor() {
      * This id must name an action reachable from the current destination, and the keys below must
      * match what the target reads.
      */
-    override fun getActionId(): Int = R.id.action_caseDetails_to_caseDocuments
+    override val actionId: Int = R.id.action_caseDetails_to_caseDocuments
 
     /**
      * The getter builds a fresh Bundle on every access, so changes to a returned bundle do not
@@ -38,7 +38,7 @@ class CaseNavigationGraphDirections private constructor() {
   private data class ActionCaseDetailToCaseProcess(
     val caseId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_case_detail_to_case_process
+    override val actionId: Int = R.id.action_case_detail_to_case_process
 
     override val arguments: Bundle
       get() {
@@ -57,7 +57,7 @@ class CaseNavigationGraphDirections private constructor() {
     val parentId: Int,
     val path: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_case_documents_to_case_documents
+    override val actionId: Int = R.id.action_case_documents_to_case_documents
 
     override val arguments: Bundle
       get() {
@@ -72,7 +72,7 @@ class CaseNavigationGraphDirections private constructor() {
   private data class ActionLinkedProductsToProductNavigationGraph(
     val productId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_linked_products_to_product_navigation_graph
+    override val actionId: Int = R.id.action_linked_products_to_product_navigation_graph
 
     override val arguments: Bundle
       get() {

@@ -17,13 +17,13 @@ class ChatNavigationGraphDirections private constructor() {
   private data class ActionChatFragmentToChatParticipantFragment(
     val chatId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chat_fragment_to_chat_participant_fragment
+    override val actionId: Int = R.id.action_chat_fragment_to_chat_participant_fragment
 
     /**
      * A fresh Bundle is built on each call. The key "chatId" must match the argument name the
      * destination reads, or the value will not be found there.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("chatId", this.chatId)
       return result

@@ -25,14 +25,13 @@ import android.widget.PopupWindow
 
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.d0
-import androidx.lifecycle.u
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.d0.b
-import androidx.navigation.d0.e_2
-import androidx.navigation.d0.i_2
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.p_2
+import androidx.navigation.NavDestination
 
 import com.google.android.material.navigation.NavigationView
 
@@ -65,7 +64,11 @@ import de.gartania.share.mobile.utils.QRCodeDialog
 import de.gartania.share.mobile.utils.RightMenuCollapsingClickListener
 import de.gartania.share.mobile.utils.ShareNavigationDrawerHeader
 
+import de.gartania.share.mobile.utils.mainActivityViewModelProvider
+
 import org.koin.android.ext.android.inject
+
+import timber.log.Timber
 
 class MainActivity : BaseActivity() {
 
@@ -81,7 +84,7 @@ class MainActivity : BaseActivity() {
     private val updateViewModel: UpdateViewModel by mainActivityViewModelProvider()
     val authViewModel: AuthViewModel by inject()
 
-    private lateinit var appBarConfigurationTop: b
+    private lateinit var appBarConfigurationTop: AppBarConfiguration
     private lateinit var navHostFragmentTop: NavHostFragment
 
     private var activeCallsMenuItem: MenuItem? = null
@@ -114,7 +117,7 @@ class MainActivity : BaseActivity() {
     private lateinit var popupWindowDataBinding: PopupActiveCallsBinding
     private var submitWorkflowMenuItem: MenuItem? = null
     private var isSubmitWorkflowButtonShown: Boolean = false
-    private lateinit var loginEventObserver: d0<Event<UserEntity.UserType>>
+    private lateinit var loginEventObserver: Observer<Event<UserEntity.UserType>>
     private var deepLinkData: Uri? = null
     /**
      * The no-argument Handler binds to the looper of the creating thread. Activities are created
@@ -157,29 +160,29 @@ class MainActivity : BaseActivity() {
 
         // Setup navigation
         navHostFragmentTop =
-            supportFragmentManager.h0(R.id.navigation_fragment) as NavHostFragment
-        controller = navHostFragmentTop.d()
+            supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment
+        controller = navHostFragmentTop.navController
 
         // for top menu bar
-        appBarConfigurationTop = b.b_2(homescreens).run {
+        appBarConfigurationTop = AppBarConfiguration.Builder(homescreens).run {
 
-            this.c(binding.drawerLayout)
-            this.b { false }
-            a()
+            this.setOpenableLayout(binding.drawerLayout)
+            this.setFallbackOnNavigateUpListener { false }
+            build()
         }
 
         // This looks up the same container id as navHostFragmentTop, so both names refer to the
         // one navigation host.
         val navHostFragmentBottom =
-            supportFragmentManager.h0(R.id.navigation_fragment) as NavHostFragment
-        controller = navHostFragmentTop.d()
+            supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment
+        controller = navHostFragmentTop.navController
 
         // The side menus are kept mutually exclusive: opening the left side closes an open right
         // side. The !! throws if rightSideOpened holds null.
-        menuViewModelLeft.leftSideOpened.h(this, d0<Boolean> {
+        menuViewModelLeft.leftSideOpened.observe(this, Observer<Boolean> {
 
             if (it) {
-                if (menuViewModelRight.rightSideOpened.e()!!) {
+                if (menuViewModelRight.rightSideOpened.value!!) {
                     // callOnClick runs the RightMenuCollapsingClickListener set in
                     // setupMenuHolderLogic, so closing goes through the same path as a tap.
                     binding.mobileRightMenuHolder.rightMenuButton.callOnClick()
@@ -187,53 +190,53 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        menuViewModelRight.rightSideOpened.h(this, d0<Boolean> {
+        menuViewModelRight.rightSideOpened.observe(this, Observer<Boolean> {
 
             if (it) {
-                if (menuViewModelLeft.leftSideOpened.e()!!) {
+                if (menuViewModelLeft.leftSideOpened.value!!) {
                     binding.mobileLeftMenuHolder.leftMenuButton.callOnClick()
                 }
             }
         })
 
-        i_2.a(binding.toolbar, navHostFragmentTop.d(), appBarConfigurationTop)
+        NavigationUI.setupWithNavController(binding.toolbar, navHostFragmentTop.navController, appBarConfigurationTop)
 
         // left drawer navigation setup: top section
-        e_2.a(binding.leftMenuViewTop, navHostFragmentTop.d())
+        NavigationUI.setupWithNavController(binding.leftMenuViewTop, navHostFragmentTop.navController)
         binding.leftMenuViewTop.setNavigationItemSelectedListener(object :
-            NavigationView.c {
+            NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
 
-                mobileMenuViewModel.checkedMenuItemId.l(menuItem.itemId)
-                binding.drawerLayout.g(binding.leftMenuView)
+                mobileMenuViewModel.checkedMenuItemId.postValue(menuItem.itemId)
+                binding.drawerLayout.closeDrawer(binding.leftMenuView)
                 // The || short-circuits, so the superclass handler runs only when the first call
                 // returns false.
-                return androidx.navigation.d0.c.a(menuItem, navHostFragmentTop.d()) ||
+                return NavigationUI.onNavDestinationSelected(menuItem, navHostFragmentTop.navController) ||
                         super@MainActivity.onOptionsItemSelected(menuItem)
             }
         })
 
         // left drawer navigation setup: middle section
-        e_2.a(binding.leftMenuViewMiddle, navHostFragmentBottom.d())
+        NavigationUI.setupWithNavController(binding.leftMenuViewMiddle, navHostFragmentBottom.navController)
         // Returning true marks the tapped item as selected in this NavigationView, whatever the
         // navigation call returns.
         binding.leftMenuViewMiddle.setNavigationItemSelectedListener(object :
-            NavigationView.c {
+            NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
 
-                binding.drawerLayout.g(binding.leftMenuView)
-                mobileMenuViewModel.checkedMenuItemId.l(menuItem.itemId)
+                binding.drawerLayout.closeDrawer(binding.leftMenuView)
+                mobileMenuViewModel.checkedMenuItemId.postValue(menuItem.itemId)
                 menuItem.isChecked = true
 
-                androidx.navigation.d0.c.a(menuItem, navHostFragmentTop.d())
+                NavigationUI.onNavDestinationSelected(menuItem, navHostFragmentTop.navController)
                 return true
             }
         })
 
         // left drawer navigation setup: log out dialog and qr code generation dialog
-        e_2.a(binding.leftMenuViewBottom, navHostFragmentBottom.d())
+        NavigationUI.setupWithNavController(binding.leftMenuViewBottom, navHostFragmentBottom.navController)
         binding.leftMenuViewBottom.setNavigationItemSelectedListener(object :
-            NavigationView.c {
+            NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
 
                 // Only the else branch records the checked id, so the logout and QR items never
@@ -243,13 +246,13 @@ class MainActivity : BaseActivity() {
                     R.id.logout -> showLogoutDialog()
                     R.id.generate_qr_code -> showQRCodeDialog()
                     else -> {
-                        binding.drawerLayout.g(binding.leftMenuView)
-                        mobileMenuViewModel.checkedMenuItemId.l(menuItem.itemId)
+                        binding.drawerLayout.closeDrawer(binding.leftMenuView)
+                        mobileMenuViewModel.checkedMenuItemId.postValue(menuItem.itemId)
                     }
                 }
 
                 // For logout and QR items this still runs after the dialog is shown.
-                return androidx.navigation.d0.c.a(menuItem, navHostFragmentBottom.d()) ||
+                return NavigationUI.onNavDestinationSelected(menuItem, navHostFragmentBottom.navController) ||
                         super@MainActivity.onOptionsItemSelected(menuItem)
             }
         })
@@ -260,12 +263,21 @@ class MainActivity : BaseActivity() {
         authViewModel.setDeviceType(DeviceType.ANDROID_SMARTPHONE)
 
         // set login event observer
-        loginEventObserver = LoginEventObserver(this)
-        updateViewModel.mandatoryUpdate.h(this, EventObserver(MandatoryUpdateObserver(this)))
+        loginEventObserver = Observer { event ->
+            // Only internal users get the drawer; easy mode and guests keep it locked. The event is
+            // only peeked at, so the login screens still receive it.
+            if (event.peekContent() == UserEntity.UserType.INTERNAL) {
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            }
+        }
+        updateViewModel.mandatoryUpdate.observe(this, EventObserver { mandatory ->
+            // A mandatory update starts right away (store page on smartphones).
+            if (mandatory) updateViewModel.update()
+        })
         // lock side drawer until login event
         if (authViewModel.loggedIn.not()) binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.drawerLayout.b(object : DrawerLayout.e_2 {
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
 
             override fun onDrawerOpened(drawerView: View) {
                 // inform viewModel
@@ -317,24 +329,24 @@ class MainActivity : BaseActivity() {
 
             // The easy-mode branch replaces the navigation icon and click listener. Leaving easy
             // mode therefore needs the toolbar set up again on every rebuild.
-            i_2.a(binding.toolbar, navHostFragmentTop.d(), appBarConfigurationTop)
+            NavigationUI.setupWithNavController(binding.toolbar, navHostFragmentTop.navController, appBarConfigurationTop)
             binding.toolbar.setNavigationOnClickListener {
 
-                if (mobileMenuViewModel.navigationDrawerOpen.e() == true) {
+                if (mobileMenuViewModel.navigationDrawerOpen.value == true) {
 
-                    binding.drawerLayout.e(Gravity.LEFT)
+                    binding.drawerLayout.closeDrawer(Gravity.LEFT)
                 } else {
 
                     // With no current destination the id is null. Null is never in homescreens, so
                     // the else branch is taken.
                     val currentDestinationId: Int? =
-                        androidx.navigation.b.a(this, R.id.navigation_fragment).i()?.q()
+                        androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment).currentDestination?.id
                     if (currentDestinationId in homescreens) {
 
-                        binding.drawerLayout.J(Gravity.LEFT)
+                        binding.drawerLayout.openDrawer(Gravity.LEFT)
                     } else {
 
-                        androidx.navigation.b.a(this, R.id.navigation_fragment).A()
+                        androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment).navigateUp()
                     }
                 }
             }
@@ -353,16 +365,16 @@ class MainActivity : BaseActivity() {
         activeCallImageView?.setOnClickListener { showActiveCallsPopupWindow() }
         pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse)
         activeCallsMenuItem?.setActionView(activeCallImageView)
-        // If activeCalls.e() is null, the ?. chain yields null, and null == false is false. The
+        // If activeCalls.value is null, the ?. chain yields null, and null == false is false. The
         // item is therefore hidden for a null list as well as for an empty one. It is shown only
         // when at least one call is present.
-        activeCallsMenuItem?.isVisible = callsManagerViewModel.activeCalls.e()?.isNullOrEmpty() == false
-        activeCallsMenuItem?.isEnabled = callsManagerViewModel.activeCalls.e()?.isNullOrEmpty() == false
+        activeCallsMenuItem?.isVisible = callsManagerViewModel.activeCalls.value?.isNullOrEmpty() == false
+        activeCallsMenuItem?.isEnabled = callsManagerViewModel.activeCalls.value?.isNullOrEmpty() == false
         activeCallImageView?.startAnimation(pulseAnimation)
 
         // Here the test is == true, so a null list leaves an open popup in place. Only an empty
         // list dismisses it.
-        if (callsManagerViewModel.activeCalls.e()?.isNullOrEmpty() == true) {
+        if (callsManagerViewModel.activeCalls.value?.isNullOrEmpty() == true) {
             if (activeCallsPopUpWindow != null) {
                 if (activeCallsPopUpWindow?.isShowing == true) {
                     activeCallsPopUpWindow!!.dismiss()
@@ -382,9 +394,9 @@ class MainActivity : BaseActivity() {
     private fun enableChatMenuItems() {
 
         // A null value counts as hidden.
-        val showChatParticipants = mobileMenuViewModel.isOpenChatParticipantListMenuItemVisible.e() ?: false
-        val showLeaveChat = mobileMenuViewModel.isLeaveChatMenuItemVisible.e() ?: false
-        val showDeleteChat = mobileMenuViewModel.isDeleteChatMenuItemVisible.e() ?: false
+        val showChatParticipants = mobileMenuViewModel.isOpenChatParticipantListMenuItemVisible.value ?: false
+        val showLeaveChat = mobileMenuViewModel.isLeaveChatMenuItemVisible.value ?: false
+        val showDeleteChat = mobileMenuViewModel.isDeleteChatMenuItemVisible.value ?: false
 
         openChatParticipantMenuItem?.isVisible = showChatParticipants
         openChatParticipantMenuItem?.isEnabled = showChatParticipants
@@ -407,17 +419,17 @@ class MainActivity : BaseActivity() {
         // containing both substrings navigates twice with the same URI.
         if (deepLinkHeader.contains("invitation_token")) {
 
-            if (navHostFragmentTop.d() != null) {
+            if (navHostFragmentTop.navController != null) {
 
-                navHostFragmentTop.d().s(deepLinkData)
+                navHostFragmentTop.navController.navigate(deepLinkData)
             }
         }
 
         if (deepLinkHeader.contains("workflows")) {
 
-            if (navHostFragmentTop.d() != null) {
+            if (navHostFragmentTop.navController != null) {
 
-                navHostFragmentTop.d().s(deepLinkData)
+                navHostFragmentTop.navController.navigate(deepLinkData)
             }
         }
     }
@@ -452,12 +464,12 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
 
         authViewModel.webSocketViewModel.onScarletPause()
-        controller.D(navigationlistener)
-        authViewModel.loginSuccessEvent.m(loginEventObserver)
-        callsManagerViewModel.activeCalls.n(this)
+        controller.removeOnDestinationChangedListener(navigationlistener)
+        authViewModel.loginSuccessEvent.removeObserver(loginEventObserver)
+        callsManagerViewModel.activeCalls.removeObservers(this)
         // Video call notifications are enabled only while the activity is paused. onResume turns
         // them off again.
-        pushNotificationViewModel.setVideoCallNotificationEnabled(true)
+        pushNotificationViewModel.isVideoCallNotificationEnabled = true
         super.onPause()
     }
 
@@ -482,23 +494,23 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        controller.a(navigationlistener)
+        controller.addOnDestinationChangedListener(navigationlistener)
 
         // Assure checked item is set correctly
         binding.leftMenuViewTop.checkedItem?.isChecked =
-            binding.leftMenuViewTop.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.e()
+            binding.leftMenuViewTop.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.value
         binding.leftMenuViewMiddle.checkedItem?.isChecked =
-            binding.leftMenuViewMiddle.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.e()
+            binding.leftMenuViewMiddle.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.value
         binding.leftMenuViewBottom.checkedItem?.isChecked =
-            binding.leftMenuViewBottom.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.e()
+            binding.leftMenuViewBottom.checkedItem?.itemId == mobileMenuViewModel.checkedMenuItemId.value
 
         // assure websocket is set online
-        if (authViewModel.userSession.e() != null) authViewModel.webSocketViewModel.onScarletResume()
+        if (authViewModel.userSession.value != null) authViewModel.webSocketViewModel.onScarletResume()
 
-        authViewModel.loginSuccessEvent.h(this, loginEventObserver)
-        pushNotificationViewModel.setVideoCallNotificationEnabled(false)
+        authViewModel.loginSuccessEvent.observe(this, loginEventObserver)
+        pushNotificationViewModel.isVideoCallNotificationEnabled = false
         callsManagerViewModel.checkForActiveCall()
-        p.a.a.c("flavor ${unnamed.d.a_4.a()}")
+        Timber.e("flavor ${BuildConfig.FLAVOR}")
     }
 
     /**
@@ -521,9 +533,9 @@ class MainActivity : BaseActivity() {
                 // destination the QR code dialog is shown instead.
                 if (isEasyModeQrScanItemVisible) {
 
-                    when (androidx.navigation.b.a(this, R.id.navigation_fragment).i()?.q()) {
+                    when (androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment).currentDestination?.id) {
 
-                        R.id.easyModeProductsFragment -> androidx.navigation.b.a(this, R.id.navigation_fragment).x(
+                        R.id.easyModeProductsFragment -> androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment).navigate(
                             EasyModeProductFragmentDirections.actionEasyModeproductsFragmentToProductScannerFragmentNavigationGraph()
                         )
                         else -> showQRCodeDialog()
@@ -545,18 +557,18 @@ class MainActivity : BaseActivity() {
 
     private val navigationlistener =
 
-        object : NavController.b {
+        object : NavController.OnDestinationChangedListener {
 
             // Every branch calls topBarStatusViewModel.setVisible(false). Only callFragment enters
             // full screen, and no branch here restores the common mode. Destinations without a
             // setOrientation call keep the orientation already requested.
             override fun onDestinationChanged(
                 contr: NavController,
-                destination: p_2,
+                destination: NavDestination,
                 arguments: Bundle?
             ) =
 
-                when (destination.q()) {
+                when (destination.id) {
 
                     R.id.guestUserLandingPageFragment -> {
 
@@ -565,7 +577,7 @@ class MainActivity : BaseActivity() {
                         binding.mobileRightMenuHolder.menuHolderRight.isVisible = false
                         binding.rightMenuSpace.isVisible = false
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = false, backArrowVisible = false)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = false, leftMenuVisible = false)
                         deviceViewModel.setOrientation(DeviceViewModel.Orientation.PORTRAIT)
                     }
 
@@ -576,7 +588,7 @@ class MainActivity : BaseActivity() {
                         binding.mobileRightMenuHolder.menuHolderRight.isVisible = false
                         binding.rightMenuSpace.isVisible = false
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = false, backArrowVisible = false)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = false, leftMenuVisible = false)
                         deviceViewModel.setOrientation(DeviceViewModel.Orientation.LANDSCAPE)
                     }
 
@@ -587,7 +599,7 @@ class MainActivity : BaseActivity() {
                         binding.mobileRightMenuHolder.menuHolderRight.isVisible = false
                         binding.rightMenuSpace.isVisible = false
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = false, backArrowVisible = false)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = false, leftMenuVisible = false)
                     }
 
                     // The side menu holders are left untouched here, so they stay as
@@ -595,7 +607,7 @@ class MainActivity : BaseActivity() {
                     R.id.callFragment -> {
 
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = false, backArrowVisible = false)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = false, leftMenuVisible = false)
                         setFullScreenMode()
                     }
 
@@ -606,7 +618,7 @@ class MainActivity : BaseActivity() {
                         binding.mobileRightMenuHolder.menuHolderRight.isVisible = false
                         binding.rightMenuSpace.isVisible = false
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = false, backArrowVisible = false)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = false, leftMenuVisible = false)
                     }
 
                     else -> {
@@ -616,7 +628,7 @@ class MainActivity : BaseActivity() {
                         binding.mobileRightMenuHolder.menuHolderRight.isVisible = false
                         binding.rightMenuSpace.isVisible = false
                         topBarStatusViewModel.setVisible(false)
-                        mobileMenuViewModel.setMenuVisible(visible = true, backArrowVisible = true)
+                        mobileMenuViewModel.setMenuVisible(toolbarVisible = true, leftMenuVisible = true)
                         // UNDEFINED maps to SCREEN_ORIENTATION_SENSOR in setupObservers.
                         deviceViewModel.setOrientation(DeviceViewModel.Orientation.UNDEFINED)
                     }
@@ -625,15 +637,15 @@ class MainActivity : BaseActivity() {
 
     private fun setupObservers(controller: NavController) {
 
-        authViewModel.logoutSuccessEvent.h(this, EventObserver {
+        authViewModel.logoutSuccessEvent.observe(this, EventObserver {
 
             // Logout leaves guest after-call and guest landing pages where they are. The drawer is
             // locked in every case.
-            if (controller.i()?.q() != R.id.guestUserAfterCallFragment &&
-                controller.i()?.q() != R.id.guestUserLandingPageFragment
+            if (controller.currentDestination?.id != R.id.guestUserAfterCallFragment &&
+                controller.currentDestination?.id != R.id.guestUserLandingPageFragment
             ) {
 
-                controller.x(
+                controller.navigate(
                     MobileNavigationDirections.actionGlobalFragmentLaunchScreen()
                 )
             }
@@ -641,7 +653,7 @@ class MainActivity : BaseActivity() {
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         })
 
-        deviceViewModel.screenOrientation.h(this, d0 { orientation ->
+        deviceViewModel.screenOrientation.observe(this, Observer { orientation ->
 
             requestedOrientation = when (orientation) {
 
@@ -650,16 +662,43 @@ class MainActivity : BaseActivity() {
                 DeviceViewModel.Orientation.UNDEFINED -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
         })
-        authViewModel.loginSuccessEvent.h(this, LoginSuccessObserver(this))
-        authViewModel.logoutErrorEvent.h(this, EventObserver(LogoutErrorObserver))
+        authViewModel.loginSuccessEvent.observe(this, Observer {
+            // After a login: permissions for the menus, the active calls listener and the update
+            // check. The event is only peeked at, so the login screens still receive it.
+            permissionsViewModel.setupLiveDataPermissions()
+            callsManagerViewModel.startListeningForCalls()
+            updateViewModel.setup(applicationContext, DeviceType.ANDROID_SMARTPHONE, this)
+        })
+        authViewModel.logoutErrorEvent.observe(this, EventObserver { Timber.e(it) })
 
-        callsManagerViewModel.incomingCall.h(this, IncomingCallObserver(this))
+        callsManagerViewModel.incomingCall.observe(this, Observer { message ->
+            // null dismisses a pending dialog (the call ended); a new call replaces the old dialog.
+            if (message == null) {
+                callDialog?.dismiss()
+                return@Observer
+            }
+            val callId = callsManagerViewModel.getCallIdFromWebsocketMessage(message) ?: return@Observer
+            callDialog?.dismiss()
+            callDialogId = callId
+            val caller = message.message?.get("username") as String?
+            val inCall = controller.currentDestination?.id == R.id.callFragment
+            callDialog = AlertDialog.Builder(this)
+                .setTitle(R.string.incoming_call)
+                .setMessage(getString(if (inCall) R.string.incoming_call_during_call_dialog_message
+                    else R.string.ongoing_call_dialog_message, caller))
+                .setPositiveButton(R.string.answer) { _, _ ->
+                    controller.navigate(MobileNavigationDirections.actionGlobalCallFragment(callDialogId))
+                }
+                .setNegativeButton(R.string.reject) { dialog, _ -> dialog.dismiss() }
+                .create()
+            callDialog?.show()
+        })
 
-        menuViewModelLeft.navigateMenuLeft.h(this, EventObserver {
+        menuViewModelLeft.navigateMenuLeft.observe(this, EventObserver {
 
             // An open left panel is closed before its content changes. The !! throws if
             // leftSideOpened holds null.
-            if (menuViewModelLeft.leftSideOpened.e()!!) {
+            if (menuViewModelLeft.leftSideOpened.value!!) {
 
                 binding.mobileLeftMenuHolder.leftMenuButton.callOnClick()
             }
@@ -668,8 +707,8 @@ class MainActivity : BaseActivity() {
 
                 MenuTypeLeft.Call -> {
 
-                    androidx.navigation.b.a(this, R.id.left_menu_fragment)
-                        .x(LeftMenuNavigationXmlDirections.actionGlobalLeftCallMenuFragment())
+                    androidx.navigation.Navigation.findNavController(this, R.id.left_menu_fragment)
+                        .navigate(LeftMenuNavigationXmlDirections.actionGlobalLeftCallMenuFragment())
                     binding.mobileLeftMenuHolder.menuHolderLeft.isVisible = true
                     binding.leftMenuSpace.isVisible = true
                 }
@@ -682,9 +721,9 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        menuViewModelRight.navigateMenuRight.h(this, d0 {
+        menuViewModelRight.navigateMenuRight.observe(this, Observer {
 
-            if (menuViewModelRight.rightSideOpened.e()!!) {
+            if (menuViewModelRight.rightSideOpened.value!!) {
 
                 binding.mobileRightMenuHolder.rightMenuButton.callOnClick()
             }
@@ -693,8 +732,8 @@ class MainActivity : BaseActivity() {
 
                 MenuTypeRight.Call -> {
 
-                    androidx.navigation.b.a(this, R.id.right_menu_fragment)
-                        .x(RightMenuNavigationXmlDirections.actionGlobalRightCallMenuFragment())
+                    androidx.navigation.Navigation.findNavController(this, R.id.right_menu_fragment)
+                        .navigate(RightMenuNavigationXmlDirections.actionGlobalRightCallMenuFragment())
                     binding.mobileRightMenuHolder.menuHolderRight.isVisible = true
                     binding.rightMenuSpace.isVisible = true
                 }
@@ -714,31 +753,31 @@ class MainActivity : BaseActivity() {
 
         // A null value is stored as false. The item is updated directly without a menu rebuild,
         // and the field keeps the value for later rebuilds.
-        mobileMenuViewModel.isSubmitWorkflowMenuItemVisible.h(this, d0 {
+        mobileMenuViewModel.isSubmitWorkflowMenuItemVisible.observe(this, Observer {
 
             submitWorkflowMenuItem?.isVisible = it ?: false
             isSubmitWorkflowButtonShown = it ?: false
         })
 
-        mobileMenuViewModel.isScannerMenuItemVisible.h(this, d0 {
+        mobileMenuViewModel.isScannerMenuItemVisible.observe(this, Observer {
 
             isQRCodeMenuItemShown = it
             invalidateOptionsMenu()
         })
 
-        mobileMenuViewModel.isEasyModeLogoutItemVisible.h(this, d0 {
+        mobileMenuViewModel.isEasyModeLogoutItemVisible.observe(this, Observer {
 
             isEasyModeLogoutItemVisible = it
             invalidateOptionsMenu()
         })
 
-        mobileMenuViewModel.isEasyModeQrScanItemVisible.h(this, d0 {
+        mobileMenuViewModel.isEasyModeQrScanItemVisible.observe(this, Observer {
 
             isEasyModeQrScanItemVisible = it
             invalidateOptionsMenu()
         })
 
-        mobileMenuViewModel.isDeleteChatMenuItemVisible.h(this, d0 {
+        mobileMenuViewModel.isDeleteChatMenuItemVisible.observe(this, Observer {
 
             invalidateOptionsMenu()
         })
@@ -756,12 +795,12 @@ class MainActivity : BaseActivity() {
 
     private fun openCall(call: CallEntity) {
 
-        authViewModel.loginSuccessEvent.h(this, d0 {
+        authViewModel.loginSuccessEvent.observe(this, Observer {
 
             activeCallsPopUpWindow?.dismiss()
-            val navController = androidx.navigation.b.a(this, R.id.navigation_fragment)
+            val navController = androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment)
             // call.id must be non-null, since the !! throws otherwise.
-            navController.x(MobileNavigationDirections.actionGlobalCallFragment(call.id!!))
+            navController.navigate(MobileNavigationDirections.actionGlobalCallFragment(call.id!!))
         })
     }
 
@@ -779,11 +818,11 @@ class MainActivity : BaseActivity() {
 
         // active calls list
         popupWindowDataBinding.activeCallList.adapter = activeCallsListAdapter
-        if (callsManagerViewModel.activeCalls.e() != null) {
+        if (callsManagerViewModel.activeCalls.value != null) {
 
-            if (callsManagerViewModel.activeCalls.e()!!.isNotEmpty()) {
+            if (callsManagerViewModel.activeCalls.value!!.isNotEmpty()) {
 
-                activeCallsListAdapter.setActiveCalls(callsManagerViewModel.activeCalls.e()!!)
+                activeCallsListAdapter.setActiveCalls(callsManagerViewModel.activeCalls.value!!)
             }
         }
     }
@@ -792,7 +831,7 @@ class MainActivity : BaseActivity() {
 
         val headerView = binding.leftMenuViewTop
         val header = ShareNavigationDrawerHeader(this, headerView, this, authViewModel)
-        binding.leftMenuViewTop.d(
+        binding.leftMenuViewTop.addHeaderView(
             header.viewDataBinding.root
         )
     }
@@ -811,15 +850,15 @@ class MainActivity : BaseActivity() {
             setPositiveButton(
                 R.string.logout,
                 DialogInterface.OnClickListener { dialog, id ->
-                    authViewModel.logout(u.a(this@MainActivity))
+                    authViewModel.logout(this@MainActivity.lifecycleScope)
                 })
-            setNegativeButton(R.string.cancel, LogoutCancelListener)
+            setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
         }
 
         val dialog1 = builder.create()
         dialog1.show()
         dialog1.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-            androidx.core.content.a.d(
+            androidx.core.content.ContextCompat.getColor(
                 applicationContext,
                 R.color.abort_subtle_color
             )
@@ -830,43 +869,43 @@ class MainActivity : BaseActivity() {
 
         // These observers are registered before the texts are set below, so the first values
         // already pass through them.
-        menuViewModelLeft.leftMenuButtonTextOpen.h(this, d0<String> {
-            if (menuViewModelLeft.leftSideOpened.e()!!) menuViewModelLeft.leftcurrentMenuButtonText.o(
-                menuViewModelLeft.leftMenuButtonTextClose.e()
+        menuViewModelLeft.leftMenuButtonTextOpen.observe(this, Observer<String> {
+            if (menuViewModelLeft.leftSideOpened.value!!) menuViewModelLeft.leftcurrentMenuButtonText.setValue(
+                menuViewModelLeft.leftMenuButtonTextClose.value
             )
-            else menuViewModelLeft.leftcurrentMenuButtonText.o(menuViewModelLeft.leftMenuButtonTextOpen.e())
+            else menuViewModelLeft.leftcurrentMenuButtonText.setValue(menuViewModelLeft.leftMenuButtonTextOpen.value)
         })
 
-        menuViewModelLeft.leftMenuButtonTextClose.h(this, d0<String> {
-            if (menuViewModelLeft.leftSideOpened.e()!!) {
-                if (menuViewModelLeft.leftSideOpened.e()!!) {
-                    menuViewModelLeft.leftSideOpened.l(false)
+        menuViewModelLeft.leftMenuButtonTextClose.observe(this, Observer<String> {
+            if (menuViewModelLeft.leftSideOpened.value!!) {
+                if (menuViewModelLeft.leftSideOpened.value!!) {
+                    menuViewModelLeft.leftSideOpened.postValue(false)
                 }
-                menuViewModelLeft.leftcurrentMenuButtonText.o(menuViewModelLeft.leftMenuButtonTextClose.e())
-            } else menuViewModelLeft.leftcurrentMenuButtonText.o(menuViewModelLeft.leftMenuButtonTextOpen.e())
+                menuViewModelLeft.leftcurrentMenuButtonText.setValue(menuViewModelLeft.leftMenuButtonTextClose.value)
+            } else menuViewModelLeft.leftcurrentMenuButtonText.setValue(menuViewModelLeft.leftMenuButtonTextOpen.value)
         })
 
-        menuViewModelRight.rightMenuButtonTextOpen.h(this, d0<String> {
-            if (menuViewModelRight.rightSideOpened.e()!!) menuViewModelRight.rightcurrentMenuButtonText.o(
-                menuViewModelRight.rightMenuButtonTextClose.e()
+        menuViewModelRight.rightMenuButtonTextOpen.observe(this, Observer<String> {
+            if (menuViewModelRight.rightSideOpened.value!!) menuViewModelRight.rightcurrentMenuButtonText.setValue(
+                menuViewModelRight.rightMenuButtonTextClose.value
             )
-            else menuViewModelRight.rightcurrentMenuButtonText.o(menuViewModelRight.rightMenuButtonTextOpen.e())
+            else menuViewModelRight.rightcurrentMenuButtonText.setValue(menuViewModelRight.rightMenuButtonTextOpen.value)
         })
 
-        menuViewModelRight.rightMenuButtonTextClose.h(this, d0<String> {
-            if (menuViewModelRight.rightSideOpened.e()!!) {
-                if (menuViewModelRight.rightSideOpened.e()!!) {
+        menuViewModelRight.rightMenuButtonTextClose.observe(this, Observer<String> {
+            if (menuViewModelRight.rightSideOpened.value!!) {
+                if (menuViewModelRight.rightSideOpened.value!!) {
                     menuViewModelRight.setRightSideOpened(false)
                 }
-                menuViewModelRight.rightcurrentMenuButtonText.o(menuViewModelRight.rightMenuButtonTextClose.e())
-            } else menuViewModelRight.rightcurrentMenuButtonText.o(menuViewModelRight.rightMenuButtonTextOpen.e())
+                menuViewModelRight.rightcurrentMenuButtonText.setValue(menuViewModelRight.rightMenuButtonTextClose.value)
+            } else menuViewModelRight.rightcurrentMenuButtonText.setValue(menuViewModelRight.rightMenuButtonTextOpen.value)
         })
 
-        menuViewModelLeft.leftMenuButtonTextClose.o(getString(R.string.hide_menu))
-        menuViewModelLeft.leftMenuButtonTextOpen.o(getString(R.string.show_menu))
+        menuViewModelLeft.leftMenuButtonTextClose.setValue(getString(R.string.hide_menu))
+        menuViewModelLeft.leftMenuButtonTextOpen.setValue(getString(R.string.show_menu))
 
-        menuViewModelRight.rightMenuButtonTextClose.o(getString(R.string.step_control))
-        menuViewModelRight.rightMenuButtonTextOpen.o(getString(R.string.hide_menu))
+        menuViewModelRight.rightMenuButtonTextClose.setValue(getString(R.string.step_control))
+        menuViewModelRight.rightMenuButtonTextOpen.setValue(getString(R.string.hide_menu))
 
         binding.mobileLeftMenuHolder.leftMenuButton.setOnClickListener(
             LeftMenuCollapsingClickListener(
@@ -933,7 +972,7 @@ class MainActivity : BaseActivity() {
         // popup.
         activeCallsPopUpWindow?.isOutsideTouchable = true
         activeCallsPopUpWindow?.setBackgroundDrawable(
-            androidx.core.content.a.f(
+            androidx.core.content.ContextCompat.getDrawable(
                 this,
                 android.R.drawable.dialog_holo_light_frame
             )

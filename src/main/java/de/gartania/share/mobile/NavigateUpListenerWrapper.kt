@@ -1,9 +1,9 @@
 package de.gartania.share.mobile
 
-import androidx.navigation.d0.b
+import androidx.navigation.ui.AppBarConfiguration
 
 class `MainActivity$inlined$sam$i$androidx_navigation_ui_AppBarConfiguration_OnNavigateUpListener$0` constructor(private val function: () -> Boolean)
-    : b.c {
+    : AppBarConfiguration.OnNavigateUpListener {
     /**
      * Each navigate-up request returns the wrapped function's Boolean result unchanged.
      */

@@ -14,8 +14,8 @@ import de.gartania.share.base.viewmodel.PushNotificationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 abstract class ShareFireBaseService : FirebaseMessagingService(), KoinComponent {
     // ViewModel //

@@ -3,10 +3,10 @@ package de.gartania.share.mobile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 import de.gartania.share.base.data.room.entity.GuestEntity
 import de.gartania.share.base.viewmodel.CallViewModel
@@ -17,8 +17,8 @@ class GuestListConfiguration(
     private val onRejectClick: (GuestEntity) -> Unit
 ) : GenericListConfiguration<GuestEntity>() {
 
-    override fun diffCallback(): j_2.f_2<GuestEntity> {
-        return object : j_2.f_2<GuestEntity>() {
+    override fun diffCallback(): DiffUtil.ItemCallback<GuestEntity> {
+        return object : DiffUtil.ItemCallback<GuestEntity>() {
             override fun areItemsTheSame(oldItem: GuestEntity, newItem: GuestEntity): Boolean {
                 // Guests are matched by id, so a guest whose other fields change is treated as the
                 // same row with new content.
@@ -33,7 +33,7 @@ class GuestListConfiguration(
         }
     }
 
-    override fun from(parent: ViewGroup, viewType: Int): RecyclerView.e0 {
+    override fun from(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = de.gartania.share.mobile.databinding.GuestListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GuestViewHolder(binding, onAdmitClick, onRejectClick)
     }
@@ -42,11 +42,11 @@ class GuestListConfiguration(
         val binding: de.gartania.share.mobile.databinding.GuestListItemBinding,
         val onAdmitClick: (GuestEntity) -> Unit,
         val onRejectClick: (GuestEntity) -> Unit
-    ) : RecyclerView.e0(binding.root), IShareViewHolder<GuestEntity> {
-        override fun bind(viewModels: List<n0>, lifecycleOwner: t?, item: GuestEntity, onClickListener: ((GuestEntity) -> Unit)?, onLongClick: ((GuestEntity) -> Boolean)?) {
+    ) : RecyclerView.ViewHolder(binding.root), IShareViewHolder<GuestEntity> {
+        override fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: GuestEntity, onClickListener: ((GuestEntity) -> Unit)?, onLongClick: ((GuestEntity) -> Boolean)?) {
             // If several entries are CallViewModel, the last one wins; with none, the binding
             // keeps the view model set on an earlier bind.
-            for (n: n0? in viewModels) {
+            for (n: ViewModel? in viewModels) {
                 if (n is CallViewModel) {
                     binding.callViewModel = n
                 }

@@ -13,7 +13,7 @@ import de.gartania.share.mobile.databinding.GuestNotificationItemBinding
 class GuestNotificationAdapter(
     private val onAdmitClick: (GuestEntity) -> Unit,
     private val onDismissClick: (Int) -> Unit
-) : RecyclerView.h_2<GuestNotificationAdapter.GuestNotificationViewHolder>() {
+) : RecyclerView.Adapter<GuestNotificationAdapter.GuestNotificationViewHolder>() {
     private var guests = ArrayList<GuestEntity>()
 
     fun add(guest: GuestEntity) {
@@ -53,7 +53,7 @@ class GuestNotificationAdapter(
     }
 
     class GuestNotificationViewHolder(val binding: GuestNotificationItemBinding) :
-        RecyclerView.e0(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
             fun bind(guest: GuestEntity, onAdmitClick: (GuestEntity) -> Unit, onDismissClick: (Int) -> Unit) {
             val company = guest.company

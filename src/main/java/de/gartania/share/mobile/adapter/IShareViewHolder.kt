@@ -1,11 +1,11 @@
 package de.gartania.share.mobile.adapter
 
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Holders pick what they need from viewModels; either listener may be null.
  */
 interface IShareViewHolder<T> {
-    fun bind(viewModels: List<n0>, lifecycleOwner: t?, item: T, onClickListener: ((T)->Unit)?, onLongClick: ((T)->Boolean)?)
+    fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: T, onClickListener: ((T)->Unit)?, onLongClick: ((T)->Boolean)?)
 }

@@ -3,10 +3,10 @@ package de.gartania.share.mobile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 import de.gartania.share.base.data.room.entity.LicenseEntity
 import de.gartania.share.base.viewmodel.LicensesViewModel
@@ -14,8 +14,8 @@ import de.gartania.share.mobile.databinding.LicenseItemBinding
 
 class LicenseListConfiguration : GenericListConfiguration<LicenseEntity>() {
 
-    override fun diffCallback(): j_2.f_2<LicenseEntity> {
-        return object : j_2.f_2<LicenseEntity>() {
+    override fun diffCallback(): DiffUtil.ItemCallback<LicenseEntity> {
+        return object : DiffUtil.ItemCallback<LicenseEntity>() {
             override fun areItemsTheSame(oldItem: LicenseEntity, newItem: LicenseEntity): Boolean {
                 // Licenses are matched by belongsTo, so two entries sharing a belongsTo value
                 // count as the same row.
@@ -36,11 +36,11 @@ class LicenseListConfiguration : GenericListConfiguration<LicenseEntity>() {
 
     class LicenseViewHolder(
         val binding: LicenseItemBinding
-    ) : RecyclerView.e0(binding.root), IShareViewHolder<LicenseEntity> {
-        override fun bind(viewModels: List<n0>, lifecycleOwner: t?, item: LicenseEntity, onClickListener: ((LicenseEntity) -> Unit)?, onLongClick: ((LicenseEntity) -> Boolean)?) {
+    ) : RecyclerView.ViewHolder(binding.root), IShareViewHolder<LicenseEntity> {
+        override fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: LicenseEntity, onClickListener: ((LicenseEntity) -> Unit)?, onLongClick: ((LicenseEntity) -> Boolean)?) {
             // The last LicensesViewModel in the list wins; with none, the binding keeps the one
             // set on an earlier bind.
-            for (n: n0? in viewModels) {
+            for (n: ViewModel? in viewModels) {
                 if (n is LicensesViewModel) {
                     binding.licensesViewModel = n
                 }

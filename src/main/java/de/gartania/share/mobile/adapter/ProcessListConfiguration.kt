@@ -3,11 +3,11 @@ package de.gartania.share.mobile.adapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.m_2
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.data.room.entity.CaseProcessEntity
 import de.gartania.share.base.utility.getString
@@ -23,7 +23,7 @@ import n.c.c.k.b
 /**
  * Generates the list of processes (rows) for a case.
  */
-class ProcessListConfiguration(val fragmentManager: m_2) :
+class ProcessListConfiguration(val fragmentManager: FragmentManager) :
     GenericListConfiguration<CaseProcessEntity>() {
 
     override fun from(
@@ -43,8 +43,8 @@ class ProcessListConfiguration(val fragmentManager: m_2) :
     /**
      * Equality is the identity for a process.
      */
-    override fun diffCallback(): j_2.f_2<CaseProcessEntity> {
-        return object : j_2.f_2<CaseProcessEntity>() {
+    override fun diffCallback(): DiffUtil.ItemCallback<CaseProcessEntity> {
+        return object : DiffUtil.ItemCallback<CaseProcessEntity>() {
             override fun areItemsTheSame(
                 oldItem: CaseProcessEntity,
                 newItem: CaseProcessEntity
@@ -59,9 +59,9 @@ class ProcessListConfiguration(val fragmentManager: m_2) :
 
     class ProcessViewHolder(
         val binding: ProcessItemBinding,
-        val fragmentManager: m_2
+        val fragmentManager: FragmentManager
     ) :
-        RecyclerView.e0(binding.root),
+        RecyclerView.ViewHolder(binding.root),
         IShareViewHolder<CaseProcessEntity> {
 
         private fun calculateProcessScopeId(caseId: Int, processId: Int): String {
@@ -72,7 +72,7 @@ class ProcessListConfiguration(val fragmentManager: m_2) :
          * Observes the dialog scope of this process; after each selection the scope is
          * closed and a fresh one is observed.
          */
-        private fun getScopeAndObserve(lifecycleOwner: t) {
+        private fun getScopeAndObserve(lifecycleOwner: LifecycleOwner) {
             val scope = n.c.f.a.a().f(
                 calculateProcessScopeId(binding.process!!.caseId, binding.process!!.id),
                 b.b("dialog")
@@ -147,8 +147,8 @@ class ProcessListConfiguration(val fragmentManager: m_2) :
         }
 
         override fun bind(
-            viewModels: List<n0?>,
-            lifecycleOwner: t?,
+            viewModels: List<ViewModel?>,
+            lifecycleOwner: LifecycleOwner?,
             item: CaseProcessEntity,
             onClick: ((CaseProcessEntity) -> Unit)?,
             onLongClick: ((CaseProcessEntity) -> Boolean)?

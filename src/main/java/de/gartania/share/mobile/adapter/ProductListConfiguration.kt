@@ -2,10 +2,10 @@ package de.gartania.share.mobile.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import de.gartania.share.base.data.room.entity.ProductEntity
 import de.gartania.share.base.viewmodel.ProductsViewModel
 import de.gartania.share.mobile.databinding.ProductItemBinding
@@ -19,7 +19,7 @@ class ProductListConfiguration :
     override fun from(
         parent: ViewGroup,
         i: Int
-    ): RecyclerView.e0 {
+    ): RecyclerView.ViewHolder {
         // RecyclerView attaches the row itself, so attachToParent is false.
         val itemBinding = ProductItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -33,8 +33,8 @@ class ProductListConfiguration :
     /**
      * Equality is the identity for a product.
      */
-    override fun diffCallback(): j_2.f_2<ProductEntity> {
-        return object : j_2.f_2<ProductEntity>() {
+    override fun diffCallback(): DiffUtil.ItemCallback<ProductEntity> {
+        return object : DiffUtil.ItemCallback<ProductEntity>() {
             override fun areItemsTheSame(
                 oldItem: ProductEntity,
                 newItem: ProductEntity
@@ -48,12 +48,12 @@ class ProductListConfiguration :
     }
 
     class CaseViewHolder(val binding: ProductItemBinding) :
-            RecyclerView.e0(binding.root),
+            RecyclerView.ViewHolder(binding.root),
             IShareViewHolder<ProductEntity> {
 
         override fun bind(
-            viewModels: List<n0?>,
-            lifecycleOwner: t?,
+            viewModels: List<ViewModel?>,
+            lifecycleOwner: LifecycleOwner?,
             item: ProductEntity,
             onClick: ((ProductEntity) -> Unit)?,
             onLongClick: ((ProductEntity) -> Boolean)?

@@ -22,8 +22,8 @@ import de.gartania.share.mobile.notification.VideoCallNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import timber.log.Timber
 
 class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
@@ -85,7 +85,7 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                                 EXPERT_CALL_INVITATION, ACTIVE_CALL_ADDED -> {
                                     // Incoming calls respect the video call setting, while planned
                                     // calls below are always shown.
-                                    if (pushNotificationViewModel.isVideoCallNotificationEnabled()) {
+                                    if (pushNotificationViewModel.isVideoCallNotificationEnabled) {
                                         videoCallNotification.show(message)
                                     }
                                 }
@@ -101,7 +101,7 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                                     // A chat message is shown only when chat notifications are on,
                                     // the message has a chatGroupId and that group is enabled. The
                                     // group id must parse as an Int.
-                                    if (pushNotificationViewModel.isChatNotificationEnabled()) {
+                                    if (pushNotificationViewModel.isChatNotificationEnabled) {
                                         message.chatGroupId?.let { chatGroupId ->
                                             if (pushNotificationViewModel.isChatGroupIdEnabledToShowPushNotification(
                                                     chatGroupId.toInt()

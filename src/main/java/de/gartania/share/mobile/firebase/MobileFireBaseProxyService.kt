@@ -28,7 +28,7 @@ class MobileFireBaseProxyService : ShareFireBaseService() {
             ShareRemoteMessage.ShareFireBaseMessageType.ACTIVE_CALL_ADDED -> {
                 // Showing depends on the user setting, but dismissal below does not. A
                 // notification shown before the setting was turned off is still removed.
-                if (pushNotificationViewModel.isVideoCallNotificationEnabled()) {
+                if (pushNotificationViewModel.isVideoCallNotificationEnabled) {
                     videoCallNotification.show(shareRemoteMessage)
                 }
             }
@@ -44,7 +44,7 @@ class MobileFireBaseProxyService : ShareFireBaseService() {
             }
             // Process chat messages
             ShareRemoteMessage.ShareFireBaseMessageType.CHAT_MESSAGE -> {
-                if (pushNotificationViewModel.isChatNotificationEnabled()) {
+                if (pushNotificationViewModel.isChatNotificationEnabled) {
                     // A chat message is shown only when a group id is present and both the global
                     // chat setting and that group's setting allow it. Otherwise it is dropped
                     // silently.

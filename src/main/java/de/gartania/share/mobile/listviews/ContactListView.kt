@@ -3,8 +3,8 @@ package de.gartania.share.mobile.listviews
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.lifecycle.d0
-import androidx.lifecycle.t
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 
 import de.gartania.share.base.data.room.entity.ParticipantEntity
 import de.gartania.share.base.data.room.entity.TeamMemberEntity
@@ -101,7 +101,7 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The super result is dropped so callers get this ContactListView back and can keep chaining.
      */
-    override fun setLifecycleOwner(t: t?) = super.setLifecycleOwner(t).run { this@ContactListView }
+    override fun setLifecycleOwner(t: LifecycleOwner?) = super.setLifecycleOwner(t).run { this@ContactListView }
 
     override fun setListViewModel(listViewModel: ListViewModel) = super.setListViewModel(listViewModel).run { this@ContactListView }
 
@@ -115,7 +115,7 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // handle got content
 
-        contactViewModel.getContactList().h(lifecycleOwner, d0 { participants: Array<Any> ->
+        contactViewModel.getContactList().h(lifecycleOwner, Observer { participants: Array<Any> ->
             contactAdapter.submitList(participants.toMutableList())
             enableProgressBar(false)
             enableRefreshing(false)
@@ -125,7 +125,7 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // handle got error
 
-        contactViewModel.getErrorEvent().h(lifecycleOwner, d0 { errorMessage ->
+        contactViewModel.getErrorEvent().h(lifecycleOwner, Observer { errorMessage ->
             enableProgressBar(false)
             enableRefreshing(false)
         })

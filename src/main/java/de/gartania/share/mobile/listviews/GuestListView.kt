@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d0
-import androidx.lifecycle.t
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.GuestEntity
 import de.gartania.share.base.viewmodel.CallViewModel
@@ -79,7 +79,7 @@ class GuestListView @JvmOverloads constructor(
     }
 
     fun setup(
-        lifecycleOwner: t,
+        lifecycleOwner: LifecycleOwner,
         inflater: LayoutInflater,
         guestListViewLayout: GuestListView,
         adapterMode: Int,
@@ -127,7 +127,7 @@ class GuestListView @JvmOverloads constructor(
 
         // Joins, admits and rejects all trigger a refresh of the whole list rather than editing
         // single rows, so dataChanged keeps the waiting-room count in step.
-        callViewModel.guestJoinedWaitingRoom.h(lifecycleOwner, d0<GuestEntity> {
+        callViewModel.guestJoinedWaitingRoom.h(lifecycleOwner, Observer<GuestEntity> {
             recyclerListViewModel.refresh()
         })
 

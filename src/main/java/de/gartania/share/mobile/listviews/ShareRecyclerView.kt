@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.lifecycle.d0
-import androidx.lifecycle.t
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.ListAdapter
 import de.gartania.share.base.core.Event
 import de.gartania.share.base.pagination.ShareRecyclerViewBuilder
 import de.gartania.share.base.utility.setPosition
@@ -30,7 +30,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
 
     private var isReversedLayout: Boolean = false
     var listViewModel: ListViewModel? = null
-    lateinit var lifecycleOwner: t
+    lateinit var lifecycleOwner: LifecycleOwner
     val shareRecyclerViewBinding: ShareRecyclerViewBinding =
         ShareRecyclerViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val layoutManager =
@@ -85,7 +85,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         shareRecyclerViewBinding.recyclerView.clearOnScrollListeners()
-        shareRecyclerViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.u() {
+        shareRecyclerViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 setScrollBarState()
@@ -101,7 +101,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
         shareRecyclerViewBinding.recyclerView.clearOnScrollListeners()
     }
 
-    fun <T> setAdapter(listAdapter: r<T, RecyclerView.e0>) {
+    fun <T> setAdapter(listAdapter: ListAdapter<T, RecyclerView.ViewHolder>) {
         // Swipe-to-refresh stays off for a plain adapter.
         shareRecyclerViewBinding.swipeRefresh.isEnabled = false
         shareRecyclerViewBinding.recyclerView.adapter = listAdapter
@@ -117,7 +117,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
      * through setLifecycleOwner_2, or the lateinit access throws. isReversedLayout is read here,
      * so setReversLayout must be called before this.
      */
-    fun <T> setRecyclerListViewModel(model: RecyclerListViewModel<T>?, n: n0<T, RecyclerView.e0>?) {
+    fun <T> setRecyclerListViewModel(model: RecyclerListViewModel<T>?, n: n0<T, RecyclerView.ViewHolder>?) {
         if (model != null && n != null) {
             val mRecyclerView = shareRecyclerViewBinding.recyclerView
             mRecyclerView.adapter = n
@@ -146,7 +146,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
             }
             // Each non-null error event is shown as a short toast placed by setPosition.
             model.errorEvent.h(lifecycleOwner,
-                d0<Event<String?>?> { stringEvent: Event<String?>? ->
+                Observer<Event<String?>?> { stringEvent: Event<String?>? ->
                     stringEvent?.let {
                         val toast =
                             Toast.makeText(context, stringEvent.peekContent(), Toast.LENGTH_SHORT)
@@ -176,7 +176,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
      * A null owner is ignored and the previous one is kept. If a non-null owner is never given,
      * lifecycleOwner stays uninitialized.
      */
-    open fun setLifecycleOwner_2(lifecycleOwner: t?): ShareRecyclerView {
+    open fun setLifecycleOwner_2(lifecycleOwner: LifecycleOwner?): ShareRecyclerView {
         lifecycleOwner?.let {
             this.lifecycleOwner = it
             shareRecyclerViewBinding.lifecycleOwner = it

@@ -14,7 +14,7 @@ import de.gartania.share.base.notification.builder.BigTextNotificationBuilder
 import de.gartania.share.base.utility.getString
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Business logic which manages notifications for `new workflows`
@@ -53,19 +53,19 @@ class NewWorkflowNotification(val context: Context) {
             intent.putExtra(NewWorkflowVersionIntentService.WORKFLOW_VERSION_ID, shareRemoteMessage.workflowVersionId)
 
             val builder = BigTextNotificationBuilder(context, channelManager.newWorkflowChannel)
-            builder.setTitle(getString(R.string.notification_channel_new_workflow_name))
-            builder.setMessage(shareRemoteMessage.workflowMessage)
-            builder.setLargeIcon(
+            builder.title = getString(R.string.notification_channel_new_workflow_name)
+            builder.message = shareRemoteMessage.workflowMessage
+            builder.largeIcon = (
                 BitmapFactory.decodeResource(
                     builder.context.resources,
                     R.drawable.icon_logo
                 )
             )
-            builder.setCategory(BaseNotificationBuilder.Category.ALARM)
+            builder.category = BaseNotificationBuilder.Category.ALARM
             // The workflow id is the request code; FLAG_CANCEL_CURRENT drops an earlier
             // PendingIntent with the same code and intent, so only the newest extras stay valid.
-            builder.setNotifyPendingIntent(
-                PendingIntent.getService(builder.context, shareInviteId, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            builder.contentIntent = (
+                PendingIntent.getService(builder.context, shareInviteId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
             val notification = builder.build()
             // The workflow id is the notification id, so a later notify with the same id replaces

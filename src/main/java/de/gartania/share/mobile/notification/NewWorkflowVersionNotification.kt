@@ -14,7 +14,7 @@ import de.gartania.share.base.notification.builder.BigTextNotificationBuilder
 import de.gartania.share.base.utility.getString
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Business logic which manages notifications for `new workflow versions`
@@ -50,18 +50,18 @@ class NewWorkflowVersionNotification(val context: Context) {
 
             val builder =
                 BigTextNotificationBuilder(context, channelManager.newWorkflowVersionChannel)
-            builder.setTitle(getString(R.string.notification_channel_new_workflow_version_name))
-            builder.setMessage(shareRemoteMessage.workflowMessage)
-            builder.setLargeIcon(
+            builder.title = getString(R.string.notification_channel_new_workflow_version_name)
+            builder.message = shareRemoteMessage.workflowMessage
+            builder.largeIcon = (
                 BitmapFactory.decodeResource(
                     builder.context.resources,
                     R.drawable.icon_logo
                 )
             )
-            builder.setCategory(BaseNotificationBuilder.Category.ALARM)
+            builder.category = BaseNotificationBuilder.Category.ALARM
             // Request code unique per workflow and version
-            builder.setNotifyPendingIntent(
-                PendingIntent.getService(builder.context, "$shareWorkflowId${shareRemoteMessage.workflowVersionId}".hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            builder.contentIntent = (
+                PendingIntent.getService(builder.context, "$shareWorkflowId${shareRemoteMessage.workflowVersionId}".hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
 
 

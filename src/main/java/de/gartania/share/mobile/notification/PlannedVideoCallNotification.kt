@@ -15,7 +15,7 @@ import de.gartania.share.base.utility.getFormattedDate
 import de.gartania.share.base.utility.getString
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Business logic which manages notifications for `planned video calls`
@@ -51,7 +51,7 @@ class PlannedVideoCallNotification(val context: Context) {
             intent.putExtra(PlannedVideoCallIntentService.CALL_ID, plannedCallId)
 
             val builder = BigTextNotificationBuilder(context, channelManager.plannedVideoCallChannel)
-            builder.setTitle(builder.context.getString(R.string.notification_channel_planned_video_call_name))
+            builder.title = builder.context.getString(R.string.notification_channel_planned_video_call_name)
             // Falls back to the generic label when the name is null or empty. The !! is needed
             // because a property of another object is not smart-cast after the check.
             val callName = if (shareRemoteMessage.callName.isNullOrEmpty())
@@ -65,7 +65,7 @@ class PlannedVideoCallNotification(val context: Context) {
             )
             // Arguments in order call name, start time, adding user's name; they must match the
             // placeholders of planned_video_call_message.
-            builder.setMessage(
+            builder.message = (
                 builder.context.getString(
                     R.string.planned_video_call_message,
                     callName,
@@ -73,17 +73,17 @@ class PlannedVideoCallNotification(val context: Context) {
                     shareRemoteMessage.addedByUserUsername
                 )
             )
-            builder.setLargeIcon(
+            builder.largeIcon = (
                 BitmapFactory.decodeResource(
                     builder.context.resources,
                     R.drawable.icon_logo
                 )
             )
-            builder.setCategory(BaseNotificationBuilder.Category.ALARM)
+            builder.category = BaseNotificationBuilder.Category.ALARM
             // FLAG_CANCEL_CURRENT with the call id as request code: posting the same call again
             // replaces the PendingIntent and its extras.
-            builder.setNotifyPendingIntent(
-                PendingIntent.getService(builder.context, plannedCallId, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            builder.contentIntent = (
+                PendingIntent.getService(builder.context, plannedCallId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
 
             val notification = builder.build()

@@ -40,15 +40,15 @@ class RemovedWorkflowNotification(val context: Context) {
             // No PendingIntent is attached here, so unlike the other workflow notifications no
             // click action is set.
             val builder = BigTextNotificationBuilder(context, channelManager.removedWorkflowChannel)
-            builder.setTitle(getString(R.string.notification_channel_removed_workflow_name))
-            builder.setMessage(shareRemoteMessage.workflowMessage)
-            builder.setLargeIcon(
+            builder.title = getString(R.string.notification_channel_removed_workflow_name)
+            builder.message = shareRemoteMessage.workflowMessage
+            builder.largeIcon = (
                 BitmapFactory.decodeResource(
                     builder.context.resources,
                     R.drawable.icon_logo
                 )
             )
-            builder.setCategory(BaseNotificationBuilder.Category.ALARM)
+            builder.category = BaseNotificationBuilder.Category.ALARM
 
             val notification = builder.build()
             // The workflow id is the notification id, the same number the new workflow and new

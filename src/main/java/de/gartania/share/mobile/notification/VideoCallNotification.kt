@@ -18,8 +18,8 @@ import de.gartania.share.base.utility.getStringSafe
 import de.gartania.share.base.viewmodel.WebSocketViewModel
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The call id doubles as the notification id. A second show for the same call replaces the shown
@@ -48,8 +48,8 @@ class VideoCallNotification(val context: Context) {
         val notification = BigTextNotificationBuilder(context, channelManager.videoCallChannel).apply {
             title = context.getString(R.string.incoming_call)
             message = getStringSafe(context, R.string.ongoing_call_dialog_message, shareRemoteMessage.callerName)
-            setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.icon_logo))
-            isOngoing = true
+            largeIcon = (BitmapFactory.decodeResource(context.resources, R.drawable.icon_logo))
+            ongoing = true
             category = BaseNotificationBuilder.Category.CALL
 
             actionRight = BaseNotificationBuilder.NotificationActionBuilder(
@@ -57,7 +57,7 @@ class VideoCallNotification(val context: Context) {
                 R.drawable.ic_call_circle_green,
                 R.string.answer,
                 intent = answerIntent,
-                notificationId = callId
+                requestCode = callId
             )
 
             actionLeft = BaseNotificationBuilder.NotificationActionBuilder(
@@ -65,7 +65,7 @@ class VideoCallNotification(val context: Context) {
                 R.drawable.ic_cancel,
                 R.string.reject,
                 intent = rejectIntent,
-                notificationId = callId
+                requestCode = callId
             )
         }.build()
 

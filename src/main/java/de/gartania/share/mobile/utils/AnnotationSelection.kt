@@ -29,7 +29,7 @@ import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.AnnotationButtonLayoutBinding
 
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.context.GlobalContext
 
 class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {

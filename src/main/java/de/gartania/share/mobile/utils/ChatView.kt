@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.SortedList
 import de.gartania.share.base.data.room.entity.ContentType
 import de.gartania.share.base.data.room.entity.MessageEntity
 import de.gartania.share.base.data.room.entity.UserEntity
@@ -131,13 +131,13 @@ class ChatView : RecyclerView {
         this.adapter = adapter
     }
 
-    inner class ChatMessagesAdapter(private val context: Context) : RecyclerView.h_2<ChatMessagesAdapter.ChatMessageViewHolder>() {
+    inner class ChatMessagesAdapter(private val context: Context) : RecyclerView.Adapter<ChatMessagesAdapter.ChatMessageViewHolder>() {
         private val inflater: LayoutInflater
-        private val messages: b0<MessageEntity>
+        private val messages: SortedList<MessageEntity>
         private val participants: LinkedHashSet<UserEntity>
         private var loggedInUserId: String? = null
 
-        inner class ChatMessageViewHolder(itemView: View) : RecyclerView.e0(itemView) {
+        inner class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var personName: TextView = itemView.findViewById(R.id.chatmessage_sender_name)
             var messageText: TextView = itemView.findViewById(R.id.chatmessage_text)
 
@@ -228,7 +228,7 @@ class ChatView : RecyclerView {
 
         init {
             inflater = LayoutInflater.from(context)
-            messages = b0(MessageEntity::class.java, object : b0.b<MessageEntity>() {
+            messages = SortedList(MessageEntity::class.java, object : SortedList.Callback<MessageEntity>() {
                 override fun compare(o1: MessageEntity?, o2: MessageEntity?): Int {
                     // Negated so newer messages come first. Example: createdOn 20 against 10 gives
                     // 1 times -1, which is -1, so 20 sorts first. If either timestamp is missing,

@@ -19,7 +19,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.DialogContactBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ContactDialogFragment : DialogFragment() {
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -22,8 +24,28 @@ import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
-import org.koin.core.context.KoinContextHandler
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+import kotlin.reflect.KClass
+
+/**
+ * Koin 3 has no Koin.getViewModel(owner): the view model is resolved in the owner's store from the
+ * root scope, as Koin 2 did.
+ */
+@OptIn(KoinInternalApi::class)
+fun <VM: ViewModel> Koin.getViewModel(
+    owner: ViewModelStoreOwner, clazz: KClass<VM>, qualifier: Qualifier? = null, parameters: ParametersDefinition? = null
+): VM = resolveViewModel(
+    clazz, owner.viewModelStore, extras = CreationExtras.Empty, qualifier = qualifier,
+    scope = scopeRegistry.rootScope, parameters = parameters
+)
+
+inline fun <reified VM: ViewModel> Koin.getViewModel(owner: ViewModelStoreOwner): VM = getViewModel(owner, VM::class)
 
 inline fun <reified VM: ViewModel> Fragment.viewModelProvider(): Lazy<VM> =
     lazy { getKoin().getViewModel<VM>(this) }
@@ -48,9 +70,9 @@ inline fun <reified VM: ViewModel> View.mainActivityViewModelProvider(): Lazy<VM
     lazy {
         // The cast throws ClassCastException for any activity other than MainActivity.
         if (context is Activity)
-            KoinContextHandler.get().getViewModel<VM>(context as MainActivity)
+            GlobalContext.get().getViewModel<VM>(context as MainActivity)
         else
-            KoinContextHandler.get().getViewModel<VM>((context as Fragment).requireActivity() as MainActivity)
+            GlobalContext.get().getViewModel<VM>((context as Fragment).requireActivity() as MainActivity)
     }
 
 
@@ -73,13 +95,13 @@ inline fun <reified VM: ViewModel> View.mainContentViewModelProvider(): Lazy<VM>
         if (context is Activity)
             // Scoped to the nav host's primary navigation fragment. The !! throws if the host is
             // missing or has no primary fragment yet.
-            KoinContextHandler.get().getViewModel<VM>(
+            GlobalContext.get().getViewModel<VM>(
                 (context as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.childFragmentManager.primaryNavigationFragment!!
             )
         else
-            KoinContextHandler.get().getViewModel<VM>(
+            GlobalContext.get().getViewModel<VM>(
                 ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.childFragmentManager.primaryNavigationFragment!!
@@ -100,13 +122,13 @@ inline fun <reified VM: ViewModel> Fragment.mainContentViewModelProvider(): Lazy
 inline fun <reified VM: ViewModel> View.navGraphViewModelProvider(navGraphId: Int): Lazy<VM> =
     lazy {
         if (context is Activity)
-            KoinContextHandler.get().getViewModel<VM>(
+            GlobalContext.get().getViewModel<VM>(
                 (context as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.findNavController().getViewModelStoreOwner(navGraphId)
             )
         else
-            KoinContextHandler.get().getViewModel<VM>(
+            GlobalContext.get().getViewModel<VM>(
                 ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.childFragmentManager.primaryNavigationFragment!!

@@ -16,7 +16,7 @@ import de.gartania.share.base.viewmodel.PeerViewModel
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.NavigationAnnotationPanelBinding
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import kotlin.math.PI
 import kotlin.math.acos

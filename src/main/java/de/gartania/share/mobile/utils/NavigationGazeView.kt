@@ -20,8 +20,8 @@ import de.gartania.share.base.viewmodel.CallViewModel
 import de.gartania.share.base.viewmodel.PeerViewModel
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.androidx.viewmodel.koin.getViewModel
-import org.koin.core.context.KoinContextHandler
+import de.gartania.share.mobile.utils.getViewModel
+import org.koin.core.context.GlobalContext
 import kotlin.math.max
 import kotlin.math.min
 
@@ -43,14 +43,14 @@ class NavigationGazeView: View {
         if(context is Activity) {
             val navigationFragment = (context as MainActivity).supportFragmentManager
                 .findFragmentById(R.id.navigation_fragment)!!
-            KoinContextHandler.get().getViewModel(
+            GlobalContext.get().getViewModel(
                 navigationFragment.childFragmentManager.primaryNavigationFragment!!,
                 CallViewModel::class
             )
         } else {
             val navigationFragment = ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager
                 .findFragmentById(R.id.navigation_fragment)!!
-            KoinContextHandler.get().getViewModel(
+            GlobalContext.get().getViewModel(
                 navigationFragment.childFragmentManager.primaryNavigationFragment!!,
                 CallViewModel::class
             )

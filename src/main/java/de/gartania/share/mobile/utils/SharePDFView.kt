@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import androidx.lifecycle.t
+import androidx.lifecycle.LifecycleOwner
 
 import com.github.barteksc.pdfviewer.j.c
 import com.github.barteksc.pdfviewer.j.d
@@ -68,7 +68,7 @@ class SharePDFView @JvmOverloads constructor(
         sharePDFViewModel.currentPage.n(lifecycleOwner)
     }
 
-    fun set(sharePDFViewModel: SharePDFViewModel, lifecycleOwner: t, file: File) {
+    fun set(sharePDFViewModel: SharePDFViewModel, lifecycleOwner: LifecycleOwner, file: File) {
         this.sharePDFViewModel = sharePDFViewModel
         sharePDFViewBinding.lifecycleOwner = lifecycleOwner
         sharePDFViewBinding.sharePDFViewModel = sharePDFViewModel

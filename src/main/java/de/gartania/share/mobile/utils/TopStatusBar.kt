@@ -20,7 +20,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import de.gartania.share.base.viewmodel.TopStatusBarViewModel
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.java.KoinJavaComponent
 
 /**

@@ -68,8 +68,8 @@ abstract class BaseNotificationBuilder(
 
         // Without a channel id, the builder has no channel. On Android 8.0 and later, a
         // notification without a channel is not shown.
-        val notificationBuilder = if (shareNotificationChannel.channelId != null) {
-            NotificationCompat.Builder(this.context, shareNotificationChannel.channelId!!)
+        val notificationBuilder = if (shareNotificationChannel.getChannelId() != null) {
+            NotificationCompat.Builder(this.context, shareNotificationChannel.getChannelId()!!)
         } else {
             NotificationCompat.Builder(this.context)
         }
@@ -86,7 +86,7 @@ abstract class BaseNotificationBuilder(
             setOngoing(ongoing)
             color = ContextCompat.getColor(this@BaseNotificationBuilder.context, R.color.shareColorPrimary)
             priority = this@BaseNotificationBuilder.priority
-            visibility = shareNotificationChannel.lockVisibility.value
+            setVisibility(shareNotificationChannel.lockVisibility.value)
 
             // Sound is set only when soundRes is present, although the value passed is soundUri.
             shareNotificationChannel.soundRes?.let {
@@ -134,7 +134,7 @@ abstract class BaseNotificationBuilder(
             val pendingIntent =
                 PendingIntent.getService(
                     context, requestCode,
-                    intent, PendingIntent.FLAG_CANCEL_CURRENT
+                    intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
             return NotificationCompat.Action.Builder(icon, context.getString(title), pendingIntent).build()

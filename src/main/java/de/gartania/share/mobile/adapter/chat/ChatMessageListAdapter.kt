@@ -3,10 +3,10 @@ package de.gartania.share.mobile.adapter.chat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 import de.gartania.share.base.data.room.entity.ContentType
 import de.gartania.share.base.data.room.entity.MessageEntity
@@ -23,8 +23,8 @@ import de.gartania.share.mobile.databinding.VideoChatMessageItemBinding
  * and its content type.
  */
 class ChatMessageListAdapter(
-    viewModels: List<n0>,
-    lifecycleOwner: t? = null,
+    viewModels: List<ViewModel>,
+    lifecycleOwner: LifecycleOwner? = null,
     onItemClick: ((MessageEntity) -> Unit)? = null,
     onItemLongClick: ((MessageEntity) -> Boolean)? = null,
     submitListCallback: () -> Unit = {}
@@ -37,8 +37,8 @@ class ChatMessageListAdapter(
     submitListCallback
 ) {
     class ChatListConfiguration : GenericListConfiguration<MessageEntity>() {
-        override fun diffCallback(): j_2.f_2<MessageEntity> {
-            return object : j_2.f_2<MessageEntity>() {
+        override fun diffCallback(): DiffUtil.ItemCallback<MessageEntity> {
+            return object : DiffUtil.ItemCallback<MessageEntity>() {
                 override fun areItemsTheSame(
                     oldItem: MessageEntity,
                     newItem: MessageEntity
@@ -63,7 +63,7 @@ class ChatMessageListAdapter(
          * Any view type not matched below gets the file layout, including the -1 returned for a
          * missing item.
          */
-        override fun from(parent: ViewGroup, viewType: Int): RecyclerView.e0 {
+        override fun from(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
 
             // PDF and raw messages both use the file layout

@@ -1,7 +1,7 @@
 package de.gartania.share.mobile.adapter.chat
 
-import androidx.lifecycle.n0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import de.gartania.share.base.data.room.entity.MessageEntity
@@ -15,11 +15,11 @@ import de.gartania.share.mobile.databinding.DeletedChatMessageItemBinding
  */
 class DeletedTextChatMessageViewHolder(
     private val binding: DeletedChatMessageItemBinding
-) : RecyclerView.e0(binding.root), IShareViewHolder<MessageEntity> {
+) : RecyclerView.ViewHolder(binding.root), IShareViewHolder<MessageEntity> {
 
     override fun bind(
-        viewModels: List<n0>,
-        lifecycleOwner: t?,
+        viewModels: List<ViewModel>,
+        lifecycleOwner: LifecycleOwner?,
         item: MessageEntity,
         onItemClick: ((MessageEntity) -> Unit)?,
         onItemLongClick: ((MessageEntity) -> Boolean)?

@@ -16,7 +16,7 @@ import de.gartania.share.mobile.databinding.DialogCreateGroupChatBinding
 import de.gartania.share.mobile.fragments.content.CreateGroupChatAddParticipantsFragment
 import de.gartania.share.mobile.fragments.content.CreateGroupChatEditDetailFragment
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 /**
  * Full-screen dialog that steps through the group chat pages: add participants first, then edit
