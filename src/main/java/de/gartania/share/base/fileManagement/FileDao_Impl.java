@@ -390,9 +390,9 @@ public final class FileDao_Impl implements FileDao {
             @Override
             @NonNull
             public String createQuery() {
-                // Writes only `_status`. The `status` column keeps whatever the last full insert
-                // or update put there, so the two columns can hold different text after this runs.
-                final String _query = "UPDATE FILEENTITY SET _status = ? WHERE id = ?";
+                // Writes `_status` and `status` alike (?1 twice), because reads take the status from
+                // the `status` column.
+                final String _query = "UPDATE FILEENTITY SET _status = ?1, status = ?1 WHERE id = ?2";
                 return _query;
             }
         };

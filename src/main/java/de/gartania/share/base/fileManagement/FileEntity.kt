@@ -63,6 +63,31 @@ data class FileEntity(
     var showNotification: Boolean = false
 ) : Serializable {
     /**
+     * The form the app builds files with: the links are given by name (objLocalId is the product,
+     * groupId the chat group and message), and the file type follows from them.
+     */
+    constructor(
+        id: Int? = null,
+        name: String?,
+        status: Status,
+        caseId: Int? = null,
+        objLocalId: Int? = null,
+        groupId: Array<Int> = arrayOf(-1, -1),
+        workflowStepId: Array<Int> = arrayOf(-1, -1, -1),
+        workflowReportId: Int? = null,
+        url: String?,
+        extension: String? = null,
+        uuid: String? = null,
+        contentType: ContentType = ContentType.UNKNOWN
+    ) : this(
+        id, name, status, _caseId = caseId, _productId = objLocalId, _chatMessageId = groupId,
+        _workflowStepId = workflowStepId, _workflowReportId = workflowReportId, url = url,
+        extension = extension, uuid = uuid, contentType = contentType
+    ) {
+        updateFileType()
+    }
+
+    /**
      * Stays null until one of the link setters or updateFileType runs.
      */
     var type: Type? = null

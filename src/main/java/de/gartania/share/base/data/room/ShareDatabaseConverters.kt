@@ -3,6 +3,7 @@ package de.gartania.share.base.data.room
 import androidx.room.TypeConverter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.data.room.entity.CallPlannedState
 import de.gartania.share.base.data.room.entity.CaseDocumentEntity
@@ -39,6 +40,7 @@ import org.threeten.bp.ZonedDateTime
 import java.io.IOException
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import java.util.Collections
 
 /**
@@ -47,6 +49,14 @@ import java.util.Collections
  */
 @Suppress("UNCHECKED_CAST")
 class ShareDatabaseConverters: KoinComponent {
+
+    companion object {
+        /**
+         * One Moshi for every converter. Moshi reads Kotlin classes only through
+         * KotlinJsonAdapterFactory.
+         */
+        private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    }
 
     /**
      * Resolved on first access, not when Room creates the converter. NONE skips locking for that
@@ -66,19 +76,19 @@ class ShareDatabaseConverters: KoinComponent {
         val type: GenericArrayType = Types.arrayOf(CallParticipantEntity::class.java)
         // A null array is written as the JSON literal null, not SQL NULL. The reader turns that
         // back into an empty array through its ?: fallback, so null does not round-trip.
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
     fun caseDocumentsArrayToString(entitys: Array<CaseDocumentEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(CaseDocumentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
     fun caseListToString(entitys: Array<CaseEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(CaseEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
@@ -90,23 +100,23 @@ class ShareDatabaseConverters: KoinComponent {
     fun componentKeyListToString(entitys: Array<ComponentKeyEntity>?):String? {
         // A null array stays SQL NULL here. stringToComponentKeyList reads NULL back as an empty
         // array, not null.
-        return if(entitys!=null) Moshi.Builder().build().adapter<Array<ComponentKeyEntity>>(Types.arrayOf(ComponentKeyEntity::class.java)).toJson(entitys) else null
+        return if(entitys!=null) moshi.adapter<Array<ComponentKeyEntity>>(Types.arrayOf(ComponentKeyEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun componentListToString(entitys: Array<ComponentEntity>?):String? {
-        return if (entitys!=null) Moshi.Builder().build().adapter<Array<ComponentEntity>>(Types.arrayOf(ComponentEntity::class.java)).toJson(entitys) else null
+        return if (entitys!=null) moshi.adapter<Array<ComponentEntity>>(Types.arrayOf(ComponentEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun componentTypeEntityToString(entity: ComponentTypeEntity?):String? {
-        return if(entity !=null) Moshi.Builder().build().adapter<ComponentTypeEntity>(Types.newParameterizedType(ComponentTypeEntity::class.java)).toJson(entity) else null
+        return if(entity !=null) moshi.adapter<ComponentTypeEntity>(ComponentTypeEntity::class.java).toJson(entity) else null
     }
 
     @TypeConverter
     fun contentArrayToString(entitys: Array<DocumentEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(DocumentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
@@ -201,48 +211,46 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun detailListToString(entitys: Array<DetailEntity>?): String?{
-        return if(entitys!=null) Moshi.Builder().build().adapter<Array<DetailEntity>>(Types.arrayOf(DetailEntity::class.java)).toJson(entitys) else null
+        return if(entitys!=null) moshi.adapter<Array<DetailEntity>>(Types.arrayOf(DetailEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun documentEntityToString(entity: DocumentEntity?): String {
-        val type: ParameterizedType = Types.newParameterizedType(DocumentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entity)
+        val type: Type = DocumentEntity::class.java
+        return moshi.adapter<Any>(type).toJson(entity)
     }
 
     @TypeConverter
     fun fileEntityToString(entity: FileEntity?): String? {
         return if (entity != null) {
-            val type: ParameterizedType = Types.newParameterizedType(
-                FileEntity::class.java
-            )
-            Moshi.Builder().build().adapter<Any>(type).toJson(entity)
+            val type: Type = FileEntity::class.java
+            moshi.adapter<Any>(type).toJson(entity)
         } else null
     }
 
     @TypeConverter
     fun fileServiceExceptionToString(e: FileServiceException?): String {
-        val type: ParameterizedType =
-            Types.newParameterizedType(FileServiceException::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(e)
+        val type: Type =
+            FileServiceException::class.java
+        return moshi.adapter<Any>(type).toJson(e)
     }
 
     @TypeConverter
     fun guestinviteeListToString(entitys: Array<GuestEntity>?):String? {
-        return if(entitys != null) Moshi.Builder().build().adapter<Array<GuestEntity>>(Types.arrayOf(GuestEntity::class.java)).toJson(entitys) else null
+        return if(entitys != null) moshi.adapter<Array<GuestEntity>>(Types.arrayOf(GuestEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun intArrayToString(integers: Array<Int>?): String {
         val type: GenericArrayType = Types.arrayOf(Int::class.java)
         // null is stored as "[]", never as the JSON literal null.
-        return Moshi.Builder().build().adapter<Any>(type).toJson(integers ?: arrayOf<Int>())
+        return moshi.adapter<Any>(type).toJson(integers ?: arrayOf<Int>())
     }
 
     @TypeConverter
     fun listToString(list: List<String>?): String {
         val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(list)
+        return moshi.adapter<Any>(type).toJson(list)
     }
 
     @TypeConverter
@@ -259,14 +267,14 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun participantEntityToString(participantEntity: ParticipantEntity): String {
-        val type: ParameterizedType = Types.newParameterizedType(UserEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(participantEntity)
+        val type: Type = UserEntity::class.java
+        return moshi.adapter<Any>(type).toJson(participantEntity)
     }
 
     @TypeConverter
     fun participantListToString(entitys: Array<ParticipantEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(ParticipantEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
@@ -276,13 +284,13 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun productListToString(entitys: Array<ProductEntity>?):String? {
-        return if(entitys!=null) Moshi.Builder().build().adapter<Array<ProductEntity>>(Types.arrayOf(ProductEntity::class.java)).toJson(entitys) else null
+        return if(entitys!=null) moshi.adapter<Array<ProductEntity>>(Types.arrayOf(ProductEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun roleListToString(roles: Array<Role>?):String {
         val type: GenericArrayType = Types.arrayOf(Role::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(roles)
+        return moshi.adapter<Any>(type).toJson(roles)
     }
 
     @TypeConverter
@@ -293,13 +301,13 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stepEntityArrayToString(stepArray: Array<StepEntity>):String {
         val type: GenericArrayType = Types.arrayOf(StepEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(stepArray)
+        return moshi.adapter<Any>(type).toJson(stepArray)
     }
 
     @TypeConverter
     fun stepEntityListToString(stepList: List<StepEntity>):String {
         val type: ParameterizedType = Types.newParameterizedType(List::class.java, StepEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(stepList)
+        return moshi.adapter<Any>(type).toJson(stepList)
     }
 
     @TypeConverter
@@ -318,21 +326,21 @@ class ShareDatabaseConverters: KoinComponent {
         val type: GenericArrayType = Types.arrayOf(CallParticipantEntity::class.java)
         // A JSON null yields null from fromJson. The ?: fallback maps it to an empty array, so
         // this reader never returns null.
-        return Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<CallParticipantEntity>? ?: emptyArray()
+        return moshi.adapter<Any>(type).fromJson(string) as Array<CallParticipantEntity>? ?: emptyArray()
     }
 
     @TypeConverter
     fun stringToCaseDocumentsArray(string: String?): Array<CaseDocumentEntity> {
         if (string == null) return emptyArray()
         val type: GenericArrayType = Types.arrayOf(CaseDocumentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<CaseDocumentEntity>? ?: emptyArray()
+        return moshi.adapter<Any>(type).fromJson(string) as Array<CaseDocumentEntity>? ?: emptyArray()
     }
 
     @TypeConverter
     fun stringToCaseList(string: String?): Array<CaseEntity> {
         if (string == null) return emptyArray()
         val type: GenericArrayType = Types.arrayOf(CaseEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<CaseEntity>? ?: emptyArray()
+        return moshi.adapter<Any>(type).fromJson(string) as Array<CaseEntity>? ?: emptyArray()
     }
 
     @TypeConverter
@@ -344,7 +352,7 @@ class ShareDatabaseConverters: KoinComponent {
     @Throws(IOException::class)
     fun stringToComponentKeyList(string: String?) : Array<ComponentKeyEntity> {
         return if (string != null){
-            Moshi.Builder().build().adapter<Any>(Types.arrayOf(ComponentKeyEntity::class.java)).fromJson(string) as Array<ComponentKeyEntity>? ?: emptyArray()
+            moshi.adapter<Any>(Types.arrayOf(ComponentKeyEntity::class.java)).fromJson(string) as Array<ComponentKeyEntity>? ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -353,7 +361,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToComponentList(string: String?) : Array<ComponentEntity> {
         return if (string != null) {
-            Moshi.Builder().build().adapter<Any>(Types.arrayOf(ComponentEntity::class.java)).fromJson(string) as Array<ComponentEntity>? ?: emptyArray()
+            moshi.adapter<Any>(Types.arrayOf(ComponentEntity::class.java)).fromJson(string) as Array<ComponentEntity>? ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -362,7 +370,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToComponentTypeEntity(string: String?) : ComponentTypeEntity? {
         return if(string != null) {
-            Moshi.Builder().build().adapter<Any>(Types.newParameterizedType(ComponentTypeEntity::class.java)).fromJson(string) as ComponentTypeEntity?
+            moshi.adapter<Any>(ComponentTypeEntity::class.java).fromJson(string) as ComponentTypeEntity?
         } else {
                 null
         }
@@ -372,7 +380,7 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToContentArray(string: String?): Array<DocumentEntity> {
         if (string == null) return emptyArray()
             val type: GenericArrayType = Types.arrayOf(DocumentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<DocumentEntity>? ?: emptyArray()
+        return moshi.adapter<Any>(type).fromJson(string) as Array<DocumentEntity>? ?: emptyArray()
     }
 
     @TypeConverter
@@ -383,7 +391,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToDetailList(string:String?): Array<DetailEntity> {
         return if (string != null) {
-            Moshi.Builder().build().adapter<Any>(Types.arrayOf(DetailEntity::class.java)).fromJson(string) as Array<DetailEntity>? ?: emptyArray()
+            moshi.adapter<Any>(Types.arrayOf(DetailEntity::class.java)).fromJson(string) as Array<DetailEntity>? ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -393,8 +401,8 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToDocumentEntity(string: String?): DocumentEntity? {
         return if(string == null) return null
             else {
-                val type: ParameterizedType = Types.newParameterizedType(DocumentEntity::class.java)
-                Moshi.Builder().build().adapter<Any>(type).fromJson(string) as DocumentEntity?
+                val type: Type = DocumentEntity::class.java
+                moshi.adapter<Any>(type).fromJson(string) as DocumentEntity?
             }
     }
 
@@ -402,18 +410,16 @@ class ShareDatabaseConverters: KoinComponent {
     @Throws(IOException::class)
     fun stringToFileEntity(string: String?): FileEntity? {
         return if(string != null){
-            val type: ParameterizedType = Types.newParameterizedType(FileEntity::class.java)
-            Moshi.Builder().build().adapter<Any?>(type).fromJson(string) as FileEntity?
+            val type: Type = FileEntity::class.java
+            moshi.adapter<Any?>(type).fromJson(string) as FileEntity?
         } else null
     }
 
     @TypeConverter
     fun stringToFileServiceException(string: String?): FileServiceException? {
-        return if (string == null) null else Moshi.Builder().build()
+        return if (string == null) null else moshi
             .adapter<Any?>(
-                Types.newParameterizedType(
-                    FileServiceException::class.java
-                )
+                FileServiceException::class.java
             )
             .fromJson(string) as FileServiceException?
     }
@@ -421,7 +427,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToGuestInviteeList(string: String?):Array<GuestEntity>? {
         // A SQL NULL stays null, but a stored JSON null becomes an empty array.
-        return if (string != null) Moshi.Builder().build().adapter<Any>(Types.arrayOf(GuestEntity::class.java)).fromJson(string) as Array<GuestEntity>? ?: emptyArray() else null
+        return if (string != null) moshi.adapter<Any>(Types.arrayOf(GuestEntity::class.java)).fromJson(string) as Array<GuestEntity>? ?: emptyArray() else null
     }
 
     @TypeConverter
@@ -432,7 +438,7 @@ class ShareDatabaseConverters: KoinComponent {
             // javaObjectType makes Moshi build an Integer[]. A primitive int[] would fail the cast
             // to Array<Int>.
             val type: GenericArrayType = Types.arrayOf(Int::class.javaObjectType)
-            (Moshi.Builder().build().adapter<Any>(type)
+            (moshi.adapter<Any>(type)
                 .fromJson(intArrayStr) as Array<Int>?) ?: emptyArray()
         }
     }
@@ -446,7 +452,7 @@ class ShareDatabaseConverters: KoinComponent {
             val type: ParameterizedType = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
             // Both SQL NULL and a JSON null give an empty map. Non-string JSON values fail to
             // convert to String.
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string)  as Map<String, String>? ?: emptyMap()
+            moshi.adapter<Any>(type).fromJson(string)  as Map<String, String>? ?: emptyMap()
         }
     }
 
@@ -457,7 +463,7 @@ class ShareDatabaseConverters: KoinComponent {
         // that mutates the result must not assume either.
         return if (string == null) Collections.emptyList() else {
             val type: ParameterizedType = Types.newParameterizedType(List::class.java, String::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as List<String>? ?: Collections.emptyList()
+            moshi.adapter<Any>(type).fromJson(string) as List<String>? ?: Collections.emptyList()
         }
     }
 
@@ -472,8 +478,8 @@ class ShareDatabaseConverters: KoinComponent {
     @Throws(IOException::class)
     fun stringToParticipantEntity(string: String?): ParticipantEntity? {
         return if(string == null) null else {
-            val type: ParameterizedType = Types.newParameterizedType(UserEntity::class.java)
-            Moshi.Builder().build().adapter<ParticipantEntity>(type).fromJson(string)
+            val type: Type = UserEntity::class.java
+            moshi.adapter<ParticipantEntity>(type).fromJson(string)
         }
     }
 
@@ -481,7 +487,7 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToParticipantList(string:String?): Array<ParticipantEntity> {
         return if(string != null){
             val type: GenericArrayType = Types.arrayOf(ParticipantEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<ParticipantEntity>?  ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<ParticipantEntity>?  ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -495,7 +501,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToProductList(string:String?): Array<ProductEntity>? {
         // A SQL NULL stays null, while a JSON null becomes an empty array.
-        return if (string != null) Moshi.Builder().build().adapter<Any>(Types.arrayOf(ProductEntity::class.java)).fromJson(string) as Array<ProductEntity>? ?: emptyArray() else null
+        return if (string != null) moshi.adapter<Any>(Types.arrayOf(ProductEntity::class.java)).fromJson(string) as Array<ProductEntity>? ?: emptyArray() else null
     }
 
     @TypeConverter
@@ -507,7 +513,7 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToRoleList(string:String?): Array<Role> {
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(Role::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<Role>?  ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<Role>?  ?: emptyArray()
         }
     }
 
@@ -530,7 +536,7 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToStepEntityArray(string:String?): Array<StepEntity> {
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(StepEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<StepEntity>? ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<StepEntity>? ?: emptyArray()
         }
     }
 
@@ -540,7 +546,7 @@ class ShareDatabaseConverters: KoinComponent {
         // An empty result is an immutable list, and a parsed one is not.
         return if (string == null) Collections.emptyList() else {
             val type: ParameterizedType = Types.newParameterizedType(List::class.java, StepEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as List<StepEntity>?  ?: Collections.emptyList()
+            moshi.adapter<Any>(type).fromJson(string) as List<StepEntity>?  ?: Collections.emptyList()
         }
     }
 
@@ -553,7 +559,7 @@ class ShareDatabaseConverters: KoinComponent {
     @Throws(IOException::class)
     fun stringToSubcomponentKeyList(string: String?) : Array<SubcomponentKeyEntity> {
         return if(string != null){
-            Moshi.Builder().build().adapter<Any>(Types.arrayOf(SubcomponentKeyEntity::class.java)).fromJson(string) as Array<SubcomponentKeyEntity>?  ?: emptyArray()
+            moshi.adapter<Any>(Types.arrayOf(SubcomponentKeyEntity::class.java)).fromJson(string) as Array<SubcomponentKeyEntity>?  ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -562,7 +568,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToSubcomponentList(string: String?) : Array<SubcomponentEntity> {
         return if (string != null) {
-            Moshi.Builder().build().adapter<Any>(Types.arrayOf(SubcomponentEntity::class.java)).fromJson(string) as Array<SubcomponentEntity>? ?: emptyArray()
+            moshi.adapter<Any>(Types.arrayOf(SubcomponentEntity::class.java)).fromJson(string) as Array<SubcomponentEntity>? ?: emptyArray()
         } else {
             emptyArray()
         }
@@ -571,7 +577,7 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToSubcomponentTypeEntity(string: String?) : SubcomponentTypeEntity? {
         return if(string != null) {
-            Moshi.Builder().build().adapter<Any>(Types.newParameterizedType(SubcomponentTypeEntity::class.java)).fromJson(string) as SubcomponentTypeEntity?
+            moshi.adapter<Any>(SubcomponentTypeEntity::class.java).fromJson(string) as SubcomponentTypeEntity?
         } else {
             null
         }
@@ -583,7 +589,7 @@ class ShareDatabaseConverters: KoinComponent {
         // become an empty array.
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(TeamParticipantEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<TeamParticipantEntity>? ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<TeamParticipantEntity>? ?: emptyArray()
         }
     }
 
@@ -592,7 +598,7 @@ class ShareDatabaseConverters: KoinComponent {
         // Never returns null despite the nullable return type. Null input gives an empty array.
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(UserEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<UserEntity>? ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<UserEntity>? ?: emptyArray()
         }
 
     }
@@ -600,8 +606,8 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun stringToUserEntity(string: String?): UserEntity? {
         return if (string == null) null else {
-            val type: ParameterizedType = Types.newParameterizedType(UserEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as UserEntity?
+            val type: Type = UserEntity::class.java
+            moshi.adapter<Any>(type).fromJson(string) as UserEntity?
         }
     }
 
@@ -615,22 +621,20 @@ class ShareDatabaseConverters: KoinComponent {
     fun stringToWidgetContentEntityArray(string: String?): Array<WidgetContentEntity> {
         if (string == null) return emptyArray()
         val type: GenericArrayType = Types.arrayOf(WidgetContentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<WidgetContentEntity>? ?: emptyArray()
+        return moshi.adapter<Any>(type).fromJson(string) as Array<WidgetContentEntity>? ?: emptyArray()
     }
 
     @TypeConverter
     fun stringToWidgetEntity(string: String?): WidgetEntity? {
-        return if (string == null) null else Moshi.Builder().build().adapter<Any>(Types.newParameterizedType(WidgetEntity::class.java)).fromJson(string) as WidgetEntity?
+        return if (string == null) null else moshi.adapter<Any>(WidgetEntity::class.java).fromJson(string) as WidgetEntity?
     }
 
     @TypeConverter
     @Throws(IOException::class)
     fun stringToWorkflowEntity(string: String?): WorkflowEntity? {
         return if (string == null) null else
-            Moshi.Builder().build().adapter<WorkflowEntity?>(
-            Types.newParameterizedType(
-                WorkflowEntity::class.java
-            )
+            moshi.adapter<WorkflowEntity?>(
+            WorkflowEntity::class.java
         )
         .fromJson(string)
     }
@@ -641,7 +645,7 @@ class ShareDatabaseConverters: KoinComponent {
         // Never returns null. Null input and a JSON null both give an empty array.
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(WorkflowEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<WorkflowEntity>? ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<WorkflowEntity>? ?: emptyArray()
         }
 
     }
@@ -652,7 +656,7 @@ class ShareDatabaseConverters: KoinComponent {
         // Never returns null. Null input and a JSON null both give an empty array.
         return if (string == null) emptyArray() else {
             val type: GenericArrayType = Types.arrayOf(WorkflowRevisionsEntity::class.java)
-            Moshi.Builder().build().adapter<Any>(type).fromJson(string) as Array<WorkflowRevisionsEntity>? ?: emptyArray()
+            moshi.adapter<Any>(type).fromJson(string) as Array<WorkflowRevisionsEntity>? ?: emptyArray()
         }
     }
 
@@ -671,35 +675,35 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun subcomponentKeyListToString(entitys: Array<SubcomponentKeyEntity>?):String? {
-        return if(entitys !=null) Moshi.Builder().build().adapter<Array<SubcomponentKeyEntity>>(Types.arrayOf(SubcomponentKeyEntity::class.java)).toJson(entitys) else null
+        return if(entitys !=null) moshi.adapter<Array<SubcomponentKeyEntity>>(Types.arrayOf(SubcomponentKeyEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun subcomponentListToString(entitys: Array<SubcomponentEntity>?):String? {
-        return if (entitys!=null) Moshi.Builder().build().adapter<Array<SubcomponentEntity>>(Types.arrayOf(SubcomponentEntity::class.java)).toJson(entitys) else null
+        return if (entitys!=null) moshi.adapter<Array<SubcomponentEntity>>(Types.arrayOf(SubcomponentEntity::class.java)).toJson(entitys) else null
     }
 
     @TypeConverter
     fun subcomponentTypeEntityToString(entity: SubcomponentTypeEntity?):String? {
-        return if(entity !=null) Moshi.Builder().build().adapter<SubcomponentTypeEntity>(Types.newParameterizedType(SubcomponentTypeEntity::class.java)).toJson(entity) else null
+        return if(entity !=null) moshi.adapter<SubcomponentTypeEntity>(SubcomponentTypeEntity::class.java).toJson(entity) else null
     }
 
     @TypeConverter
     fun teamParticipantListToString(entitys: Array<TeamParticipantEntity>?):String {
         val type: GenericArrayType = Types.arrayOf(TeamParticipantEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
     fun userArrayToString(entitys: Array<UserEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(UserEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
     fun userEntityToString(entity: UserEntity?): String {
-        val type: ParameterizedType = Types.newParameterizedType(UserEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entity)
+        val type: Type = UserEntity::class.java
+        return moshi.adapter<Any>(type).toJson(entity)
     }
 
     @TypeConverter
@@ -710,34 +714,32 @@ class ShareDatabaseConverters: KoinComponent {
     @TypeConverter
     fun widgetContentEntityArrayToString(entitys: Array<WidgetContentEntity>?): String {
         val type: GenericArrayType = Types.arrayOf(WidgetContentEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entitys)
+        return moshi.adapter<Any>(type).toJson(entitys)
     }
 
     @TypeConverter
     fun widgetEntitytoString(entity: WidgetEntity?): String? {
-        return if (entity == null) null else Moshi.Builder().build().adapter<WidgetEntity>(
-            Types.newParameterizedType(
-                WidgetEntity::class.java
-            )
+        return if (entity == null) null else moshi.adapter<WidgetEntity>(
+            WidgetEntity::class.java
         ).toJson(entity)
     }
 
     @TypeConverter
     fun workflowEntityListToString(workflowList: Array<WorkflowEntity>):String {
         val type: ParameterizedType = Types.newParameterizedType(Array<Any>::class.java, WorkflowEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(workflowList)
+        return moshi.adapter<Any>(type).toJson(workflowList)
     }
 
     @TypeConverter
     fun workflowEntityToString(entity: WorkflowEntity?):String {
-        val type: ParameterizedType = Types.newParameterizedType(WorkflowEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(entity)
+        val type: Type = WorkflowEntity::class.java
+        return moshi.adapter<Any>(type).toJson(entity)
     }
 
     @TypeConverter
     fun workflowRevisionEntityListToString(workflowRevisionList: Array<WorkflowRevisionsEntity>):String {
         val type: ParameterizedType = Types.newParameterizedType(Array<Any>::class.java, WorkflowRevisionsEntity::class.java)
-        return Moshi.Builder().build().adapter<Any>(type).toJson(workflowRevisionList)
+        return moshi.adapter<Any>(type).toJson(workflowRevisionList)
     }
 
     @TypeConverter
