@@ -113,9 +113,32 @@ interface FileDao : IShareEntityDao<FileEntity> {
     @Query("UPDATE files SET status = :status WHERE id = :id")
     fun updateStatus(id: Int, status: FileEntity.Status)
 
+    @Query("UPDATE files SET file_path = :path, extension = :extension WHERE id =:id")
+    fun updateFilePath(id: Int, path: String, extension: String?)
+
     /**
-     * The name argument is written to file_url, not to file_name.
+     * The step's file by its three ids (workflow, revision, step), as stored in _workflowStepId.
      */
-    @Query("UPDATE files SET file_path = :path, file_url = :name WHERE id =:id")
-    fun updateFilePath(id: Int, path: String, name: String)
+    fun getLiveFileByWorkflowStepId(workflowStepId: List<Int>): LiveData<FileEntity?>
+
+    /**
+     * The chat file by its two ids (chat group, message), as stored in _chatMessageId.
+     */
+    fun getLiveFileByChatMessageId(chatMessageId: Array<Int?>): LiveData<FileEntity?>
+
+    @Query("SELECT * FROM FileEntity WHERE url = :url LIMIT 1")
+    fun getLiveFileByUrl(url: String): LiveData<FileEntity?>
+
+    fun deleteWorkflowStepFile(workflowId: Int, revisionId: Int, stepId: Int)
+
+    /**
+     * Removes the files of every message of the chat group.
+     */
+    fun deleteByChatGroupId(chatGroupId: Int)
+
+    @Query("SELECT * FROM FileEntity")
+    fun getFilesObject(): List<FileEntity>?
+
+    @Query("SELECT * FROM FileEntity WHERE url = :url")
+    fun getFileByUrlObject(url: String): List<FileEntity>?
 }

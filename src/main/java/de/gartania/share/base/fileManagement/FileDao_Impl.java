@@ -3103,4 +3103,62 @@ public final class FileDao_Impl implements FileDao {
             _statement.release();
         }
     }
+
+    // The members below are written by hand: each one runs through a query above, so it reads and
+    // writes the same columns with the same converters.
+
+    @Override
+    public LiveData<FileEntity> getLiveFileByWorkflowStepId(final List<Integer> workflowStepId) {
+        return getLiveFileByWorkflowStep(__shareDatabaseConverters.intArrayToString(workflowStepId.toArray(new Integer[0])));
+    }
+
+    @Override
+    public LiveData<FileEntity> getLiveFileByChatMessageId(final Integer[] chatMessageId) {
+        return getLiveFileByChatMessage(__shareDatabaseConverters.intArrayToString(chatMessageId));
+    }
+
+    @Override
+    public LiveData<FileEntity> getLiveFileByUrl(final String url) {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+            @Override
+            public FileEntity call() {
+                return getFileByURL(url);
+            }
+        });
+    }
+
+    @Override
+    public void deleteWorkflowStepFile(final int workflowId, final int revisionId, final int stepId) {
+        deleteByWorkflowStepId(__shareDatabaseConverters.intArrayToString(new Integer[]{workflowId, revisionId, stepId}));
+    }
+
+    @Override
+    public void deleteByChatGroupId(final int chatGroupId) {
+        __db.runInTransaction(new Runnable() {
+            @Override
+            public void run() {
+                for (FileEntity file : getFilesList()) {
+                    if (file.getChatMessageId().length == 2 && file.getChatMessageId()[0] == chatGroupId) {
+                        delete(file);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public List<FileEntity> getFilesObject() {
+        return getFilesList();
+    }
+
+    @Override
+    public List<FileEntity> getFileByUrlObject(final String url) {
+        final List<FileEntity> _result = new ArrayList<FileEntity>();
+        for (FileEntity file : getFilesList()) {
+            if (url.equals(file.getUrl())) {
+                _result.add(file);
+            }
+        }
+        return _result;
+    }
 }

@@ -191,8 +191,9 @@ class ShareDatabaseTest {
 
     @Test
     fun filesBySearchKeys() {
-        val file = FileEntity(null, "a.pdf", FileEntity.Status.WAITING_FOR_DOWNLOAD, _caseId = 5, _productId = null, url = "https://h/a.pdf",
+        val file = FileEntity(name = "a.pdf", status = FileEntity.Status.WAITING_FOR_DOWNLOAD, groupId = arrayOf(3, 9), url = "https://h/a.pdf",
             uuid = "u-1", contentType = ContentType.PDF)
+        assertEquals(FileEntity.Type.CHAT_MESSAGE_FILE, file.type)
         val id = bg { db.fileDao().insert(listOf(file)) }.single().toInt()
         bg { db.fileDao().updateStatus(id, FileEntity.Status.DOWNLOADED); db.fileDao().updateProgress(id, 100) }
 
@@ -201,7 +202,9 @@ class ShareDatabaseTest {
         assertEquals(100, read.progress)
         assertEquals(id, bg { db.fileDao().getFileByURL("https://h/a.pdf") }!!.id)
 
-        bg { db.fileDao().delete(read) }
+        bg { db.fileDao().deleteByChatGroupId(4) }
+        assertEquals(listOf(id), bg { db.fileDao().getFileByUrlObject("https://h/a.pdf") }!!.map { it.id })
+        bg { db.fileDao().deleteByChatGroupId(3) }
         assertTrue(bg { db.fileDao().getFilesList() }.isEmpty())
     }
 
