@@ -588,6 +588,18 @@ public final class ProductDao_Impl implements ProductDao {
       @Override
       public androidx.room.paging.LimitOffsetDataSource<DocumentEntity> create() {
         return new androidx.room.paging.LimitOffsetDataSource<DocumentEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
+          // The column holds the product's whole array, so one row gives many items: the count is
+          // the number of items, not of rows.
+          @Override
+          public int countItems() {
+            final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+            try {
+              return convertRows(_cursor).size();
+            } finally {
+              _cursor.close();
+            }
+          }
+
           @Override
           protected List<DocumentEntity> convertRows(Cursor cursor) {
             // Index 0 is fixed because the SELECT names only the documents column. Adding a column
@@ -595,7 +607,6 @@ public final class ProductDao_Impl implements ProductDao {
             final int _cursorIndexOfDocuments = 0;
             final List<DocumentEntity> _result = new ArrayList<DocumentEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
-              final DocumentEntity _item;
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfDocuments)) {
                 _tmp = null;
@@ -603,10 +614,8 @@ public final class ProductDao_Impl implements ProductDao {
                 _tmp = cursor.getString(_cursorIndexOfDocuments);
               }
               // The documents column holds whatever contentArrayToString wrote for the whole
-              // array, and this passes that text to stringToDocumentEntity. Each matching row
-              // therefore adds exactly one item, so a page has at most one entry per product row.
-              _item = __shareDatabaseConverters.stringToDocumentEntity(_tmp);
-              _result.add(_item);
+              // array, so every document of the row becomes one item.
+              _result.addAll(java.util.Arrays.asList(__shareDatabaseConverters.stringToContentArray(_tmp)));
             }
             return _result;
           }
@@ -625,13 +634,24 @@ public final class ProductDao_Impl implements ProductDao {
       @Override
       public androidx.room.paging.LimitOffsetDataSource<UserEntity> create() {
         return new androidx.room.paging.LimitOffsetDataSource<UserEntity>(__db, _statement, false, new String[]{"PRODUCTENTITY"}) {
+          // The column holds the product's whole array, so one row gives many items: the count is
+          // the number of items, not of rows.
+          @Override
+          public int countItems() {
+            final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+            try {
+              return convertRows(_cursor).size();
+            } finally {
+              _cursor.close();
+            }
+          }
+
           @Override
           protected List<UserEntity> convertRows(Cursor cursor) {
             // Index 0 is fixed because the SELECT names only the experts column.
             final int _cursorIndexOfExperts = 0;
             final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
-              final UserEntity _item;
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfExperts)) {
                 _tmp = null;
@@ -639,9 +659,8 @@ public final class ProductDao_Impl implements ProductDao {
                 _tmp = cursor.getString(_cursorIndexOfExperts);
               }
               // As with documents, the experts column was written by userArrayToString for the
-              // whole array, and each matching row adds exactly one item here.
-              _item = __shareDatabaseConverters.stringToUserEntity(_tmp);
-              _result.add(_item);
+              // whole array, and every expert of the row becomes one item.
+              _result.addAll(java.util.Arrays.asList(__shareDatabaseConverters.stringToUserArray(_tmp)));
             }
             return _result;
           }

@@ -159,12 +159,11 @@ class ShareDatabaseTest {
     fun productsAndDocuments() {
         val doc = DocumentEntity(4, "manual.pdf", null, "https://h/manual.pdf", ContentType.PDF, null, 7, true, arrayOf(1))
         val product = ProductEntity(2, "SN-1", null, null, "Pump", listOf(5), null, null, null, null, null,
-            arrayOf(doc), listOf(ProductEntity.ProductPermission.values().first()), null, arrayOf(user))
+            arrayOf(doc), listOf(ProductEntity.ProductPermission.values().first()), null, arrayOf(user, user.copy(id = 9)))
         bg { db.productDao().insert(product); db.documentsDao().insert(doc) }
 
-        val read = db.productDao().getAll().all().single()
-        assertEquals(listOf(doc.id), read.documents.map { it.id })
-        assertEquals(listOf(user), read.experts.toList())
+        assertEquals(listOf(doc.id), db.productDao().getProductDocuments(2).all().map { it.id })
+        assertEquals(listOf(user, user.copy(id = 9)), db.productDao().getProductExperts(2).all())
         assertEquals(listOf("manual.pdf"), db.documentsDao().getAll().all().map { it.name })
 
         bg { db.productDao().deleteById(2); db.documentsDao().deleteAll() }
