@@ -81,9 +81,12 @@ fun InputStream.saveToFile(file: String) = use { input ->
 fun File.createFileEntity(
     contentType: ContentType = ContentType.UNKNOWN
 ) = FileEntity(
+    id = null,
     name = this.name,
-    status = FileEntity.Status.IN_DATABASE,
-    path = this.path,
-    blob = this.readBytes(),
+    _status = FileEntity.Status.IN_DATABASE,
+    _caseId = null,
+    _productId = null,
+    url = null,
+    filePath = this.path,
     contentType = contentType
 )

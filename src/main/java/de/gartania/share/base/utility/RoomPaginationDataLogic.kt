@@ -17,7 +17,7 @@ import timber.log.Timber
  * Builder-style loader: configure it with the chained setters, then call load(). Callbacks run on
  * the IO dispatcher.
  */
-class RoomPaginationDataLogic<T>(
+class RoomPaginationDataLogic<T : Any>(
     val scope: CoroutineScope,
     var entityDao: IShareEntityDao<T>,
     var onError: (Exception) -> Unit = {}

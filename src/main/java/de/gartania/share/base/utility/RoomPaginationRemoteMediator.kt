@@ -57,12 +57,12 @@ class RoomPaginationRemoteMediator<T : Any>(
                         // The fetched page is stored in the background; an empty next page marks the end
                         if (nextPage.isNullOrEmpty()) {
                             scope.launch(Dispatchers.IO) {
-                                entityDao?.insert(data)
+                                entityDao?.insert(data.orEmpty())
                             }
                             return MediatorResult.Success(endOfPaginationReached = true)
                         } else {
                             scope.launch(Dispatchers.IO) {
-                                entityDao?.insert(data)
+                                entityDao?.insert(data.orEmpty())
                             }
                             return MediatorResult.Success(endOfPaginationReached = false)
                         }

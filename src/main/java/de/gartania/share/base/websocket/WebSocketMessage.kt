@@ -182,16 +182,16 @@ class WebSocketMessage(
                 val avatarUrl: String? = getStringValue(webSocketMessage, "profileImgUrl", null)
                 val userType: UserEntity.UserType? = getStringValue(webSocketMessage, "userType", null)?.let { UserEntity.UserType.get(it) }
                 return UserEntity(
-                        userId = id,
-                        userName = username,
+                        id = id,
+                        username = username,
                         firstName = firstname,
                         lastName = lastname,
                         email = email,
                         phone = phone,
                         department = department,
                         company = company,
-                        onlineState = status,
-                        avatarUrl = avatarUrl,
+                        status = status,
+                        profileImgUrl = avatarUrl,
                         userType = userType
                 )
             }
@@ -210,15 +210,15 @@ class WebSocketMessage(
                 return MessageEntity(
                         id = getDoubleValue(webSocketMessage, "id").toInt(),
                         createdOn = getStringValue(webSocketMessage, "createdOn", null),
-                        receiver = getDoubleValue(webSocketMessage, "receiver").toInt(),
+                        chatGroupId = getDoubleValue(webSocketMessage, "receiver").toInt(),
                         sender = it,
                         content = getStringValue(webSocketMessage, "content", null),
                         createdOnDevice = getStringValue(webSocketMessage, "createdOnDevice",
                                 getDateTimeStampString(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'") )!!,
                         fileName = getStringValue(webSocketMessage, "fileName", null),
                         contentType = getStringValue(webSocketMessage, "contentType", null)?.let { type -> ContentType.get(type) }!!,
-                        fileType = getStringValue(webSocketMessage, "file", null),
-                        thumbNail = getStringValue(webSocketMessage, "thumbnail", null),
+                        file = getStringValue(webSocketMessage, "file", null),
+                        thumbnail = getStringValue(webSocketMessage, "thumbnail", null),
                         state = getStringValue(webSocketMessage, "state", null),
                         fileSize = getLongValue(webSocketMessage, "fileSize", 0))
             }
@@ -236,11 +236,11 @@ class WebSocketMessage(
             return CommentEntity(
                     id = getDoubleValue(message,"id").toInt(),
                     comment = getStringValue(message,"comment", null),
-                    from = getDoubleValue(this.message,"from").toInt(),
+                    userId = getDoubleValue(this.message,"from").toInt(),
                     username = getStringValue(this.message,"username", null),
-                    firstname = getStringValue(this.message,"firstName", null),
-                    lastname = getStringValue(this.message,"lastName", null),
-                    dateTime = getStringValue(message,"date", null)
+                    firstName = getStringValue(this.message,"firstName", null),
+                    lastName = getStringValue(this.message,"lastName", null),
+                    submitDate = getStringValue(message,"date", null)
             )
         } catch (ignored: NoSuchElementException ) {
             return null

@@ -228,8 +228,8 @@ internal class CaseRepository : KoinComponent {
     ) = caseService.updateProcessOrder(
         caseId = caseId,
         body = CaseProcessOrderEntity(
-            id = caseProcess.id,
-            processOrder = caseProcess.processOrder
+            processId = caseProcess.id,
+            order = caseProcess.processOrder
         ),
     )
 
