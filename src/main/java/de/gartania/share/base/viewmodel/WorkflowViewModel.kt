@@ -3,7 +3,8 @@ package de.gartania.share.base.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -113,9 +114,9 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
      * Re-subscribes on every currentStep change, but the value depends only on executionStatus. A
      * null status maps to false.
      */
-    val isCurrentStepFinished: LiveData<Boolean> = Transformations.switchMap(currentStep) { step ->
-        Transformations.map(executionStatus) { status ->
-            status?.isWorkflowExecuted == true
+    val isCurrentStepFinished: LiveData<Boolean> = currentStep.switchMap { step ->
+        executionStatus.map { status ->
+            status?.isWorkflowExecuted() == true
         }
     }
 
@@ -123,7 +124,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
     val isStartOfSteps: LiveData<Boolean>
     val isEndOfSteps: LiveData<Boolean>
 
-    private val _currentWorkflow = MutableLiveData<WorkflowEntity>()
+    internal val _currentWorkflow = MutableLiveData<WorkflowEntity>()
     val currentWorkflow: LiveData<WorkflowEntity> = _currentWorkflow
 
     var workflowRevId = MutableLiveData(0)
@@ -286,7 +287,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
     fun executeWorkflowStep(workflowEntity: WorkflowEntity) {
         // An existing execution resumes at its last executed step. Otherwise a new execution is
         // started.
-        if (executionStatus.value?.isWorkflowExecuted == true) navigateToLastExecutedStep() else startWorkflowExecution(
+        if (executionStatus.value?.isWorkflowExecuted() == true) navigateToLastExecutedStep() else startWorkflowExecution(
             workflowEntity
         )
     }
@@ -303,6 +304,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         when (ret) {
             is Either.Success -> ViewModelFactory.resetViewmodels()
             is Either.Error -> errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
+            else -> {}
         }
         return ret
     }
@@ -347,6 +349,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                     println((ret as Either.Error).exception)
                     return false
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // The server call already succeeded by this point, so a failure in the local update
@@ -457,6 +460,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
                 return null
             }
+            else -> {}
         }
         return null
     }
@@ -513,6 +517,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
                 return null
             }
+            else -> {}
         }
         return null
     }
@@ -634,8 +639,8 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
             scope,
             "pdfReportSuccess"
         ) {
-            val messageTaskId = it.getStringValue("taskId")
-            val fileUrl = it.getStringValue("fileUrl")
+            val messageTaskId = it.getStringValue(key = "taskId", default = null)
+            val fileUrl = it.getStringValue(key = "fileUrl", default = null)
 
             if (_reportPreview.value != null && messageTaskId == _reportPreview.value?.taskId) {
                 val reportPreviewEntitySuccess = WorkflowReportPreviewEntity(messageTaskId, null, fileUrl)
@@ -920,6 +925,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 is Either.Error -> Timber.d(
                     "Workflow Get Producs " + rep.exception.localizedMessage
                 )
+                else -> {}
             }
         }
     }
@@ -931,6 +937,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 is Either.Success -> _workflowReports.postValue(
                     (rep.data as Page<WorkflowReportEntity>).results ?: listOf()
                 )
+                else -> {}
             }
         }
     }
@@ -975,7 +982,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         getStepIndex(stepId)?.let {
             if (executionStatus.value != null) {
                 var executed = false
-                if (executionStatus.value!!.isWorkflowExecuted) executed = true
+                if (executionStatus.value!!.isWorkflowExecuted()) executed = true
 
                 return when (executed) {
                     true -> workflowSteps.value!![it].stepFinished
@@ -1025,6 +1032,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                     success(revisionId)
                 }
                 is Either.Error -> _errorEvent.postValue(Event(rep.exception))
+                else -> {}
             }
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: Int): Int {
-    setCurrentWorkflowId(workflowId)
-    setCurrentWorkflowRevisionId(revisionId)
+    currentWorkflowId = workflowId
+    currentWorkflowRevisionId = revisionId
     return when (val result = getWorkflowFromAPIUseCase.invoke(workflowId, revisionId)) {
         is Either.Success -> {
             workflowSteps.value = result.data.orderedSteps!!
