@@ -190,7 +190,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             if (fileLocalId != null) {
                 shareDatabase.fileDao().getById(fileLocalId, it.chatGroupId)
             } else {
-                shareDatabase.fileDao().getByChatMessageId(it.uniqueId)
+                shareDatabase.fileDao().getByChatMessageId(it.createdOnDevice)
             }
         } else {
             liveData { null }
@@ -329,7 +329,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         // if it exists, then we navigate to that chat
         viewModelScope.launch(Dispatchers.IO) {
             getCommonChatGroupAPIUseCase.setParam(participantUser.id)
-            when (val commonChatIdResult = getCommonChatGroupAPIUseCase(limit = 1)) {
+            when (val commonChatIdResult = getCommonChatGroupAPIUseCase(page = 1)) {
                 is Either.Success -> {
                     if (commonChatIdResult.data.count > 0) {
                         _navigateToChatGroupEvent.postValue(Event(commonChatIdResult.data.results!![0]))
@@ -344,17 +344,17 @@ class ChatsViewModel : ViewModel(), KoinComponent {
                             )
                             add(
                                 ParticipantEntity(
-                                    userId = sessionManager.self!!.id,
-                                    user = sessionManager.self!!.userEntity(),
+                                    userId = sessionManager.getSelf()!!.id,
+                                    user = sessionManager.getSelf()!!.userEntity(),
                                     role = Role.OWNER,
                                 )
                             )
                         }
                         val chatGroupData = ChatGroupEntity(
                             id = -1,
-                            title = participantUser.username,
-                            isPublic = true,
-                            createdByUser = sessionManager.self!!.userEntity(),
+                            name = participantUser.username,
+                            isDirect = true,
+                            createdByUser = sessionManager.getSelf()!!.userEntity(),
                             participants = participants.toTypedArray(),
                         )
 
@@ -390,17 +390,17 @@ class ChatsViewModel : ViewModel(), KoinComponent {
                 }.toMutableList().apply {
                     add(
                         ParticipantEntity(
-                            userId = sessionManager.self!!.id,
-                            user = sessionManager.self!!.userEntity(),
+                            userId = sessionManager.getSelf()!!.id,
+                            user = sessionManager.getSelf()!!.userEntity(),
                             role = Role.OWNER,
                         )
                     )
                 }
                 val chatGroupData = ChatGroupEntity(
                     id = -1,
-                    title = name,
-                    isPublic = false,
-                    createdByUser = sessionManager.self!!.userEntity(),
+                    name = name,
+                    isDirect = false,
+                    createdByUser = sessionManager.getSelf()!!.userEntity(),
                     participants = createGroupChatParticipantsEntities.toTypedArray(),
                 )
 
@@ -503,19 +503,19 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         content: String,
         attachment: Uri?,
         translationState: MessageTranslationState,
-        uniqueId: String = getDateTimeStampString(format = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        uniqueId: String = getDateTimeStampString(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
     ) =
         MessageEntity(
             chatGroupId = chatGroupId,
-            uniqueId = uniqueId,
+            createdOnDevice = uniqueId,
             sender = sender,
             content = content,
-            createdAt = uniqueId,
+            createdOn = uniqueId,
             fileName = getFileName(attachment),
             contentType = getContentType(attachment, ContentType.RAW),
             sendingState = MessageEntity.SendingState.SENDING,
             file = attachment.toString(),
-            isTranslated = (translationState == MessageTranslationState.TRANSLATION_FINISHED)
+            isContentTranslated = (translationState == MessageTranslationState.TRANSLATION_FINISHED)
         )
 
     fun hideChatMessagePopupDialog() {
@@ -569,7 +569,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     fun isChatMessageAbleToDelete(
         messageEntity: MessageEntity,
     ): Boolean {
-        return !messageEntity.isDeleted && (messageEntity.sender.id == sessionManager.self!!.id || sessionManager.canDeleteChatMessage)
+        return !messageEntity.isDeleted() && (messageEntity.sender.id == sessionManager.getSelf()!!.id || sessionManager.canDeleteChatMessage)
     }
 
     fun isChatMessageAbleToDownload(messageEntity: MessageEntity): Boolean {
@@ -592,7 +592,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     }
 
     fun isOwnerOfChatGroup(chatGroup: ChatGroupEntity): Boolean {
-        return chatGroup.createdByUser?.let { it.id == sessionManager.self!!.id } ?: false
+        return chatGroup.createdByUser?.let { it.id == sessionManager.getSelf()!!.id } ?: false
     }
 
     fun isSelectedParticipantForCreatingGroupChat(userEntity: UserEntity): LiveData<Boolean> =
@@ -722,7 +722,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             )
             _loadingChatMessage.postValue(chatMessage)
         } else {
-            chatMessage.fileNotSupported = true
+            chatMessage.isFileNotSupported = true
             insertChatMessageToDB(chatMessage)
         }
     }
@@ -810,7 +810,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         insertChatMessageToDB(
             getMessageEntity(
                 _chatGroupId.value!!,
-                sessionManager.self!!.userEntity(),
+                sessionManager.getSelf()!!.userEntity(),
                 chatMessageContent.value!! + _chatMessageTranslationMark.value!!,
                 _chatMessageUri.value,
                 _messageTranslationState.value!!,
@@ -848,7 +848,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
                 _newChatMessage.postValue(Event(messageEntityValue))
                 insertChatMessageToDB(messageEntityValue)
 
-                if (messageEntityValue.isDeleted) {
+                if (messageEntityValue.isDeleted()) {
                     setChatMessageState(messageEntityValue.id, ChatMessageState.DELETED)
                 }
             }

@@ -83,11 +83,11 @@ class GuestViewModel : ViewModel(), KoinComponent {
             // succeeds, so a failed request leaves the stored name untouched.
             when(val result = updateSelfUseCase.updateSelfLastName(guestName)) {
                 is Either.Success -> {
-                    val self = sessionManager.self
+                    val self = sessionManager.getSelf()
                     self?.lastName = guestName
                     // Requires a logged-in self in the session; if it is null, the !! throws.
                     when (val dbResult = saveSelfToDBUseCase(self!!)) {
-                        is Either.Success -> sessionManager.self = dbResult.data
+                        is Either.Success -> sessionManager.getSelf() = dbResult.data
                         is Either.Error -> Timber.e(dbResult.exception)
                     }
                 }
@@ -100,10 +100,10 @@ class GuestViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO) {
             when(val result = updateSelfUseCase.updateSelfCompany(company)) {
                 is Either.Success -> {
-                    val self = sessionManager.self
+                    val self = sessionManager.getSelf()
                     self?.company = company
                     when (val dbResult = saveSelfToDBUseCase(self!!)) {
-                        is Either.Success -> sessionManager.self = dbResult.data
+                        is Either.Success -> sessionManager.getSelf() = dbResult.data
                         is Either.Error -> Timber.e(dbResult.exception)
                     }
                 }

@@ -19,7 +19,7 @@ internal class ProductParticipantFilter(private val mapper: ProductParticipantLi
                     {it.expert == false },
                     { it.user.usernameForList.lowercase() }))?.asSequence()
                 ?.filter { participant ->
-                    (mapper.viewModel.sessionManager.self!!.userType == UserEntity.UserType.INTERNAL) ||
+                    (mapper.viewModel.sessionManager.getSelf()!!.userType == UserEntity.UserType.INTERNAL) ||
                             (participant.expert == true)
                 }?.filter { searchWord.isEmpty() || it.user.usernameForList.contains(searchWord, true) }?.toList()
         }

@@ -23,6 +23,7 @@ import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.data.room.entity.WidgetDataEntity
 import de.gartania.share.base.data.room.entity.WorkflowEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionStatusEntity
+import de.gartania.share.base.data.room.entity.WorkflowExecutionStepFinishEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionTimetrackingEntity
 import de.gartania.share.base.data.room.entity.WorkflowReportEntity
 import de.gartania.share.base.data.room.entity.WorkflowReportPreviewEntity
@@ -321,7 +322,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         contentText: String? = null,
         widgetData: Array<WidgetDataEntity>? = null
     ): Boolean {
-        var ret: Either<WorkflowExecutionStatusEntity>? = null
+        var ret: Either<WorkflowExecutionStepFinishEntity>? = null
         var error = false
         runBlocking {
             try {
@@ -447,14 +448,14 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         workflowId: Int,
         workflowRevisionId: Int
     ): WorkflowExecutionStatusEntity? {
-        var ret: Either<WorkflowExecutionStatusEntity>? = null
+        var ret: Either<WorkflowExecutionStatusEntity?>? = null
         runBlocking {
             ret = getWorkflowExecutionStatusFromAPIUseCase(workflowId, workflowRevisionId)
         }
         when (ret) {
             is Either.Success -> {
-                executionStatus.postValue((ret as Either.Success<WorkflowExecutionStatusEntity>).data)
-                return (ret as Either.Success<WorkflowExecutionStatusEntity>).data
+                executionStatus.postValue((ret as Either.Success<WorkflowExecutionStatusEntity?>).data)
+                return (ret as Either.Success<WorkflowExecutionStatusEntity?>).data
             }
             is Either.Error -> {
                 errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
