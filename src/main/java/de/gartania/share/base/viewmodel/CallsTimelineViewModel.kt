@@ -158,8 +158,8 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
     constructor() : super(){
         // Start and end read `ZonedDateTime.now()` separately. The end is `nextHalfHour` applied
         // to a value that has already been through `nextHalfHour`.
-        setStartTime(nextHalfHour(ZonedDateTime.now()))
-        setEndTime(nextHalfHour(nextHalfHour(ZonedDateTime.now())))
+        setStartTime(ZonedDateTime.now().nextHalfHour())
+        setEndTime(ZonedDateTime.now().nextHalfHour().nextHalfHour())
         // Every list shares one database and call DAO and differs only in its DB/API use case
         // pair. Reading the use cases here is what triggers their injection.
         activeCallsListViewModel = RecyclerListViewModel(getActiveCallsFromDBUsecase, getActiveCallsFromAPIUseCase, shareDatabase, shareDatabase.callDao())
@@ -223,11 +223,11 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
             // Only users in the participant list raise an event. The `!!` holds while the list
             // keeps its empty-list initial value or is set non-null.
             if (participantsList.value!!.map { p -> p.userId }.contains(it.userId())) _userCameOnlineEvent.postValue(
-                Event(it.userId()))
+                Event(it.userId()!!))
         }
         webSocketViewModel.handleMessageOfType(viewModelScope, "userOffline") {
             if (participantsList.value!!.map { p -> p.userId }.contains(it.userId())) _userWentOfflineEvent.postValue(
-                Event(it.userId()))
+                Event(it.userId()!!))
         }
     }
 
@@ -264,7 +264,7 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
     fun copyInviteLink(call: CallEntity) {
         Timber.d("CopyInviteLink Button Pressed")
         // Posted from any thread. The observer receives it on the main thread.
-        _copyInviteLink.postValue(Event(call.invitationLink))
+        _copyInviteLink.postValue(Event(call.invitationLink!!))
     }
 
     fun createCall(call: CallEntity) {

@@ -71,7 +71,7 @@ class GuestViewModel : ViewModel(), KoinComponent {
                 is Either.Error -> {
                     // The error is turned into a readable message for the UI, so observers get a
                     // string rather than the exception.
-                    _guestErrorEvent.postValue(Event(userReadableMessage(result.exception, ShareApp.context)))
+                    _guestErrorEvent.postValue(Event(result.exception.userReadableMessage(ShareApp.context)))
                 }
             }
         }
@@ -87,7 +87,7 @@ class GuestViewModel : ViewModel(), KoinComponent {
                     self?.lastName = guestName
                     // Requires a logged-in self in the session; if it is null, the !! throws.
                     when (val dbResult = saveSelfToDBUseCase(self!!)) {
-                        is Either.Success -> sessionManager.getSelf() = dbResult.data
+                        is Either.Success -> sessionManager.setSelf(dbResult.data)
                         is Either.Error -> Timber.e(dbResult.exception)
                     }
                 }
@@ -103,7 +103,7 @@ class GuestViewModel : ViewModel(), KoinComponent {
                     val self = sessionManager.getSelf()
                     self?.company = company
                     when (val dbResult = saveSelfToDBUseCase(self!!)) {
-                        is Either.Success -> sessionManager.getSelf() = dbResult.data
+                        is Either.Success -> sessionManager.setSelf(dbResult.data)
                         is Either.Error -> Timber.e(dbResult.exception)
                     }
                 }

@@ -64,11 +64,11 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
         getParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = excludeContentObjectID
         getFilteredParticipantsAndTeamsFromAPIUseCase.excludeContentTypeObjectId = excludeContentObjectID
         participantAndTeamsRecyclerListViewModel =
-            RecyclerListViewModel(getParticipantsFromAPIUseCase = null,
-                getParticipantsFromDBUseCase = getParticipantsAndTeamsFromAPIUseCase,
+            RecyclerListViewModel(getEntityFromDBUseCase = null,
+                getEntityFromAPIUseCase = getParticipantsAndTeamsFromAPIUseCase,
                 shareDataBase = shareDataBase,
-                getFilteredParticipantsFromAPIUseCase = null,
-                getFilteredParticipantsFromDBUseCase = getFilteredParticipantsAndTeamsFromAPIUseCase
+                entityDao = null,
+                searchEntityFromAPIUseCase = getFilteredParticipantsAndTeamsFromAPIUseCase
             )
     }
 
@@ -84,11 +84,11 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
         
         getFilteredParticipantsAndTeamsFromAPIUseCase.withTeams = false
         participantAndTeamsRecyclerListViewModel =
-            RecyclerListViewModel(getParticipantsFromAPIUseCase = null,
-                getParticipantsFromDBUseCase = getParticipantsAndTeamsFromAPIUseCase,
+            RecyclerListViewModel(getEntityFromDBUseCase = null,
+                getEntityFromAPIUseCase = getParticipantsAndTeamsFromAPIUseCase,
                 shareDataBase = shareDataBase,
-                getFilteredParticipantsFromAPIUseCase = null,
-                getFilteredParticipantsFromDBUseCase = getFilteredParticipantsAndTeamsFromAPIUseCase
+                entityDao = null,
+                searchEntityFromAPIUseCase = getFilteredParticipantsAndTeamsFromAPIUseCase
             )
     }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModel
 import co.infinum.goldeneye.GoldenEye
 import de.gartania.share.base.core.Event
 import de.gartania.share.base.utility.getISODateTime
-import app.camera.l_2
-import app.camera.m_2
-import g.a.a.a0.d
-import g.a.a.a0.j_2
-import g.a.a.a0.k_2
-import g.a.a.x.i_2
+import co.infinum.goldeneye.InitCallback
+import co.infinum.goldeneye.Logger
+import co.infinum.goldeneye.models.CameraApi
+import co.infinum.goldeneye.models.Facing
+import co.infinum.goldeneye.models.FlashMode
+import co.infinum.goldeneye.config.CameraConfig
 import java.io.File
 import java.io.FileOutputStream
 import org.koin.core.component.KoinComponent
@@ -44,13 +44,13 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
 
     private var zoomSteps = 8
 
-    private val logger =  object : m_2 {
+    private val logger =  object : Logger {
         override fun log(message: String) {}
         override fun log(t: Throwable) {}
     }
 
-    private val initCallback = object : l_2 {
-        override fun onReady(config: i_2) {
+    private val initCallback = object : InitCallback {
+        override fun onReady(config: CameraConfig) {
             // not needed
         }
 
@@ -76,12 +76,12 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
         // Builds the camera only once per ViewModel; later calls, for example from a recreated
         // activity, keep the first instance.
         if (!::goldenEye.isInitialized) {
-            goldenEye = GoldenEye.a(activity)
+            goldenEye = GoldenEye.Builder(activity)
                 .run {
-                    b(d.CAMERA1)
-                    c(logger)
-                    d { }
-                    a()
+                    setCameraApi(CameraApi.CAMERA1)
+                    setLogger(logger)
+                    setOnZoomChangedCallback { }
+                    build()
                 }
         }
     }
@@ -89,8 +89,8 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
     @SuppressLint("MissingPermission")
     fun openCamera(textureView: TextureView) {
         // get rear facing camera
-        goldenEye.d().firstOrNull { it.n() == j_2.BACK }?.let {
-            goldenEye.c(textureView, it, initCallback)
+        goldenEye.availableCameras.firstOrNull { it.facing == Facing.BACK }?.let {
+            goldenEye.open(textureView, it, initCallback)
         }
     }
 
@@ -107,8 +107,7 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
         // The shutter closes before capture and reopens on both the success and error paths, so
         // the screen is never left closed.
         triggerShutter(ShutterEvent.CLOSE)
-        GoldenEye.c.a(
-            goldenEye,
+        goldenEye.takePicture(
             {
                 val outputDir: File = context.cacheDir
                 // Two captures with the same timestamp share a name, so the older file is replaced
@@ -138,19 +137,16 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
             { throwable ->
                 throwable.printStackTrace()
                 triggerShutter(ShutterEvent.OPEN)
-            },
-            null,
-            4,
-            null
+            }
         )
     }
 
     fun toggleFlashlight() {
             if (flashstate.value!!) {
-                goldenEye.b()?.v(k_2.OFF)
+                goldenEye.config?.flashMode = FlashMode.OFF
             }
             else {
-                goldenEye.b()?.v(k_2.TORCH)
+                goldenEye.config?.flashMode = FlashMode.TORCH
             }
             flashstate.value = !flashstate.value!!
     }
@@ -160,17 +156,17 @@ class PhotoFeedbackViewModel : ViewModel(), KoinComponent {
     }
 
     fun zoomIn() {
-        goldenEye.b()?.let {
-            // Step is it.b() divided by zoomSteps (8); for example, 400 gives steps of 50.
-            val zoomStep = it.b() / zoomSteps
-            it.setZoom(it.B() + zoomStep)
+        goldenEye.config?.let {
+            // Step is maxZoom divided by zoomSteps (8); for example, 400 gives steps of 50.
+            val zoomStep = it.maxZoom / zoomSteps
+            it.zoom = it.zoom + zoomStep
         }
     }
 
     fun zoomOut() {
-        goldenEye.b()?.let {
-            val zoomStep = it.b() / zoomSteps
-            it.setZoom(it.B() - zoomStep)
+        goldenEye.config?.let {
+            val zoomStep = it.maxZoom / zoomSteps
+            it.zoom = it.zoom - zoomStep
         }
     }
 }
