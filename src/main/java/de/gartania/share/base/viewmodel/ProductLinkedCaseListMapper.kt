@@ -9,7 +9,7 @@ import de.gartania.share.base.data.room.entity.ProductEntity
  */
 private class CaseComparator: Comparator<CaseEntity>{
     override fun compare(p0: CaseEntity, p1: CaseEntity): Int {
-        return p0.updatedAt.compareTo(p1.updatedAt)
+        return compareValues(p0.lastModified, p1.lastModified)
     }
 }
 

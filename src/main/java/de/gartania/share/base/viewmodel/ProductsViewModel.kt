@@ -132,13 +132,13 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     val productWorkflowsSearchWord = MutableLiveData("")
     val productParticipantSearchWord = MutableLiveData("")
 
-    val productParticipantList: LiveData<List<ParticipantEntity>> =
+    val productParticipantList: LiveData<List<ParticipantEntity>?> =
         productParticipantSearchWord.switchMap(
-            productParticipantListMapper (
-            this))
+            ProductParticipantListMapper (
+            this)::apply)
 
-    val productLinkedCaseList: LiveData<List<CaseEntity>> =
-        productEntity.map(productLinkedCaseListMapper)
+    val productLinkedCaseList: LiveData<List<CaseEntity>?> =
+        productEntity.map(ProductLinkedCaseListMapper::apply)
 
     private val _onClickLinkedCaseEvent = MutableLiveData<Event<CaseEntity>>()
     val onClickLinkedCaseEvent: LiveData<Event<CaseEntity>> = _onClickLinkedCaseEvent
@@ -164,7 +164,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     var productComponents: LiveData<Array<ComponentEntity>> = productEntity.map(productComponentsMapper)
 
     // for product overview
-    val productOverviewList: LiveData<ArrayList<Any>> = productEntity.map(productOverviewListMapper)
+    val productOverviewList: LiveData<ArrayList<Any>> = productEntity.map(ProductOverviewListMapper::apply)
 
     // for component overview list
     private val _componentEntity = MutableLiveData<ComponentEntity>()
@@ -174,7 +174,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     // for subcomponent overview list
     private val _subcomponentEntity = MutableLiveData<SubcomponentEntity>()
     var subcomponentEntity: LiveData<SubcomponentEntity> = _subcomponentEntity
-    val subcomponentOverviewList: LiveData<ArrayList<Any>> = _subcomponentEntity.map(subcomponentOverviewListMapper)
+    val subcomponentOverviewList: LiveData<ArrayList<Any>> = _subcomponentEntity.map(SubcomponentOverviewListMapper::apply)
 
     private var productDocumentsRecyclerListViewModel: RecyclerListViewModel<DocumentEntity>? = null
 
@@ -490,7 +490,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
         productId?.let {
             getProductDocumentFile(
                 scope, document,
-                navigateToMediaFragmentCallback(
+                NavigateToMediaFragmentCallback(this,
                     scope,
                     document,
                     it)
