@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FileViewModelGetFileEntity(
   private val viewModel: FileViewModel,
   private val documentEntity: DocumentEntity,
-  private val callback: (Either<FileEntity>) -> Unit,
+  private val callback: (Either<FileEntity?>) -> Unit,
   private val productId: Int,
   private val coroutineScope: CoroutineScope
 ) {
@@ -20,7 +20,7 @@ internal class FileViewModelGetFileEntity(
   suspend fun run() {
     val attachment = documentEntity.attachment
 
-    val fileEntityEitherFromDB = viewModel.getFileFromDBUseCase.invoke(attachment)
+    val fileEntityEitherFromDB = viewModel.getFileFromDBUseCase.invoke(attachment!!)
 
     if (fileEntityEitherFromDB is Either.Error) {
 

@@ -16,7 +16,7 @@ internal class FileViewModelInsertFileEntity(
       is Either.Success -> {
         // The entity is looked up again by url, so the callback gets that result, not the inserted
         // object.
-        viewModel.getFileEntityByUrl(insertFileEntityFromLocalDBEither.data.url, callback)
+        viewModel.getFileEntityByUrl(insertFileEntityFromLocalDBEither.data.url!!, callback)
       }
       is Either.Error -> {
         callback.invoke(insertFileEntityFromLocalDBEither)

@@ -148,7 +148,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
         MutableLiveData<ArrayList<ProductComponentNavDirection>>()
     val productComponentNavBackStack: LiveData<ArrayList<ProductComponentNavDirection>> =
         _productComponentNavBackStack
-    val currentProductComponentNavDirection: LiveData<ProductComponentNavDirection> =
+    val currentProductComponentNavDirection: LiveData<ProductComponentNavDirection?> =
         productComponentNavBackStack.map(currentProductComponentNavDirectionMapper)
 
     val isBackPressedButtonEnabled: LiveData<Boolean> =
@@ -208,7 +208,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
         successCallback: (FileEntity) -> Unit
     ) {
         scope.launch(Dispatchers.IO) {
-            val result = getFileFromDBUseCase.invoke(documentEntity.attachment)
+            val result = getFileFromDBUseCase.invoke(documentEntity.attachment!!)
             if (result is Either.Success) {
                 successCallback(result.data)
             } else if (result is Either.Error) {
