@@ -4,15 +4,15 @@ import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.model.Page
 import de.gartania.share.base.data.repository.CaseTypeRepository
 import de.gartania.share.base.data.room.entity.CaseTypeEntity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetCaseTypesFromAPIUseCase : IPaginatedAPIDataLoader<CaseTypeEntity>, KoinComponent {
     companion object {
         private const val API_PAGE_SIZE = 60
     }
 
-    val caseTypeRepository: CaseTypeRepository by inject()
+    private val caseTypeRepository: CaseTypeRepository by inject()
 
     /**
      * Case types are not tied to a case, so no id needs setting; exceptions come back as
