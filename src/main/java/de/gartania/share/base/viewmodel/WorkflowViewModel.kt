@@ -3,7 +3,8 @@ package de.gartania.share.base.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.data.room.entity.WidgetDataEntity
 import de.gartania.share.base.data.room.entity.WorkflowEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionStatusEntity
+import de.gartania.share.base.data.room.entity.WorkflowExecutionStepFinishEntity
 import de.gartania.share.base.data.room.entity.WorkflowExecutionTimetrackingEntity
 import de.gartania.share.base.data.room.entity.WorkflowReportEntity
 import de.gartania.share.base.data.room.entity.WorkflowReportPreviewEntity
@@ -113,9 +115,9 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
      * Re-subscribes on every currentStep change, but the value depends only on executionStatus. A
      * null status maps to false.
      */
-    val isCurrentStepFinished: LiveData<Boolean> = Transformations.switchMap(currentStep) { step ->
-        Transformations.map(executionStatus) { status ->
-            status?.isWorkflowExecuted == true
+    val isCurrentStepFinished: LiveData<Boolean> = currentStep.switchMap { step ->
+        executionStatus.map { status ->
+            status?.isWorkflowExecuted() == true
         }
     }
 
@@ -123,7 +125,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
     val isStartOfSteps: LiveData<Boolean>
     val isEndOfSteps: LiveData<Boolean>
 
-    private val _currentWorkflow = MutableLiveData<WorkflowEntity>()
+    internal val _currentWorkflow = MutableLiveData<WorkflowEntity>()
     val currentWorkflow: LiveData<WorkflowEntity> = _currentWorkflow
 
     var workflowRevId = MutableLiveData(0)
@@ -286,7 +288,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
     fun executeWorkflowStep(workflowEntity: WorkflowEntity) {
         // An existing execution resumes at its last executed step. Otherwise a new execution is
         // started.
-        if (executionStatus.value?.isWorkflowExecuted == true) navigateToLastExecutedStep() else startWorkflowExecution(
+        if (executionStatus.value?.isWorkflowExecuted() == true) navigateToLastExecutedStep() else startWorkflowExecution(
             workflowEntity
         )
     }
@@ -303,6 +305,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         when (ret) {
             is Either.Success -> ViewModelFactory.resetViewmodels()
             is Either.Error -> errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
+            else -> {}
         }
         return ret
     }
@@ -319,7 +322,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         contentText: String? = null,
         widgetData: Array<WidgetDataEntity>? = null
     ): Boolean {
-        var ret: Either<WorkflowExecutionStatusEntity>? = null
+        var ret: Either<WorkflowExecutionStepFinishEntity>? = null
         var error = false
         runBlocking {
             try {
@@ -347,6 +350,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                     println((ret as Either.Error).exception)
                     return false
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // The server call already succeeded by this point, so a failure in the local update
@@ -444,19 +448,20 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         workflowId: Int,
         workflowRevisionId: Int
     ): WorkflowExecutionStatusEntity? {
-        var ret: Either<WorkflowExecutionStatusEntity>? = null
+        var ret: Either<WorkflowExecutionStatusEntity?>? = null
         runBlocking {
             ret = getWorkflowExecutionStatusFromAPIUseCase(workflowId, workflowRevisionId)
         }
         when (ret) {
             is Either.Success -> {
-                executionStatus.postValue((ret as Either.Success<WorkflowExecutionStatusEntity>).data)
-                return (ret as Either.Success<WorkflowExecutionStatusEntity>).data
+                executionStatus.postValue((ret as Either.Success<WorkflowExecutionStatusEntity?>).data)
+                return (ret as Either.Success<WorkflowExecutionStatusEntity?>).data
             }
             is Either.Error -> {
                 errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
                 return null
             }
+            else -> {}
         }
         return null
     }
@@ -513,6 +518,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 errorText.postValue((ret as Either.Error).exception.userReadableMessage(ShareApp.context))
                 return null
             }
+            else -> {}
         }
         return null
     }
@@ -634,8 +640,8 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
             scope,
             "pdfReportSuccess"
         ) {
-            val messageTaskId = it.getStringValue("taskId")
-            val fileUrl = it.getStringValue("fileUrl")
+            val messageTaskId = it.getStringValue(key = "taskId", default = null)
+            val fileUrl = it.getStringValue(key = "fileUrl", default = null)
 
             if (_reportPreview.value != null && messageTaskId == _reportPreview.value?.taskId) {
                 val reportPreviewEntitySuccess = WorkflowReportPreviewEntity(messageTaskId, null, fileUrl)
@@ -920,6 +926,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 is Either.Error -> Timber.d(
                     "Workflow Get Producs " + rep.exception.localizedMessage
                 )
+                else -> {}
             }
         }
     }
@@ -931,6 +938,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                 is Either.Success -> _workflowReports.postValue(
                     (rep.data as Page<WorkflowReportEntity>).results ?: listOf()
                 )
+                else -> {}
             }
         }
     }
@@ -975,7 +983,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         getStepIndex(stepId)?.let {
             if (executionStatus.value != null) {
                 var executed = false
-                if (executionStatus.value!!.isWorkflowExecuted) executed = true
+                if (executionStatus.value!!.isWorkflowExecuted()) executed = true
 
                 return when (executed) {
                     true -> workflowSteps.value!![it].stepFinished
@@ -1025,6 +1033,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
                     success(revisionId)
                 }
                 is Either.Error -> _errorEvent.postValue(Event(rep.exception))
+                else -> {}
             }
         }
     }
