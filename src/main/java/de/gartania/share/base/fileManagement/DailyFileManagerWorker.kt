@@ -1,6 +1,9 @@
 package de.gartania.share.base.fileManagement
 
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import de.gartania.share.base.core.ShareApp
@@ -71,6 +74,21 @@ class DailyFileManagerWorker(appContext: Context, workerParams: WorkerParameters
                 shareDatabase.delete(entityElem)
             }
 
+        }
+    }
+
+    companion object {
+        private const val WORK_NAME = "DailyFileManagerWorker"
+
+        /**
+         * Runs the cleanup once a day; scheduling again keeps the work already planned.
+         */
+        fun schedule(context: Context) {
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                WORK_NAME,
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequestBuilder<DailyFileManagerWorker>(1, TimeUnit.DAYS).build()
+            )
         }
     }
 }

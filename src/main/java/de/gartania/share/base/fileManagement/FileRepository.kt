@@ -26,7 +26,7 @@ class FileRepository : KoinComponent {
         // Build a service for the scheme and host of the given URL
         newDocumentsService = KoinModule.provideDocumentsService(
             KoinModule.provideRetrofit(
-                base_url = (fileUrl.split("/")[0] + "//" + fileUrl.split("/")[2]).toHttpUrlOrNull()!!,
+                baseUrl = (fileUrl.split("/")[0] + "//" + fileUrl.split("/")[2]).toHttpUrlOrNull()!!,
                 okHttpClient,
                 Moshi.Builder().build()
             )

@@ -522,7 +522,7 @@ class FileService : Service(), KoinComponent {
                 }
 
                 if (!downloadCancelled) {
-                  if (isOfficeFile(file)) {
+                  if (file.isOfficeFile()) {
                     val resolver = ShareApp.context.contentResolver
 
                     // From Q on, the copy is inserted through MediaStore Downloads. Below Q, a
@@ -719,7 +719,7 @@ class FileService : Service(), KoinComponent {
             currentUpload = temp
             createUploadNotification()
 
-            val fileName: String = File(uri.getFileName()!!).name
+            val fileName: String = File(getFileName(uri)!!).name
             // Yields the extension with its leading dot, e.g. "report.PDF" gives ".PDF". A name
             // whose only dot is at index 0, such as ".profile", gives null.
             val extension: String? =
@@ -826,7 +826,7 @@ class FileService : Service(), KoinComponent {
                         Either.Error(IllegalArgumentException("Not enough information provided"))
                     } else {
                         // The pair is stored in the order chat id, then message id.
-                        cachedEntity.setChatMessageId(arrayOf(productId, messageId))
+                        cachedEntity.chatMessageId = arrayOf(productId, messageId)
                         shareDatabase.fileDao().updateFileEntity(cachedEntity)
 
                         // upload
