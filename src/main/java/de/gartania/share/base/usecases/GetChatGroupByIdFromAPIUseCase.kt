@@ -3,11 +3,12 @@ package de.gartania.share.base.usecases
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.data.repository.ChatRepository
 import de.gartania.share.base.data.room.entity.ChatGroupEntity
-import n.c.c.c as KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GetChatGroupByIdFromAPIUseCase: KoinComponent {
 
-    val chatRepository: ChatRepository by inject()
+    private val chatRepository: ChatRepository by inject()
 
     suspend operator fun invoke(chatGroupId: Int):  Either<ChatGroupEntity> {
         // Any exception from the repository comes back as Either.Error, so callers check the
@@ -15,7 +16,7 @@ class GetChatGroupByIdFromAPIUseCase: KoinComponent {
         try {
 
             return Either.Success(
-                chatRepository.getChatGroup(id = chatGroupId)
+                chatRepository.getChatGroup(chatGroupID = chatGroupId)
             )
         } catch (e: java.lang.Exception) {
             return Either.Error(e)
