@@ -148,6 +148,6 @@ class LeftCallMenuFragment : BaseFragment() {
                 }
             }
         }
-        bindChildrenCounter(viewDataBinding.root, menuViewModelLeft)
+        SideMenuBindings.bindChildrenCounter(viewDataBinding.root, menuViewModelLeft)
     }
 }

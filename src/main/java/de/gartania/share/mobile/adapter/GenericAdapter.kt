@@ -21,6 +21,11 @@ open class GenericAdapter<T : Any>(
     diffCallback.diffCallback()
 ) {
 
+    init {
+        // Every new page set (a submitted or refreshed list) is reported to submitListCallback.
+        addOnPagesUpdatedListener { submitListCallback() }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         // getItem returns null for placeholders not yet loaded; such rows stay unbound.

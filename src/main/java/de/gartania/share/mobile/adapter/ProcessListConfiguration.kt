@@ -18,7 +18,8 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.ProcessItemBinding
 import de.gartania.share.mobile.fragments.content.ListDialog
 import de.gartania.share.mobile.fragments.content.SelectFromCaseParticipantsDialog
-import n.c.c.k.b
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
 
 /**
  * Generates the list of processes (rows) for a case.
@@ -73,14 +74,14 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
          * closed and a fresh one is observed.
          */
         private fun getScopeAndObserve(lifecycleOwner: LifecycleOwner) {
-            val scope = n.c.f.a.a().f(
+            val scope = KoinJavaComponent.getKoin().getOrCreateScope(
                 calculateProcessScopeId(binding.process!!.caseId, binding.process!!.id),
-                b.b("dialog")
+                named("dialog")
             )
-            val sharedViewModel: DialogViewModel = scope.g(DialogViewModel::class, null, null)
+            val sharedViewModel: DialogViewModel = scope.get(DialogViewModel::class, null, null)
             sharedViewModel.selectedCaseParticipant.observe(lifecycleOwner) {
                 binding.itemProcessAssignee.text =
-                    it?.firstOrNull()?.usernameForList ?: getString(R.string.add_assignee)
+                    it?.firstOrNull()?.getUsernameForList() ?: getString(R.string.add_assignee)
                 binding.process?.assignee = it?.firstOrNull()
                 binding.process?.assigneeId = it?.firstOrNull()?.id
                 binding.process?.assigneeType = CaseEntity.AssigneeType.USER
@@ -89,7 +90,7 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
                 binding.casesViewModel?.updateProcessAPI(binding.process!!)
 
                 binding.casesViewModel?.updateProcessDB(binding.process!!)
-                scope.c()
+                scope.close()
                 // Observes again so that the next selection from a dialog is also handled.
                 getScopeAndObserve(lifecycleOwner)
             }
@@ -106,7 +107,7 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
                 binding.casesViewModel?.updateProcessAPI(binding.process!!)
 
                 binding.casesViewModel?.updateProcessDB(binding.process!!)
-                scope.c()
+                scope.close()
                 getScopeAndObserve(lifecycleOwner)
             }
         }

@@ -56,7 +56,7 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                     customContentJson,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
-                val message = ShareRemoteMessage(mData = map)
+                val message = ShareRemoteMessage(baiduData = map)
 
                 // The try block covers only the parsing above; exceptions thrown inside this
                 // coroutine never reach the Timber.e call. onReceive returns before this work
@@ -81,7 +81,7 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                                     deleteUnreadChatMessageFromDBUseCase
                                 )
 
-                            when (message.getType()) {
+                            when (message.type) {
                                 EXPERT_CALL_INVITATION, ACTIVE_CALL_ADDED -> {
                                     // Incoming calls respect the video call setting, while planned
                                     // calls below are always shown.

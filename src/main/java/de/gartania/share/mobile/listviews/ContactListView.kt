@@ -101,9 +101,9 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The super result is dropped so callers get this ContactListView back and can keep chaining.
      */
-    override fun setLifecycleOwner(t: LifecycleOwner?) = super.setLifecycleOwner(t).run { this@ContactListView }
+    override fun setLifecycleOwner_2(t: LifecycleOwner?) = super.setLifecycleOwner_2(t).run { this@ContactListView }
 
-    override fun setListViewModel(listViewModel: ListViewModel) = super.setListViewModel(listViewModel).run { this@ContactListView }
+    override fun setListViewModel_2(listViewModel: ListViewModel) = super.setListViewModel_2(listViewModel).run { this@ContactListView }
 
     /**
      * @desc fills the recycler view with the participants configured in the configuration
@@ -111,11 +111,11 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setParticipantList() {
         contactAdapter = ContactListAdapter(contactViewModel, configuration)
-        adapter = contactAdapter
+        setAdapter(contactAdapter)
 
         // handle got content
 
-        contactViewModel.getContactList().h(lifecycleOwner, Observer { participants: Array<Any> ->
+        contactViewModel.contactList.observe(lifecycleOwner, Observer { participants: Array<Any> ->
             contactAdapter.submitList(participants.toMutableList())
             enableProgressBar(false)
             enableRefreshing(false)
@@ -125,7 +125,7 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // handle got error
 
-        contactViewModel.getErrorEvent().h(lifecycleOwner, Observer { errorMessage ->
+        contactViewModel.errorEvent.observe(lifecycleOwner, Observer { errorMessage ->
             enableProgressBar(false)
             enableRefreshing(false)
         })
@@ -149,7 +149,7 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (filterMySelf) {
             // The session must already hold a user when filterMySelf is true, otherwise the !!
             // throws NullPointerException.
-            val selfId = authViewModel.getUserSession().e()!!.id
+            val selfId = authViewModel.userSession.value!!.id
             // The cast only succeeds because create() calls this method just for a
             // TeamMemberContactList.
             contactViewModel.getTeamMembersExceptMySelf(selfId, (configuration as TeamMemberContactList).teamId)
@@ -159,15 +159,15 @@ class ContactListView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The listener is read once here, so assigning a new one on the configuration after
         // create() does not reach this adapter.
-        teamMemberContactPagedListAdapter = GenericAdapter(listOf(contactViewModel), TeamMemberListConfiguration(), onItemClickListener = configuration.onTeamMemberItemClickListener)
-        val listViewModel = contactViewModel.getTeamMembersRecyclerListViewModel()
+        teamMemberContactPagedListAdapter = GenericAdapter(listOf(contactViewModel), TeamMemberListConfiguration(), onClickListener = configuration.onTeamMemberItemClickListener)
+        val listViewModel = contactViewModel.teamMembersRecyclerListViewModel
         setRecyclerListViewModel(listViewModel, teamMemberContactPagedListAdapter)
         setNoListText(context.getString(R.string.no_participants_in_this_team))
     }
 
     private fun setUserPagedList() {
-        userContactPagedListAdapter = GenericAdapter(listOf(contactViewModel), UserListConfiguration(), onItemClickListener = configuration.onUserItemClickListener)
-        val listViewModel = contactViewModel.getAllUsersRecyclerListViewModel()
+        userContactPagedListAdapter = GenericAdapter(listOf(contactViewModel), UserListConfiguration(), onClickListener = configuration.onUserItemClickListener)
+        val listViewModel = contactViewModel.allUsersRecyclerListViewModel
         setRecyclerListViewModel(listViewModel, userContactPagedListAdapter)
         setNoListText(context.getString(R.string.no_contacts))
     }

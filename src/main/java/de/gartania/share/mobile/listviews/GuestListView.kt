@@ -18,7 +18,8 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.adapter.GuestListConfiguration
 import de.gartania.share.mobile.databinding.GuestListBinding
-import k.m0.l_2
+import de.gartania.share.mobile.utils.getViewModel
+import org.koin.java.KoinJavaComponent
 
 class GuestListView @JvmOverloads constructor(
     context: Context,
@@ -45,8 +46,7 @@ class GuestListView @JvmOverloads constructor(
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
                 val fragmentManager = navHostFragment.childFragmentManager
-                n.c.a.c.e.a.a(
-                    n.c.f.a.a(),
+                KoinJavaComponent.getKoin().getViewModel(
                     fragmentManager.primaryNavigationFragment!!,
                     ListViewModel::class,
                     null,
@@ -59,8 +59,7 @@ class GuestListView @JvmOverloads constructor(
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
                 val fragmentManager = navHostFragment.childFragmentManager
-                n.c.a.c.e.a.a(
-                    n.c.f.a.a(),
+                KoinJavaComponent.getKoin().getViewModel(
                     fragmentManager.primaryNavigationFragment!!,
                     ListViewModel::class,
                     null,
@@ -98,27 +97,27 @@ class GuestListView @JvmOverloads constructor(
 
         // Setup list and adapter
         guestListAdapter = GenericAdapter(
-            layout = l_2.b(callViewModel),
-            config = GuestListConfiguration (
-                admitGuest = {  admitGuest(callViewModel, it) },
-                rejectGuest = { rejectGuest(callViewModel, it) }
+            viewModels = listOf(callViewModel),
+            diffCallback = GuestListConfiguration (
+                onAdmitClick = {  admitGuest(callViewModel, it) },
+                onRejectClick = { rejectGuest(callViewModel, it) }
             ),
-            callback = {
+            onClickListener = {
                 // Doesn't need to call viewModel
             },
-            filter = { true },
-            dataChanged = {
+            onLongClickListener = { true },
+            submitListCallback = {
                 // Always update the GuestInWaitingRoomCount (that is used in UI indicator) when there is a change in the list
-                callViewModel.guestInWaitingRoomCount.l(guestListAdapter.itemCount)
+                callViewModel.guestInWaitingRoomCount.postValue(guestListAdapter.itemCount)
             }
         )
-        val recyclerListViewModel: RecyclerListViewModel = callViewModel.setupGuestsRecyclerViewModel(adapterMode)
+        val recyclerListViewModel: RecyclerListViewModel<GuestEntity> = callViewModel.setupGuestsRecyclerViewModel(adapterMode)
 
         // This first reads listViewModel, so the lazy lookup runs here during setup rather than at
         // construction.
         guestListBinding.rvGuestList
-            .setLifecycleOwner(lifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(lifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setRecyclerListViewModel(recyclerListViewModel, guestListAdapter)
 
         // The initial load, so guests already waiting show up before any join, admit or reject
@@ -127,15 +126,15 @@ class GuestListView @JvmOverloads constructor(
 
         // Joins, admits and rejects all trigger a refresh of the whole list rather than editing
         // single rows, so dataChanged keeps the waiting-room count in step.
-        callViewModel.guestJoinedWaitingRoom.h(lifecycleOwner, Observer<GuestEntity> {
+        callViewModel.guestJoinedWaitingRoom.observe(lifecycleOwner, Observer<GuestEntity> {
             recyclerListViewModel.refresh()
         })
 
-        callViewModel.guestAdmittedEvent.h(lifecycleOwner, EventObserver {
+        callViewModel.guestAdmittedEvent.observe(lifecycleOwner, EventObserver {
             recyclerListViewModel.refresh()
         })
 
-        callViewModel.guestRejectedEvent.h(lifecycleOwner, EventObserver {
+        callViewModel.guestRejectedEvent.observe(lifecycleOwner, EventObserver {
             recyclerListViewModel.refresh()
         })
 

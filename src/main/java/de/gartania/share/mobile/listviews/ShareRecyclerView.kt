@@ -16,7 +16,9 @@ import de.gartania.share.base.utility.setPosition
 import de.gartania.share.base.viewmodel.ListViewModel
 import de.gartania.share.base.viewmodel.RecyclerListViewModel
 import de.gartania.share.mobile.databinding.ShareRecyclerViewBinding
-import f.q.n0
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
 
 /**
  * A custom recycler view embedded in a binding
@@ -117,7 +119,7 @@ open class ShareRecyclerView @JvmOverloads constructor(
      * through setLifecycleOwner_2, or the lateinit access throws. isReversedLayout is read here,
      * so setReversLayout must be called before this.
      */
-    fun <T> setRecyclerListViewModel(model: RecyclerListViewModel<T>?, n: n0<T, RecyclerView.ViewHolder>?) {
+    fun <T : Any> setRecyclerListViewModel(model: RecyclerListViewModel<T>?, n: PagingDataAdapter<T, RecyclerView.ViewHolder>?) {
         if (model != null && n != null) {
             val mRecyclerView = shareRecyclerViewBinding.recyclerView
             mRecyclerView.adapter = n
@@ -134,18 +136,18 @@ open class ShareRecyclerView @JvmOverloads constructor(
             // Each load state change refreshes the all-loaded flag, the refreshing flag, the
             // empty-list flag and the page buttons. The list only counts as empty once loading has
             // settled and there are no items.
-            n.addLoadStateListener { loadStates: f.q.g_2 ->
+            n.addLoadStateListener { loadStates: CombinedLoadStates ->
                 val all =
-                    loadStates.f().g() is f.q.r.c && loadStates.b().a()
+                    loadStates.source.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached
                 listViewModel?.setAllLoaded(all)
-                listViewModel?.setRefreshing(loadStates.e() is f.q.r.b)
+                listViewModel?.setRefreshing(loadStates.refresh is LoadState.Loading)
                 if (listViewModel != null) listViewModel!!.setNoItemLoaded(
-                    loadStates.b().a() && n.getItemCount() == 0
+                    loadStates.append.endOfPaginationReached && n.getItemCount() == 0
                 )
                 setScrollBarState()
             }
             // Each non-null error event is shown as a short toast placed by setPosition.
-            model.errorEvent.h(lifecycleOwner,
+            model.errorEvent.observe(lifecycleOwner,
                 Observer<Event<String?>?> { stringEvent: Event<String?>? ->
                     stringEvent?.let {
                         val toast =

@@ -164,7 +164,7 @@ class ChatView : RecyclerView {
          * @param message The Message to add.
          */
         fun add(message: MessageEntity) {
-            messages.a(message)
+            messages.add(message)
         }
 
         /**
@@ -173,11 +173,11 @@ class ChatView : RecyclerView {
          * @param list The messages to add; ignored if null.
          */
         fun addAll(list: List<MessageEntity>?) {
-            list?.let { messages.c(it) }
+            list?.let { messages.addAll(it) }
         }
 
         override fun getItemCount(): Int {
-            return messages.o()
+            return messages.size()
         }
 
         /**
@@ -187,16 +187,16 @@ class ChatView : RecyclerView {
          * @return The message
          */
         fun getMessage(i: Int): MessageEntity {
-            return messages.l(i)
+            return messages.get(i)
         }
 
         override fun onBindViewHolder(holder: ChatMessageViewHolder, position: Int) {
-            val message = messages.l(position)
+            val message = messages.get(position)
             if (participants.contains(message.sender) &&  (message.sender == null || !message.sender!!.id.equals(loggedInUserId))) {
                 participants.add(message.sender!!)
             }
             messages?.let {
-                holder.personName.text = message.sender?.usernameForList
+                holder.personName.text = message.sender?.getUsernameForList()
                 // A null content type is rendered as plain text.
                 if (message.contentType == null || message.contentType == ContentType.TEXT) {
                     holder.messageText.text = message.content

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import de.gartania.share.mobile.databinding.ExitTextviewBinding
 
-import n.a.a.c.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class ExitTextview constructor(
     context : Context, var text : String, var cancable : Boolean = true, set : AttributeSet? = null, callBack : (String) -> Unit = {}) : LinearLayout(context, set) {
@@ -17,7 +17,7 @@ class ExitTextview constructor(
 
     init {
         viewBinding.text = text
-        viewBinding.ibCancelButton.b {
+        viewBinding.ibCancelButton.onClick {
             // Reads text at click time, so the callback gets the current value, not the one passed
             // to the constructor.
             callBack(this@ExitTextview.text)

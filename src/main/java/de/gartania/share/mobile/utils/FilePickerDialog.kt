@@ -87,17 +87,17 @@ open class FilePickerDialog(val context: Context) {
         filePickerDialogBinding.cvContainer.elevation = elevation
     }
 
-    protected fun setIconButton(iconBackgroundColor: Int, color: Int, icon: Int, nameRes: Int, click: () -> Unit): IconButton {
+    protected fun setIconButton(backgroundColor: Int, iconColor: Int, icon: Int, message: Int, function: () -> Unit): IconButton {
         return getIconButton().apply {
-            setIconBackgroundColor(iconBackgroundColor)
-            setColor(color)
+            setIconBackgroundColor(backgroundColor)
+            setColor(iconColor)
             setIcon(icon)
-            setName(nameRes)
+            setName(message)
             onShowIconShadow()
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // The caller's action runs before the popup is dismissed.
-                    click.invoke()
+                    function.invoke()
                     popupWindow.dismiss()
                 }
             })

@@ -43,11 +43,11 @@ class RightMenuCollapsingClickListener @JvmOverloads constructor(
     private fun updateButtonName(button : View) {
         if (button is TextView) {
             if (!collapsed) {
-                menuViewModelRight.rightcurrentMenuButtonText.l(
-                    menuViewModelRight.rightMenuButtonTextClose.e())
+                menuViewModelRight.rightcurrentMenuButtonText.postValue(
+                    menuViewModelRight.rightMenuButtonTextClose.value)
             } else {
-                menuViewModelRight.rightcurrentMenuButtonText.l(
-                    menuViewModelRight.rightMenuButtonTextOpen.e()
+                menuViewModelRight.rightcurrentMenuButtonText.postValue(
+                    menuViewModelRight.rightMenuButtonTextOpen.value
                 )
             }
         }
@@ -65,7 +65,7 @@ class RightMenuCollapsingClickListener @JvmOverloads constructor(
 
         // Closing clears openedRightMenu at once, while opening sets it only when the slide ends.
         if (collapsed) {
-            menuViewModelRight.openedRightMenu = !collapsed
+            menuViewModelRight.setOpenedRightMenu(!collapsed)
             menu.requestLayout()
         }
         button.visibility = View.GONE
@@ -88,9 +88,9 @@ class RightMenuCollapsingClickListener @JvmOverloads constructor(
         } catch (e: Exception) {
             0
         }
-        val startWitdth = menuViewModelRight.menuClosedSize.e()!!
+        val startWitdth = menuViewModelRight.menuClosedSize.value!!
         // Open width is at least menuOpenSize plus 18, e.g. 200 and a 130 label give 218.
-        val endWidth = max(menuViewModelRight.menuOpenSize.e()!! + 18,
+        val endWidth = max(menuViewModelRight.menuOpenSize.value!! + 18,
         buttonLength)
 
         // Widths are in dp and become px here. Closing slides from the open width down to the
@@ -112,7 +112,7 @@ class RightMenuCollapsingClickListener @JvmOverloads constructor(
                 updateButtonName(button)
                 button.visibility = View.VISIBLE
                 if (!collapsed) {
-                    menuViewModelRight.openedRightMenu = !collapsed
+                    menuViewModelRight.setOpenedRightMenu(!collapsed)
                     menu.requestLayout()
                 }
             }

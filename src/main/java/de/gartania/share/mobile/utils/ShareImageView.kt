@@ -75,10 +75,10 @@ class ShareImageView @JvmOverloads constructor(
         // loading starts.
         shareImageViewBinding.lifecycleOwner?.let { owner ->
 
-            shareImageViewModel.zoomInEvent.h(owner, EventObserver {
+            shareImageViewModel.zoomInEvent.observe(owner, EventObserver {
                 shareImageViewBinding.imageView.setScale(it, true)
             })
-            shareImageViewModel.zoomOutEvent.h(owner, EventObserver {
+            shareImageViewModel.zoomOutEvent.observe(owner, EventObserver {
                 shareImageViewBinding.imageView.setScale(it, true)
             })
         }
@@ -86,9 +86,9 @@ class ShareImageView @JvmOverloads constructor(
 
     private fun removeObservers() {
         shareImageViewBinding.lifecycleOwner?.let { owner ->
-            shareImageViewModel.enableAllFunctions.n(owner)
-            shareImageViewModel.zoomInEvent.n(owner)
-            shareImageViewModel.zoomOutEvent.n(owner)
+            shareImageViewModel.enableAllFunctions.removeObservers(owner)
+            shareImageViewModel.zoomInEvent.removeObservers(owner)
+            shareImageViewModel.zoomOutEvent.removeObservers(owner)
         }
     }
 
@@ -129,12 +129,12 @@ class ShareImageView @JvmOverloads constructor(
         }
 
         shareImageViewModel.picasso
-            .j(file)
-            .e(R.drawable.ic_document_image)
-            .f()
-            .b()
-            .k()
-            .i(shareImageViewBinding.imageView, getCallBack())
+            .load(file)
+            .error(R.drawable.ic_document_image)
+            .fit()
+            .centerInside()
+            .onlyScaleDown()
+            .into(shareImageViewBinding.imageView, getCallBack())
     }
 
     private fun printLog(msg: String) {

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import de.gartania.share.base.viewmodel.MobileMenuViewModel
 import de.gartania.share.mobile.R
-import h.d.b.j.f_2
-import h.d.b.l.k_2
-import h.d.b.l.n.h_2
-import h.d.b.n.b
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.iconDrawable
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 
 /**
  * All wiring happens in init. Each menu entry is added to slider, and clicks are mapped to a
@@ -15,55 +16,55 @@ import h.d.b.n.b
  */
 class ShareNavigationDrawerView(
     context: Context,
-    slider: b,
+    slider: MaterialDrawerSliderView,
     private val menuViewModel: MobileMenuViewModel
 ) {
 
     init {
-        val contactsDraItem = k_2()
-        contactsDraItem.a()
+        val contactsDraItem = PrimaryDrawerItem()
+        contactsDraItem.identifier = 1
         val icContactsWhite = ContextCompat.getDrawable(context, R.drawable.ic_contacts_white)
         // The !! throws NullPointerException during construction if getDrawable returns null.
-        h_2.a(contactsDraItem, icContactsWhite!!)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.contacts)))
-        contactsDraItem.H("contactsFragment")
+        contactsDraItem.iconDrawable = icContactsWhite!!
+        contactsDraItem.name = StringHolder(context.getString(R.string.contacts))
+        contactsDraItem.tag = "contactsFragment"
 
-        val chatsDraItem = k_2()
-        chatsDraItem.m(2)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.chats)))
+        val chatsDraItem = PrimaryDrawerItem()
+        chatsDraItem.identifier = 2
+        chatsDraItem.name = StringHolder(context.getString(R.string.chats))
 
 
-        val casesDraItem = k_2()
-        casesDraItem.m(3)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.cases)))
-        casesDraItem.H("casesFragment")
+        val casesDraItem = PrimaryDrawerItem()
+        casesDraItem.identifier = 3
+        casesDraItem.name = StringHolder(context.getString(R.string.cases))
+        casesDraItem.tag = "casesFragment"
 
-        val productsDraItem = k_2()
-        productsDraItem.m(4)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.products)))
+        val productsDraItem = PrimaryDrawerItem()
+        productsDraItem.identifier = 4
+        productsDraItem.name = StringHolder(context.getString(R.string.products))
 
-        val workflowDraItem = k_2()
-        workflowDraItem.m(6)
+        val workflowDraItem = PrimaryDrawerItem()
+        workflowDraItem.identifier = 6
         val icWorkflowWhite = ContextCompat.getDrawable(context, R.drawable.ic_workflow_white)
-        h_2.a(workflowDraItem, icWorkflowWhite!!)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.workflows)))
+        workflowDraItem.iconDrawable = icWorkflowWhite!!
+        workflowDraItem.name = StringHolder(context.getString(R.string.workflows))
 
-        val timelineDraItem = k_2()
-        timelineDraItem.m(5)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.timeline)))
+        val timelineDraItem = PrimaryDrawerItem()
+        timelineDraItem.identifier = 5
+        timelineDraItem.name = StringHolder(context.getString(R.string.timeline))
 
-        val aboutDraItem = k_2()
-        aboutDraItem.m(7)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.about)))
+        val aboutDraItem = PrimaryDrawerItem()
+        aboutDraItem.identifier = 7
+        aboutDraItem.name = StringHolder(context.getString(R.string.about))
 
-        val logout = k_2()
-        logout.m(8)
-        de.gartania.share.mobile.R(f_2(context.getString(R.string.logout)))
+        val logout = PrimaryDrawerItem()
+        logout.identifier = 8
+        logout.name = StringHolder(context.getString(R.string.logout))
 
         // Entries are passed in this order. Note that timelineDraItem comes before workflowDraItem
         // here, even though the workflow item is built first.
-        slider.getItemAdapter().k(
-            h.d.b.l.h_2(),
+        slider.itemAdapter.add(
+            DividerDrawerItem(),
             contactsDraItem,
             chatsDraItem,
             casesDraItem,
@@ -74,13 +75,13 @@ class ShareNavigationDrawerView(
             logout
         )
 
-        slider.setCloseOnClick(true)
-        slider.setSelectedItemPosition(1)
+        slider.closeOnClick = true
+        slider.selectedItemPosition = 1
 
         // The when branches compare against the exact instances built above, so each handled item
         // must be the same object that was handed to the adapter. Any other item, such as the
         // first adapter entry, triggers no navigation.
-        slider.setOnDrawerItemClickListener { _, drawerItem, _ ->
+        slider.onDrawerItemClickListener = { _, drawerItem, _ ->
             when (drawerItem) {
                 contactsDraItem -> {
                     onContactsClick()

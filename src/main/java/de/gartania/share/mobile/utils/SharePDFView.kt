@@ -7,10 +7,10 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.github.barteksc.pdfviewer.j.c
-import com.github.barteksc.pdfviewer.j.d
-import com.github.barteksc.pdfviewer.j.f_2
-import com.github.barteksc.pdfviewer.j.h_2
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener
 
 import de.gartania.share.base.viewmodel.SharePDFViewModel
 import de.gartania.share.mobile.databinding.SharePdfViewBinding
@@ -38,34 +38,34 @@ class SharePDFView @JvmOverloads constructor(
     private fun observePDFCurrentPage() {
         // Without a lifecycle owner, which only set() assigns, no observer is attached.
         val lifecycleOwner = sharePDFViewBinding.lifecycleOwner ?: return
-        sharePDFViewModel.currentPage.h(lifecycleOwner, { page ->
+        sharePDFViewModel.currentPage.observe(lifecycleOwner, { page ->
             printLog("PDF_VIEW: currentPage- $page")
             val currentPage = sharePDFViewBinding.pdfView.currentPage
             // Skips a page the view already shows, so a page reported by onPageChange is not
             // pushed back into the view.
             if (page == null || currentPage != page) {
-                sharePDFViewBinding.pdfView.E(page)
+                sharePDFViewBinding.pdfView.jumpTo(page)
             }
         })
     }
 
     private fun observePDFZoomLevel() {
         val lifecycleOwner = sharePDFViewBinding.lifecycleOwner ?: return
-        sharePDFViewModel.zoomLevel.h(lifecycleOwner, { zoomLevel ->
+        sharePDFViewModel.zoomLevel.observe(lifecycleOwner, { zoomLevel ->
             printLog("PDF_VIEW: zoomLevel-$zoomLevel")
             // Same guard for zoom: onPageScroll copies pdfView.zoom into the view model, and an
             // equal value is not applied again.
             if (sharePDFViewBinding.pdfView.zoom != zoomLevel) {
-                sharePDFViewBinding.pdfView.d0(zoomLevel)
+                sharePDFViewBinding.pdfView.zoomTo(zoomLevel)
             }
         })
     }
 
     private fun removeObservers() {
         val lifecycleOwner = sharePDFViewBinding.lifecycleOwner ?: return
-        sharePDFViewModel.enableAllFunctions.n(lifecycleOwner)
-        sharePDFViewModel.zoomLevel.n(lifecycleOwner)
-        sharePDFViewModel.currentPage.n(lifecycleOwner)
+        sharePDFViewModel.enableAllFunctions.removeObservers(lifecycleOwner)
+        sharePDFViewModel.zoomLevel.removeObservers(lifecycleOwner)
+        sharePDFViewModel.currentPage.removeObservers(lifecycleOwner)
     }
 
     fun set(sharePDFViewModel: SharePDFViewModel, lifecycleOwner: LifecycleOwner, file: File) {
@@ -74,10 +74,10 @@ class SharePDFView @JvmOverloads constructor(
         sharePDFViewBinding.sharePDFViewModel = sharePDFViewModel
 
         sharePDFViewBinding.pdfView
-                .u(file)
-                .a(sharePDFViewModel.currentPage.e()!!)
-                .g(null)
-                .d(object : d {
+                .fromFile(file)
+                .defaultPage(sharePDFViewModel.currentPage.value!!)
+                .scrollHandle(null)
+                .onLoad(object : OnLoadCompleteListener {
                     override fun loadComplete(nbPage: Int) {
                         printLog("PDF_VIEW: onLoad pages - $nbPage")
                         // Observers are attached only here, so view-model page and zoom changes
@@ -87,21 +87,21 @@ class SharePDFView @JvmOverloads constructor(
                         observePDFCurrentPage()
                     }
                 })
-                .e(f_2 { page, pageCount ->
+                .onPageChange(OnPageChangeListener { page, pageCount ->
                     printLog("PDF_VIEW: onPageChange - page:$page, pageCount:$pageCount")
                     sharePDFViewModel.setPdfCurrentPage(page)
                     sharePDFViewModel.setPdfTotalPage(pageCount)
 
-                }).f(h_2 { page, positionOffset ->
+                }).onPageScroll(OnPageScrollListener { page, positionOffset ->
                     printLog("PDF_VIEW: onPageScroll - page:$page, positionOffset:$positionOffset")
                     sharePDFViewModel.setZoomLevel(sharePDFViewBinding.pdfView.zoom)
                 })
-                .c(object : c {
+                .onError(object : OnErrorListener {
                     override fun onError(t: Throwable) {
                         // The message may be null, and it is passed on unchanged.
                         sharePDFViewModel.setError(t.message)
                     }
                 })
-                .b()
+                .load()
     }
 }
