@@ -464,7 +464,7 @@ class CasesViewModel : ViewModel(), KoinComponent {
         scope.launch(Dispatchers.IO) {
             val url = caseDocument.content.attachment
             var stored = url?.let { getFileFromDBUseCase(it) }
-            if (stored !is Either.Success) {
+            if (stored !is Either.Success || stored.data == null) {
                 // No file stored for the document yet: store it, then read it back.
                 val inserted = insertFileToDBUseCase(fileEntity)
                 if (inserted is Either.Error) {
@@ -474,7 +474,7 @@ class CasesViewModel : ViewModel(), KoinComponent {
                 stored = url?.let { getFileFromDBUseCase(it) }
             }
             when (stored) {
-                is Either.Success -> _navigateToMediaFragment.postValue(Event(stored.data))
+                is Either.Success -> stored.data?.let { _navigateToMediaFragment.postValue(Event(it)) }
                 is Either.Error -> _errorEvent.postValue(Event(stored.exception))
                 else -> {}
             }

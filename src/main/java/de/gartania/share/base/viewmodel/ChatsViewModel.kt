@@ -453,9 +453,9 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         success: (FileEntity) -> (Unit)
     ) {
         scope.launch(Dispatchers.IO) {
-            when (val result = getFileFromDBUseCase(chatMessage.file)) {
+            when (val result = getFileFromDBUseCase(chatMessage.file!!)) {
                 is Either.Success -> {
-                    success.invoke(result.data)
+                    result.data?.let { success.invoke(it) }
                 }
                 is Either.Error -> {
                     _errorEvent.postValue(Event(result.exception))
@@ -537,7 +537,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         success: () -> (Unit)
     ) {
         scope.launch(Dispatchers.IO) {
-            when (val result = insertFileToDBUseCase(createFileEntity(chatMessage))) {
+            when (val result = insertFileToDBUseCase(chatMessage.createFileEntity())) {
                 is Either.Success -> {
                     success.invoke()
                 }

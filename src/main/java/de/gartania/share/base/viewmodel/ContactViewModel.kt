@@ -134,7 +134,7 @@ class ContactViewModel : ViewModel(), KoinComponent {
             entityDao = shareDataBase.userDao()
         )
         viewModelScope.launch(Dispatchers.Main) {
-            webSocketViewModel.loadAllContacts(this@ContactViewModel)
+            ContactViewModelContactsListRunner(this@ContactViewModel).invokeSuspend()
         }
     }
 
@@ -154,7 +154,7 @@ class ContactViewModel : ViewModel(), KoinComponent {
             searchEntityFromAPIUseCase = getFilteredExternalExceptMySelfFromAPIUseCase
         )
         viewModelScope.launch(Dispatchers.Main) {
-            webSocketViewModel.loadExternalContacts(this@ContactViewModel)
+            ContactViewModelExternalContactsListRunner(this@ContactViewModel).invokeSuspend()
         }
     }
 
@@ -174,7 +174,7 @@ class ContactViewModel : ViewModel(), KoinComponent {
             searchEntityFromAPIUseCase = getFilteredInternalUsersExceptMyselfFromApiUseCase
         )
         viewModelScope.launch(Dispatchers.Main) {
-            webSocketViewModel.loadInternalContacts(this@ContactViewModel)
+            ContactViewModelInternalContactsListRunner(this@ContactViewModel).invokeSuspend()
         }
     }
 

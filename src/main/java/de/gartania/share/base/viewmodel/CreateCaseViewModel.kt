@@ -114,14 +114,14 @@ class CreateCaseViewModel : ViewModel(), KoinComponent {
 
         return CaseEntity(
                 name = _caseName.value,
-                typeId = _caseType.value?.id,
+                caseTypeId = _caseType.value?.id,
                 assigneeId = _caseAssignee.value?.id,
                 assigneeType = status,
-                created = caseCreatedDateTime.value.toString(),
+                createdOn = caseCreatedDateTime.value.toString(),
                 participants = participants.value?.toTypedArray(),
-                teams = teamParticipants.value?.toTypedArray(),
+                teamParticipants = teamParticipants.value?.toTypedArray(),
                 id = -1,
-                number = _caseNumber.value,
+                referenceNumber = _caseNumber.value,
                 products = this.products.value?.toTypedArray(),
                 productsIds = products,
                 description = caseDescription.value

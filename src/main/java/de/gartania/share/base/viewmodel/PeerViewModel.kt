@@ -245,7 +245,7 @@ class PeerViewModel(
 
     private fun onUserLoaded(user: UserEntity) {
         _user.postValue(user)
-        _usernameToDisplay.postValue(user.usernameForList)
+        _usernameToDisplay.postValue(user.getUsernameForList())
     }
 
     /**

@@ -17,11 +17,11 @@ internal class ProductParticipantFilter(private val mapper: ProductParticipantLi
             product.associatedUsers?.sortedWith(
                 compareBy(
                     {it.expert == false },
-                    { it.user.usernameForList.lowercase() }))?.asSequence()
+                    { it.user.getUsernameForList().lowercase() }))?.asSequence()
                 ?.filter { participant ->
                     (mapper.viewModel.sessionManager.getSelf()!!.userType == UserEntity.UserType.INTERNAL) ||
                             (participant.expert == true)
-                }?.filter { searchWord.isEmpty() || it.user.usernameForList.contains(searchWord, true) }?.toList()
+                }?.filter { searchWord.isEmpty() || it.user.getUsernameForList().contains(searchWord, true) }?.toList()
         }
     }
 }

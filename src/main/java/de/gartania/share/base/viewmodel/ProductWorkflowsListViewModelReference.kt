@@ -1,5 +1,6 @@
 package de.gartania.share.base.viewmodel
 
+import de.gartania.share.base.data.room.entity.WorkflowEntity
 import kotlin.jvm.internal.MutablePropertyReference0
 
 /**
@@ -17,7 +18,7 @@ internal class ProductWorkflowsListViewModelReference(model: ProductsViewModel):
      * The cast throws for any value that is not a RecyclerListViewModel, including null.
      */
     override fun set(value: Any?) {
-        (this.receiver as ProductsViewModel).productWorkflowsListViewModel = value as RecyclerListViewModel
+        (this.receiver as ProductsViewModel).productWorkflowsListViewModel = value as RecyclerListViewModel<WorkflowEntity>
     }
 
 }

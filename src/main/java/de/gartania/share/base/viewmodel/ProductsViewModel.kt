@@ -205,7 +205,7 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     private fun getProductDocumentFile(
         scope: CoroutineScope,
         documentEntity: DocumentEntity,
-        successCallback: (FileEntity) -> Unit
+        successCallback: (FileEntity?) -> Unit
     ) {
         scope.launch(Dispatchers.IO) {
             val result = getFileFromDBUseCase.invoke(documentEntity.attachment!!)

@@ -434,8 +434,8 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
             { success -> _currentWorkflow.postValue(success)
                         // These fields update right away, while currentWorkflow updates later
                         // through postValue.
-                        currentWorkflowId = success.workflowId
-                        currentWorkflowRevisionId = success.id},
+                        currentWorkflowId = success!!.workflowId
+                        currentWorkflowRevisionId = success!!.id},
             { failure -> _errorEvent.postValue(Event(failure)) }
         )
     }

@@ -12,8 +12,8 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
     currentWorkflowRevisionId = revisionId
     return when (val result = getWorkflowFromAPIUseCase.invoke(workflowId, revisionId)) {
         is Either.Success -> {
-            workflowSteps.value = result.data.orderedSteps!!
-            val workflow = result.data
+            workflowSteps.value = result.data!!.orderedSteps!!
+            val workflow = result.data!!
             _currentWorkflow.postValue(workflow)
             val numberedSteps = workflow.orderedSteps?.map {
                 // Steps are mutated in place, and a step without an index gets number 0.
@@ -27,7 +27,7 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
             viewModelScope.launch(Dispatchers.IO) {
                 stepStatesJob(workflowID = workflowId, revisionID = revisionId)
             }
-            result.data.orderedSteps?.size ?: 0
+            result.data!!.orderedSteps?.size ?: 0
         }
 
         is Either.Error -> {
