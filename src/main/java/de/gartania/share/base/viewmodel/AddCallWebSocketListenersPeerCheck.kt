@@ -25,7 +25,7 @@ internal class AddCallWebSocketListenersPeerCheck(
         owner.viewModelScope.launch(Dispatchers.Main) {
             // Reads peer.element again when the coroutine runs, so the Ref's value at that moment
             // is added.
-            owner._disconnectedPeersList.add(peer.element)
+            owner._disconnectedPeersList.add(peer.element!!)
         }
     }
 }

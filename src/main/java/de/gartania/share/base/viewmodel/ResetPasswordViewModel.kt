@@ -68,7 +68,7 @@ class ResetPasswordViewModel : ViewModel(), KoinComponent {
     private fun verify(): Boolean {
         // Parsed as (isNotEmpty() ?: false) && ..., so the !! runs only for a non-null, non-empty
         // email.
-        val isEmailValid = email.value?.isNotEmpty() ?: false && email.value!!.isEmailAddress()
+        val isEmailValid = email.value?.isNotEmpty() ?: false && isEmailAddress(email.value!!)
         _isEmailValid.postValue(isEmailValid)
 
         val isPlatformValid = !platform.value.isNullOrEmpty()

@@ -69,7 +69,7 @@ class TextFeedbackViewModel : ViewModel(), KoinComponent {
         // The same 25px size is both written into the style and passed to getHTMLValidText.
         webView.loadDataWithBaseURL(
             null,
-            ("<p style=\"font-size:${FONT_SIZE}px\">"+descriptionMd+"</p>").getHTMLValidText(FONT_SIZE),
+            getHTMLValidText("<p style=\"font-size:${FONT_SIZE}px\">"+descriptionMd+"</p>", FONT_SIZE),
             "text/html",
             "UTF-8",
             ""

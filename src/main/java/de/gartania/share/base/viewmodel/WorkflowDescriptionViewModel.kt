@@ -25,7 +25,7 @@ class WorkflowDescriptionViewModel : ViewModel(), KoinComponent {
         // FONT_SIZE feeds both the inline style and getHTMLValidText, so changing it affects both.
         webView.loadDataWithBaseURL(
             null,
-            text.let { ("<p style=\"font-size:$FONT_SIZE" + "px\">$it</p>").getHTMLValidText(FONT_SIZE) },
+            text.let { getHTMLValidText("<p style=\"font-size:$FONT_SIZE" + "px\">$it</p>", FONT_SIZE) },
             "text/html",
             "UTF-8",
             "",
