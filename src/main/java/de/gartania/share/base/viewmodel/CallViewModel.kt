@@ -75,7 +75,9 @@ import de.gartania.share.base.utility.getString
 import de.gartania.share.base.utility.remove
 import de.gartania.share.base.utility.rotateBitmap
 import de.gartania.share.base.webrtc.AppRTCAudioManager
+import de.gartania.share.base.webrtc.RTCError
 import de.gartania.share.base.webrtc.WebRTCUtil
+import de.gartania.share.base.webrtc.abstractBroker
 import de.gartania.share.base.webrtc.capturer.Camera1Enumerator
 import de.gartania.share.base.webrtc.capturer.Camera2Enumerator
 import de.gartania.share.base.webrtc.capturer.CameraEnumerator
@@ -712,7 +714,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             if (frozenFromUserId == self.value?.userEntity()?.id) {
                 frozenMessage = getString(R.string.frozen_video_message_by_me)
             } else {
-                frozenMessage = peersList.value?.getPeerById(frozenFromUserId)?.user?.value?.formattedName
+                frozenMessage = peersList.value?.getPeerById(frozenFromUserId)?.user?.value?.getUsernameForList()
                     ?.let { name -> getString(R.string.frozen_video_message_by_other, name) }
             }
             _frozenStateMessage.value = frozenMessage
@@ -876,15 +878,12 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 && message.message!!["callId"].toString().toDouble()
                     .toInt() == viewModel.callId
             ) {
-                // Only admins load the local guest list. The load runs on IO, outside
-                // viewModelScope, so it is not cancelled with the view model.
-                if (viewModel.self.value!!.isAdmin) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        viewModel.guestRepository.loadLocalGuests(viewModel.callId)
-                    }
+                // Only admins load the guest list.
+                if (viewModel.self.value!!.permissions?.contains(SelfEntity.PermissionType.ADMINISTRATE) == true) {
+                    viewModel.initGuestInWaitingRoomList(viewModel.callId)
                 }
                 // Entering is not retried once the call has timed out.
-                if (viewModel.callState.value?.peekContent() != CallState.TIMEOUT) viewModel.tryEnterCall()
+                if (viewModel.callState.value?.peekContent() != CallState.TIMEOUT) viewModel.enterCall()
             }
         }
     }
@@ -896,28 +895,19 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 // The same list is mutated and then reassigned so observers are notified. When the
                 // list is null, nothing is added and it stays null.
                 viewModel._guestsInWaitingRoom.value =
-                    viewModel._guestsInWaitingRoom.value?.apply {
+                    viewModel._guestsInWaitingRoom.value?.toMutableList()?.apply {
                         add(
                             GuestEntity(
                                 id = message.message!!["id"].toString().toDouble()
                                     .toInt(),
-                                callId = callID,
-                                userId = message.message!!["userId"].toString().toDouble()
-                                    .toInt(),
                                 username = message.message!!["username"].toString(),
-                                firstname = message.message!!["firstname"].toString(),
-                                lastname = message.message!!["lastname"].toString(),
-                                fromNumber = message.message!!["fromNumber"].toString(),
-                                host = null,
-                                markedAsRemove = false,
-                                guest = true,
+                                firstName = message.message!!["firstname"].toString(),
+                                lastName = message.message!!["lastname"].toString(),
                             )
                         )
                     }
-                // The guest list is reloaded on IO in a scope that is not tied to the view model.
-                CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.guestRepository.loadLocalGuests(viewModel.callId, true)
-                }
+                // The guest list is reloaded from the server.
+                viewModel.initGuestInWaitingRoomList(viewModel.callId)
             }
         }
     }
@@ -930,36 +920,11 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 val mainUserId = message.message!!["newMainUserId"]
                 // newMainUserId must be a JSON number, or the cast throws.
                 viewModel.mainPeerId = (mainUserId as Double).toInt()
-                // The first half of the partition holds the peer whose user id text matches the
-                // leaving user.
-                viewModel.peersList.value?.partition { it.user.value?.id.toString() == leftUserId }
-                    ?.let {
-                        val user = it.first.firstOrNull()
-                        user
-                    }
-                    ?.mainStreamId
-                    ?.let {
-                        if (sharingUserId == viewModel.self.value!!.id && sharingUserId == it && viewModel.onStreaming.value == false) {
-                            viewModel.openVoice()
-                            viewModel.onStreaming.value = true
-                        }
-                    }
-
                 if (viewModel.self.value?.id.toString() == leftUserId) {
-                    viewModel.finishLocalCall()
+                    viewModel.disconnectAndLeaveCall(false)
                 }
-                if (viewModel.peersList.value?.onlySelfInCall(viewModel.self) == true) {
+                if (viewModel.amIAloneInCall()) {
                     viewModel._userAloneInCall.value = Event(true)
-                }
-                // all() is true on an empty list, so a call admin is promoted also when no other
-                // peer remains.
-                if (viewModel.isCallAdmin && viewModel.peersList.value?.filterNot { it.user.value?.id == viewModel.self.value?.id }
-                        ?.all { it.user.value?.isAdmin == false } == true) {
-                    viewModel.promoteCallOwner()
-                }
-                // The speaking count drops by one only if the leaving peer was speaking.
-                if (viewModel.peersList.value?.firstOrNull { it.user.value?.id.toString() == leftUserId }?.isSpeaking?.value == true) {
-                    viewModel.speakingCount.value = viewModel.speakingCount.value?.minus(1)
                 }
             }
         }
@@ -1047,7 +1012,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         return resultPeerList
     }
 
-    private fun amIAloneInCall(): Boolean {
+    internal fun amIAloneInCall(): Boolean {
         // Starts at 1 for self; only other peers in CONNECTED state add to it, so true means no
         // one else is connected.
         var numberOfActiveUsers = 1
@@ -1096,7 +1061,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         guestInWaitingRoomCount.postValue(guestInWaitingRoomCount.value!! - 1)
     }
 
-    private fun enterCall() {
+    internal fun enterCall() {
         webSocketViewModel.enterCall(
             callId,
             PeerViewModel.VideoState.cameraHR,

@@ -99,6 +99,11 @@ class PeerViewModel(
 
     private var resendFrozenPictureCounter = 0
 
+    /**
+     * Set while the user's connection is lost and cleared when the user has reconnected.
+     */
+    var isInReconnect = false
+
     private fun addWebSocketListeners() {
 
         webSocketViewModel.handleMessagedofTypeFromUser(callViewModel.viewModelScope, "callAnswer", userId, -1L) { msg: WebSocketMessage ->
@@ -454,6 +459,16 @@ class PeerViewModel(
     }
 
     fun requestMainPeerStatus() {}
+
+    /**
+     * After the user reconnected: the old connection is closed and a new one is built on the
+     * current local stream, ready for the offer the reconnected user sends.
+     */
+    fun reconnectPeer(peerConnectionFactory: PeerConnectionFactory) {
+        disconnect()
+        this.peerConnectionFactory = peerConnectionFactory
+        initPeerConnection(localMediaStream)
+    }
 
     enum class PeerConnectionState {
         DISCONNECTED, ENTERED, OFFER_SENT, ANSWER_SENT, OFFER_RECEIVED, ANSWER_RECEIVED, CONNECTED
