@@ -1,0 +1,64 @@
+package de.gartania.share.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.gartania.share.mobile.R;
+
+public abstract class FragmentCaseHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final de.gartania.share.mobile.listviews.ShareRecyclerView caseList;
+
+  @Nullable
+  protected de.gartania.share.base.viewmodel.CasesViewModel mCasesViewModel;
+
+  protected FragmentCaseHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      de.gartania.share.mobile.listviews.ShareRecyclerView caseList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.caseList = caseList;
+  }
+
+  public abstract void setCasesViewModel(@Nullable de.gartania.share.base.viewmodel.CasesViewModel casesViewModel);
+
+  @Nullable
+  public de.gartania.share.base.viewmodel.CasesViewModel getCasesViewModel() {
+    return mCasesViewModel;
+  }
+
+  @NonNull
+  public static FragmentCaseHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCaseHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCaseHistoryBinding>inflateInternal(inflater, R.layout.fragment_case_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCaseHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCaseHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCaseHistoryBinding>inflateInternal(inflater, R.layout.fragment_case_history, null, false, component);
+  }
+
+  public static FragmentCaseHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCaseHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCaseHistoryBinding)bind(component, view, R.layout.fragment_case_history);
+  }
+}

@@ -1,0 +1,59 @@
+package de.gartania.share.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.gartania.share.mobile.R;
+
+public abstract class FragmentGuestUserAfterCallBinding extends ViewDataBinding {
+  @Nullable
+  protected de.gartania.share.base.viewmodel.AuthViewModel mAuthViewModel;
+
+  protected FragmentGuestUserAfterCallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setAuthViewModel(@Nullable de.gartania.share.base.viewmodel.AuthViewModel authViewModel);
+
+  @Nullable
+  public de.gartania.share.base.viewmodel.AuthViewModel getAuthViewModel() {
+    return mAuthViewModel;
+  }
+
+  @NonNull
+  public static FragmentGuestUserAfterCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGuestUserAfterCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGuestUserAfterCallBinding>inflateInternal(inflater, R.layout.fragment_guest_user_after_call, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGuestUserAfterCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGuestUserAfterCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGuestUserAfterCallBinding>inflateInternal(inflater, R.layout.fragment_guest_user_after_call, null, false, component);
+  }
+
+  public static FragmentGuestUserAfterCallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGuestUserAfterCallBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGuestUserAfterCallBinding)bind(component, view, R.layout.fragment_guest_user_after_call);
+  }
+}
