@@ -22,19 +22,23 @@ public class ChatMessageContentViewBindingImpl extends ChatMessageContentViewBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ChatMessageContentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ChatMessageContentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,6 +79,11 @@ public class ChatMessageContentViewBindingImpl extends ChatMessageContentViewBin
 
     public void setMessage(@Nullable de.gartania.share.base.data.room.entity.MessageEntity Message) {
         this.mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
     }
 
     public void setSelf(@Nullable de.gartania.share.base.data.room.entity.SelfEntity Self) {
@@ -94,6 +103,22 @@ public class ChatMessageContentViewBindingImpl extends ChatMessageContentViewBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.gartania.share.base.data.room.entity.MessageEntity message = mMessage;
+        java.lang.String messageGetContent = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (message != null) {
+                    // read message.getContent()
+                    messageGetContent = message.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageGetContent);
         }
     }
     // Listener Stub Implementations
