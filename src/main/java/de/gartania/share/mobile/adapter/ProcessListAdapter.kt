@@ -25,7 +25,7 @@ class ProcessListAdapter(private val casesViewModel: CasesViewModel,
 
         // getItem returns null for paging placeholders, which are left unbound.
         if (item != null) {
-            val viewHolder = holder as IShareViewHolder
+            val viewHolder = holder as IShareViewHolder<CaseProcessEntity>
             viewHolder.bind(listOf(casesViewModel), lifecycleOwner, item, onClickListener, onLongClickListener)
         }
     }

@@ -131,6 +131,8 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                                 MY_USER_ADDED_TO_PLANNED_CALL -> {
                                     PlannedVideoCallNotification(context).show(message)
                                 }
+                                // Other message types raise no notification here.
+                                else -> {}
                             }
                         }
                         is Either.Error -> {

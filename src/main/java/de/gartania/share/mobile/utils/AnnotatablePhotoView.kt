@@ -476,8 +476,7 @@ class AnnotatablePhotoView : PhotoView {
             android.R.string.cancel,
             DialogInterface.OnClickListener { dialog, whichButton -> })
         val dialog = alert.create()
-        showInFullscreen(
-            dialog,
+        dialog.showInFullscreen(
             context
         )
     }

@@ -532,15 +532,15 @@ class DataBindingAdapters {
                             else
                                 R.drawable.ic_video_upload
                         }
-                        StepEntity.ContentType.VALUE -> {
+                        StepEntity.ContentType.TEXT -> {
                             if (step.stepType == StepEntity.StepType.INSTRUCTION)
                                 R.drawable.ic_text_view
                             else
                                 R.drawable.ic_text_upload
                         }
-                        StepEntity.ContentType.RAW ->  R.drawable.ic_document_pdf_black
-                        StepEntity.ContentType.CHOICE -> R.drawable.ic_choice_feedback_black
-                        StepEntity.ContentType.SCAN_DATA -> R.drawable.ic_qrcode_black
+                        StepEntity.ContentType.PDF ->  R.drawable.ic_document_pdf_black
+                        StepEntity.ContentType.WIDGET -> R.drawable.ic_choice_feedback_black
+                        StepEntity.ContentType.QR_CODE -> R.drawable.ic_qrcode_black
                     }
 
                     // The same fallback icon is shown while loading and again if loading fails.
@@ -578,16 +578,16 @@ class DataBindingAdapters {
                                 R.drawable.ic_video_upload
                             }
                         }
-                        StepEntity.ContentType.VALUE -> {
+                        StepEntity.ContentType.TEXT -> {
                             if (step.stepType == StepEntity.StepType.INSTRUCTION) {
                                 R.drawable.ic_text_view
                             } else {
                                 R.drawable.ic_text_upload
                             }
                         }
-                        StepEntity.ContentType.RAW ->  R.drawable.ic_document_pdf_black
-                        StepEntity.ContentType.CHOICE -> R.drawable.ic_choice_feedback_black
-                        StepEntity.ContentType.SCAN_DATA -> R.drawable.ic_qrcode_black
+                        StepEntity.ContentType.PDF ->  R.drawable.ic_document_pdf_black
+                        StepEntity.ContentType.WIDGET -> R.drawable.ic_choice_feedback_black
+                        StepEntity.ContentType.QR_CODE -> R.drawable.ic_qrcode_black
                     }
                     view.setImageResource(icon)
                 }

@@ -114,7 +114,7 @@ class ChatMessageListAdapter(
     // the deleted layout.
     override fun getItemViewType(position: Int): Int {
         return getItem(position)?.let {
-            if (it.isDeleted)
+            if (it.isDeleted())
                 // This returns from getItemViewType itself, not just from the let block.
                 return DELETED_CHAT_MESSAGE
 

@@ -27,7 +27,7 @@ class ChatMessageContainerLayout @JvmOverloads constructor(
         backgroundTintList = getChatMessageBackgroundColor(entity, self)
         val map = model.chatMessageState.value as HashMap<Int, ChatsViewModel.ChatMessageState>?
         if (map?.get(entity.id) == ChatsViewModel.ChatMessageState.DELETED) {
-            showBounceAnimation(this)
+            this.showBounceAnimation()
             model.resetChatMessageState(entity)
         }
     }

@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
  * A deleted message is gray even when the logged-in user sent it.
  */
 fun getChatMessageBackgroundColor(messageEntity: MessageEntity, self: SelfEntity): ColorStateList?{
-    val colorResourceId = if(messageEntity.isDeleted) R.color.lightest_gray
+    val colorResourceId = if(messageEntity.isDeleted()) R.color.lightest_gray
                 else if(isLoginUserSendingMessage(messageEntity, self)) R.color.primaries_accent
                 else R.color.share_white
     return ContextCompat.getColorStateList(ShareApp.context, colorResourceId)
