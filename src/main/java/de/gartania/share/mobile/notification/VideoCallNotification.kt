@@ -47,7 +47,7 @@ class VideoCallNotification(val context: Context) {
 
         val notification = BigTextNotificationBuilder(context, channelManager.videoCallChannel).apply {
             title = context.getString(R.string.incoming_call)
-            message = getStringSafe(context, R.string.ongoing_call_dialog_message, shareRemoteMessage.callerName)
+            message = context.getStringSafe(R.string.ongoing_call_dialog_message, shareRemoteMessage.callerName ?: "")
             largeIcon = (BitmapFactory.decodeResource(context.resources, R.drawable.icon_logo))
             ongoing = true
             category = BaseNotificationBuilder.Category.CALL
