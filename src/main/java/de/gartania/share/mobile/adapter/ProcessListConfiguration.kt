@@ -148,7 +148,7 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
         }
 
         override fun bind(
-            viewModels: List<ViewModel?>,
+            viewModels: List<ViewModel>,
             lifecycleOwner: LifecycleOwner?,
             item: CaseProcessEntity,
             onClick: ((CaseProcessEntity) -> Unit)?,

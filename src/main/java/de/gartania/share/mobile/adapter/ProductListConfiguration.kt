@@ -52,7 +52,7 @@ class ProductListConfiguration :
             IShareViewHolder<ProductEntity> {
 
         override fun bind(
-            viewModels: List<ViewModel?>,
+            viewModels: List<ViewModel>,
             lifecycleOwner: LifecycleOwner?,
             item: ProductEntity,
             onClick: ((ProductEntity) -> Unit)?,
