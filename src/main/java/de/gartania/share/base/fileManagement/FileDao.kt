@@ -65,7 +65,7 @@ interface FileDao : IShareEntityDao<FileEntity> {
     fun getFileByUUID(uuid: String): FileEntity?
 
     @Query("SELECT * FROM files WHERE file_url = :url ORDER BY downloaded_at DESC LIMIT 1")
-    fun getFileByURL(url: String): FileEntity?
+    fun getFileByURL(url: String?): FileEntity?
 
     @Query("SELECT * FROM files ORDER BY downloaded_at DESC")
     fun getFilesList(): List<FileEntity>
@@ -105,7 +105,7 @@ interface FileDao : IShareEntityDao<FileEntity> {
     fun deleteByWorkflowStepId(workflowStepId: String)
 
     @Query("UPDATE files SET exception=:exception WHERE id = :id")
-    fun updateFileException(id: Int, exception: FileServiceException)
+    fun updateFileException(id: Int, exception: FileServiceException?)
 
     @Query("UPDATE files SET progress = :progress WHERE id = :id")
     fun updateProgress(id: Int, progress: Int)

@@ -37,7 +37,7 @@ class AuthenticationRepository : KoinComponent {
     suspend fun getInvitationCallStatus(invitationCode: String): InvitationCallStatusResponse? =
         authenticationService.getInvitationCallStatus(invitationCode)
 
-    suspend fun guestLogin(invitationCode: String, firstName: String, lastName: String) =
+    suspend fun guestLogin(invitationCode: String, firstName: String?, lastName: String?) =
         authenticationService.guestLogin(invitationCode, GuestAuthRequest(firstName, lastName))
 
 

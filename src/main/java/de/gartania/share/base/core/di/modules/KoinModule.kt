@@ -217,7 +217,7 @@ class KoinModule {
                 try {
                     // readByteArray drains the buffer, so the certificate bytes can be read only
                     // once.
-                    val trustManager = trustManagerForCertificates(cert.readByteArray())
+                    val trustManager = trustManagerForCertificates(cert.readByteArray().inputStream())
                     val sslContext: SSLContext = SSLContext.getInstance("TLS")
                     sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
                     val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory

@@ -3,7 +3,6 @@ package de.gartania.share.base.core.di.modules
 import de.gartania.share.base.data.model.InvitationCallStatusResponse
 import de.gartania.share.base.data.room.entity.PointFJsonAdapter
 import de.gartania.share.base.data.room.entity.SelfEntity
-import de.gartania.share.base.utility.EnumJsonAdapter
 import de.gartania.share.base.utility.ZonedDateTimeAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
