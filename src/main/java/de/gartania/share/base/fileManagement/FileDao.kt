@@ -136,6 +136,11 @@ interface FileDao : IShareEntityDao<FileEntity> {
      */
     fun deleteByChatGroupId(chatGroupId: Int)
 
+    /**
+     * The file with this id, while it belongs to the chat group (first of its chat ids).
+     */
+    fun getById(id: Int, chatGroupId: Int): LiveData<FileEntity>
+
     @Query("SELECT * FROM FileEntity")
     fun getFilesObject(): List<FileEntity>?
 

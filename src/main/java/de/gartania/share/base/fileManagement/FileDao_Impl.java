@@ -3147,6 +3147,17 @@ public final class FileDao_Impl implements FileDao {
     }
 
     @Override
+    public LiveData<FileEntity> getById(final int id, final int chatGroupId) {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"FILEENTITY"}, false, new Callable<FileEntity>() {
+            @Override
+            public FileEntity call() {
+                final FileEntity file = getFileById(id);
+                return file != null && file.getChatMessageId().length == 2 && file.getChatMessageId()[0] == chatGroupId ? file : null;
+            }
+        });
+    }
+
+    @Override
     public List<FileEntity> getFilesObject() {
         return getFilesList();
     }
