@@ -184,13 +184,13 @@ class ChatsViewModel : ViewModel(), KoinComponent {
 
     private var isLifecycleRunning = true
     private val _loadingChatMessage = MutableLiveData<MessageEntity?>(null)
-    var loadingChatMessageFileEntity: LiveData<FileEntity> = _loadingChatMessage.switchMap {
+    var loadingChatMessageFileEntity: LiveData<FileEntity?> = _loadingChatMessage.switchMap {
         if (it != null) {
             val fileLocalId = it.file?.toIntOrNull()
             if (fileLocalId != null) {
-                shareDatabase.fileDao().getById(fileLocalId, it.chatGroupId)
+                shareDatabase.fileDao().getLiveFileById(fileLocalId)
             } else {
-                shareDatabase.fileDao().getByChatMessageId(it.createdOnDevice)
+                shareDatabase.fileDao().getLiveFileByChatMessage(it.createdOnDevice!!)
             }
         } else {
             liveData { null }
@@ -434,7 +434,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     fun deleteChatGroupMessagesFromDB(chatGroupId: Int? = _chatGroupId.value) {
         if (chatGroupId != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                shareDatabase.fileDao().deleteByChatGroupId(chatGroupId)
+                shareDatabase.messageDao().deleteAll(chatGroupId)
             }
         }
     }

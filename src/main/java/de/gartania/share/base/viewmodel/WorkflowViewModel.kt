@@ -56,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
+import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -318,7 +319,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         workflowId: Int,
         revisonId: Int,
         stepId: Int,
-        contentFile: Pair<File, RequestBody>? = null,
+        contentFile: Pair<File, MediaType>? = null,
         contentText: String? = null,
         widgetData: Array<WidgetDataEntity>? = null
     ): Boolean {
@@ -396,7 +397,9 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
 
     fun getSteps(workflowId: Int, workflowRevId: Int): Int {
         return runBlocking {
-            getStepsFromAPIUseCase(workflowId, workflowRevId)
+            getStepsFromAPIUseCase.workflowId = workflowId
+            getStepsFromAPIUseCase.revisionId = workflowRevId
+            (getStepsFromAPIUseCase(1) as? Either.Success)?.data?.count ?: 0
         }
     }
 
@@ -860,7 +863,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
         workflowId: Int? = currentWorkflow.value?.workflowId,
         revisionId: Int? = currentWorkflow.value?.id,
         stepId: Int? = currentStep.value?.id,
-        contentFile: Pair<File, RequestBody>? = null,
+        contentFile: Pair<File, MediaType>? = null,
         contentText: String? = null,
         widgetData: Array<WidgetDataEntity>? = null
     ) {
