@@ -188,7 +188,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         if (it != null) {
             val fileLocalId = it.file?.toIntOrNull()
             if (fileLocalId != null) {
-                shareDatabase.fileDao().getLiveFileById(fileLocalId)
+                shareDatabase.fileDao().getLiveFileById(fileLocalId) as LiveData<FileEntity?>
             } else {
                 shareDatabase.fileDao().getLiveFileByChatMessage(it.createdOnDevice!!)
             }

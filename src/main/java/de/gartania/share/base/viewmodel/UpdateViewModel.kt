@@ -67,8 +67,8 @@ class UpdateViewModel : ViewModel(), KoinComponent {
             id = FILE_ID,
             name = getNameFromUrl(url),
             status = FileEntity.Status.WAITING_FOR_DOWNLOAD,
-            fileType = "apk",
-            originURL = url
+            extension = "apk",
+            url = url
         )
     }
 
