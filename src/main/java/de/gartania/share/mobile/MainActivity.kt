@@ -508,6 +508,15 @@ class MainActivity : BaseActivity() {
         if (authViewModel.userSession.value != null) authViewModel.webSocketViewModel.onScarletResume()
 
         authViewModel.loginSuccessEvent.observe(this, loginEventObserver)
+        // Active calls while visible (onPause removes this observer): the popup's list and the
+        // toolbar item follow them.
+        callsManagerViewModel.activeCalls.observe(this, Observer { calls ->
+            if (this::activeCallsListAdapter.isInitialized) {
+                activeCallsListAdapter.setActiveCalls(calls ?: emptyList())
+                activeCallsListAdapter.notifyDataSetChanged()
+            }
+            invalidateOptionsMenu()
+        })
         pushNotificationViewModel.isVideoCallNotificationEnabled = false
         callsManagerViewModel.checkForActiveCall()
         Timber.e("flavor ${BuildConfig.FLAVOR}")
