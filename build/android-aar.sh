@@ -86,8 +86,11 @@ rm -rf "$GEN" "$OUT/aapt/gen"; mkdir -p "$GEN" "$OUT/aapt/gen"
 S_ARGS=()
 [ -d "$APP_RES" ] && S_ARGS+=(-S "$APP_RES")                            # app res first: it wins
 for r in "${RES_DIRS[@]}"; do S_ARGS+=(-S "$r"); done                   # then libraries, as overlays
+# assets: the AARs' (e.g. threetenabp's TZDB.dat) and the app's, merged into one folder (app wins)
+ASSETS=$OUT/aapt/assets; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for a in "$OUT"/aar/main/*/assets "$BASE/src/main/assets"; do [ -d "$a" ] && cp -r "$a/." "$ASSETS/"; done
 A_ARGS=()
-[ -d "$BASE/src/main/assets" ] && A_ARGS+=(-A "$BASE/src/main/assets")
+[ -n "$(ls -A "$ASSETS")" ] && A_ARGS+=(-A "$ASSETS")
 I_ARGS=(-I "$FRAMEWORK")
 aapt package -f --no-crunch --auto-add-overlay --no-version-vectors \
   -M "$MERGED" "${S_ARGS[@]}" "${A_ARGS[@]}" "${I_ARGS[@]}" \

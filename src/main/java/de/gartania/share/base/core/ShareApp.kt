@@ -3,7 +3,7 @@ package de.gartania.share.base.core
 import android.app.Application
 import android.content.Context
 
-// import de.gartania.share.base.core.di.modules.KoinModule
+import de.gartania.share.base.core.di.modules.KoinModule
 
 import com.jakewharton.threetenabp.AndroidThreeTen
 import org.koin.android.ext.koin.androidContext
@@ -46,17 +46,14 @@ class ShareApp : Application() {
             androidFileProperties()
             fragmentFactory()
             // Load modules
-            modules(listOf(
-                // staged compile: KoinModule loads once it compiles (build/not-compiled.txt)
-            ))
-            /* modules(
+            modules(
                 KoinModule.viewModelModules,
                 KoinModule.serviceModule,
                 KoinModule.singleInstanceModule,
                 KoinModule.repositoryModule,
                 KoinModule.useCaseModule,
                 KoinModule.scopeModule
-            ) */
+            )
         }
         
         // Plant the logging tree which drops every log

@@ -1,12 +1,12 @@
 package de.gartania.share.base.fileManagement
 
-import k.r0.d.p_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
  * The name and descriptor must stay in line with FileService's currentDownload getter.
  */
 internal class CurrentDownloadReference2 constructor(service: FileService) :
-    p_2(
+    MutablePropertyReference0Impl(
         service,
         FileService::class.java,
         "currentDownload",
@@ -18,9 +18,9 @@ internal class CurrentDownloadReference2 constructor(service: FileService) :
     }
 
     /**
-     * A value that is neither FileEntity nor null throws ClassCastException.
+     * A value that is not a FileEntity throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as FileService).currentDownload = value as FileEntity?
+        (receiver as FileService).currentDownload = value as FileEntity
     }
 }

@@ -117,7 +117,7 @@ class FileViewModel : ViewModel(), KoinComponent {
             } else {
                 shareDatabase.fileDao().getLiveFileById(it.fileId!!)
             }
-        } ?:  if (it.file.isNotEmpty()) {
+        } ?:  if (!it.file.isNullOrEmpty()) {
             shareDatabase.fileDao().getLiveFileByUrl(it.file)
         } else {
             liveData.postValue(null)
@@ -175,13 +175,13 @@ class FileViewModel : ViewModel(), KoinComponent {
     fun isMessageFileLoading(): Boolean = chatMessageFileEntity.value?.status == Status.DOWNLOADING
             || chatMessageFileEntity.value?.status == Status.UPLOADING
 
-    private val _uploadFileUUID = MutableLiveData<Event<String>>()
+    private val _uploadFileUUID = MutableLiveData<Event<String?>>()
     val uploadFileEntity = _uploadFileUUID.switchMap { uuidEvent ->
         val liveData = MutableLiveData<FileEntity>()
 
         viewModelScope.launch(Dispatchers.IO) {
             // An Event holding null, as posted by resetUploadFileUUID, makes this emit null.
-            liveData.postValue(uuidEvent.getValue()?.let { shareDatabase.fileDao().getFileByUUID(it) })
+            liveData.postValue(uuidEvent.peekContent()?.let { shareDatabase.fileDao().getFileByUUID(it) })
         }
 
         return@switchMap liveData
@@ -241,7 +241,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      * Lookup order is fileId, then a non-blank file url, then (caseId, id). If none of these is
      * set, the callback is never called. The callback runs on the IO dispatcher.
      */
-    fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(messageEntity.fileId != null) callback(getFileFromDBUseCase(messageEntity.fileId!!))
             else if(messageEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(messageEntity.file))
@@ -253,7 +253,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      * The fallback key has four parts: caseId, path, gartaniaStepSerial and the document id, in
      * that order.
      */
-    fun getFileEntity(coroutineScope: CoroutineScope, caseDocumentEntity: CaseDocumentEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, caseDocumentEntity: CaseDocumentEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(caseDocumentEntity.fileId != null) callback(getFileFromDBUseCase(caseDocumentEntity.fileId!!))
             else if(caseDocumentEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(caseDocumentEntity.file))
@@ -262,15 +262,15 @@ class FileViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getFileEntity(coroutineScope: CoroutineScope, caseId: Int, documentEntity: DocumentEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, caseId: Int, documentEntity: DocumentEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(documentEntity.fileId != null) callback(getFileFromDBUseCase(documentEntity.fileId!!))
-            else if(documentEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(documentEntity.file))
+            else if(documentEntity.attachment?.isNotBlank() == true) callback(getFileFromDBUseCase(documentEntity.attachment))
             else if(documentEntity.id != null) callback(getFileFromDBUseCase(arrayOf(caseId, documentEntity.id!!)))
         }
     }
 
-    fun insertFileEntityIntoDB(coroutineScope: CoroutineScope,fileEntity: FileEntity, callback: (Either<FileEntity?>) -> Unit) {
+    fun insertFileEntityIntoDB(coroutineScope: CoroutineScope,fileEntity: FileEntity, callback: (Either<FileEntity>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             callback(insertFileToDBUseCase(fileEntity))
         }
@@ -327,7 +327,7 @@ class FileViewModel : ViewModel(), KoinComponent {
                 url = stepEntity.contentFile,
                 uuid = uuid,
                 extension = getExtension(stepEntity.name!!),
-                contentType = ContentType.get(stepEntity.contentType.value)
+                contentType = ContentType.get(stepEntity.contentType.getValue())
             )
             FileService.startServiceWithIntent(context = ShareApp.context, action = "ACTION_DOWNLOAD_FILE", fileEntity = fileEntity, contentType = fileEntity.contentType.value)
         }
@@ -420,7 +420,9 @@ class FileViewModel : ViewModel(), KoinComponent {
 
     fun getFileEntityByUrl(url: String, callback: (Either<FileEntity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            callback(getFileFromDBUseCase(url))
+            // A url that no file has gives Success with null data, as the DAO returns it.
+            @Suppress("UNCHECKED_CAST")
+            callback(getFileFromDBUseCase(url) as Either<FileEntity>)
         }
     }
 

@@ -215,8 +215,8 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     val navigateToChatGroupEvent: LiveData<Event<ChatGroupEntity?>> =
         _navigateToChatGroupEvent
     var updateCallback: () -> Unit = {}
-    private var _unreadMessagesCounter = MutableLiveData<Map<Int, Int>>(mapOf())
-    var unreadMessagesCounter: LiveData<Map<Int, Int>> = _unreadMessagesCounter
+    private var _unreadMessagesCounter = MutableLiveData<Map<Int?, Int?>>(mapOf())
+    var unreadMessagesCounter: LiveData<Map<Int?, Int?>> = _unreadMessagesCounter
     private var _deleteChatGroupSuccessEvent = MutableLiveData<Event<ChatGroupEntity>>()
     var deleteChatGroupSuccessEvent: LiveData<Event<ChatGroupEntity>> =
         _deleteChatGroupSuccessEvent

@@ -45,3 +45,11 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
         getStepsForStepList(workflowId, revisionId)
     }
 }
+
+/**
+ * Fetches the execution status of the loaded workflow revision; getWorkflowExecutionStatus posts
+ * it to executionStatus (or the error text).
+ */
+internal fun WorkflowViewModel.stepStatesJob(workflowID: Int, revisionID: Int) {
+    getWorkflowExecutionStatus(workflowID, revisionID)
+}

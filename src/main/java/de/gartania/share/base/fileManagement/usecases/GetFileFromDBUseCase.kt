@@ -21,7 +21,7 @@ class GetFileFromDBUseCase : KoinComponent {
      *
      * @return an [Either] object containing the [FileEntity]
      */
-    operator fun invoke(url: String): Either<FileEntity?> {
+    operator fun invoke(url: String?): Either<FileEntity?> {
         // The url is the lookup key, and whatever the DAO returns is wrapped in Success. Any
         // exception the DAO throws is returned as Either.Error instead of being thrown.
         return try {
@@ -48,6 +48,18 @@ class GetFileFromDBUseCase : KoinComponent {
             val fileFromDB = database.fileDao().getFileById(id)
             Either.Success(fileFromDB)
 
+        } catch (exception: Exception) {
+            Either.Error(exception)
+        }
+    }
+
+    /**
+     * Get [FileEntity] by the key it is stored under for a message, e.g. (chat group, message id);
+     * a key that no file carries gives null.
+     */
+    operator fun invoke(key: Array<out Any?>): Either<FileEntity?> {
+        return try {
+            Either.Success(database.fileDao().getFilesList().firstOrNull { it.chatMessageId.contentEquals(key) })
         } catch (exception: Exception) {
             Either.Error(exception)
         }

@@ -20,4 +20,10 @@ data class CaseDocumentEntity(
     @field:Json(name = "isEditable")
     val isEditable: Boolean
 
-)
+) {
+    // The stored file and its location, read by FileViewModel's file lookup; not sent by the back end.
+    var fileId: Int? = null
+    var file: String? = null
+    var path: String? = null
+    var gartaniaStepSerial: Int? = null
+}

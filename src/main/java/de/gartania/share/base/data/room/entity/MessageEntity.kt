@@ -52,6 +52,10 @@ data class MessageEntity(
     @SerializedName("isContentTranslated")
     var isContentTranslated: Boolean = false
 ) {
+    // The stored file and the case of a message, read by FileViewModel's file lookup; not columns.
+    var fileId: Int? = null
+    var caseId: Int? = null
+
     fun isDeleted(): Boolean {
         // Kotlin's equals on a nullable String is null-safe, so a null state gives false instead
         // of throwing.
