@@ -111,7 +111,7 @@ public final class FileDao_Impl implements FileDao {
                 // statusToString(getStatus()). The two columns hold the same text after every
                 // insert through this adapter.
                 final String _tmp = __shareDatabaseConverters.statusToString(entity.getStatus());
-                // A null converter result is never handed to p; that position goes through m0
+                // A null converter result is never handed to bindString; that position goes through bindNull
                 // instead. Every nullable value bound in this class follows the same split.
                 if (_tmp == null) {
                     statement.bindNull(1);
@@ -133,8 +133,8 @@ public final class FileDao_Impl implements FileDao {
                 } else {
                     statement.bindString(3, _tmp_2);
                 }
-                // id is an Integer. It reaches O only when non-null, so a missing id never goes
-                // through O.
+                // id is an Integer. It reaches bindLong only when non-null, so a missing id never goes
+                // through bindLong.
                 if (entity.getId() == null) {
                     statement.bindNull(4);
                 } else {
@@ -152,7 +152,7 @@ public final class FileDao_Impl implements FileDao {
                     statement.bindString(6, _tmp_3);
                 }
                 // lastModified and progress are primitives, so they have no null branch and always
-                // go through O.
+                // go through bindLong.
                 statement.bindLong(7, entity.getLastModified());
                 statement.bindLong(8, entity.getProgress());
                 if (entity.getCaseId() == null) {
@@ -240,7 +240,7 @@ public final class FileDao_Impl implements FileDao {
 
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement, final FileEntity entity) {
-                // With a null id, position 1 goes through m0 and the entity's other fields are
+                // With a null id, position 1 goes through bindNull and the entity's other fields are
                 // still ignored.
                 if (entity.getId() == null) {
                     statement.bindNull(1);
@@ -545,7 +545,7 @@ public final class FileDao_Impl implements FileDao {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
-        // A null converter result goes through m0 at position 1, not p.
+        // A null converter result goes through bindNull at position 1, not bindString.
         final String _tmp = __shareDatabaseConverters.statusToString(status);
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
@@ -673,7 +673,7 @@ public final class FileDao_Impl implements FileDao {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByChatMessageId.acquire();
         int _argIndex = 1;
-        // A null argument goes through m0 instead of p.
+        // A null argument goes through bindNull instead of bindString.
         if (chatMessageId == null) {
             _stmt.bindNull(_argIndex);
         } else {
@@ -959,7 +959,7 @@ public final class FileDao_Impl implements FileDao {
 
             @Override
             protected void finalize() {
-                // M is called only here, when the Callable is finalized, and never in call(). The
+                // release is called only here, when the Callable is finalized, and never in call(). The
                 // same bound statement has to survive repeated runs of call().
                 _statement.release();
             }
@@ -1366,7 +1366,7 @@ public final class FileDao_Impl implements FileDao {
         // Bound once here; every run of call() matches this same step id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null argument goes through m0 instead of p.
+        // A null argument goes through bindNull instead of bindString.
         if (workflowStepId == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -1566,7 +1566,7 @@ public final class FileDao_Impl implements FileDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, fileId);
         // The statement is bound before this check. A failed check therefore leaves the statement
-        // without M being called, because the try block has not started yet.
+        // without release being called, because the try block has not started yet.
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -1749,7 +1749,7 @@ public final class FileDao_Impl implements FileDao {
         final String _sql = "SELECT * FROM FILEENTITY WHERE uuid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null uuid goes through m0 instead of p.
+        // A null uuid goes through bindNull instead of bindString.
         if (uuid == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -2142,8 +2142,8 @@ public final class FileDao_Impl implements FileDao {
             _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
-        // productId is an Integer. When it is null it goes through m0; otherwise it goes through
-        // O.
+        // productId is an Integer. When it is null it goes through bindNull; otherwise it goes through
+        // bindLong.
         if (productId == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -2348,7 +2348,7 @@ public final class FileDao_Impl implements FileDao {
             _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
-        // caseId is an Integer. When it is null it goes through m0; otherwise it goes through O.
+        // caseId is an Integer. When it is null it goes through bindNull; otherwise it goes through bindLong.
         if (caseId == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -2547,7 +2547,7 @@ public final class FileDao_Impl implements FileDao {
         final String _sql = "SELECT * FROM FILEENTITY WHERE url = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null url goes through m0 instead of p.
+        // A null url goes through bindNull instead of bindString.
         if (url == null) {
             _statement.bindNull(_argIndex);
         } else {

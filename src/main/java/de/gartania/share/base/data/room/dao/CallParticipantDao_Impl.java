@@ -53,7 +53,7 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, CallParticipantEntity value) {
-        // The id is nullable. A null id goes through m0 instead of O, and so does every other null
+        // The id is nullable. A null id goes through bindNull instead of bindLong, and so does every other null
         // field below.
         if (value.getId() == null) {
           statement.bindNull(1);
@@ -90,7 +90,7 @@ public final class CallParticipantDao_Impl implements CallParticipantDao {
           statement.bindString(5, value.getColor());
         }
         // The whole user is written to column 6 as one converter string. If the converter returns
-        // null, m0 is used instead.
+        // null, bindNull is used instead.
         final String _tmp_2 = __shareDatabaseConverters.userEntityToString(value.getUser());
         if (_tmp_2 == null) {
           statement.bindNull(6);

@@ -64,8 +64,8 @@ public final class MessageDao_Impl implements MessageDao {
       @Override
       public void bind(SupportSQLiteStatement statement, MessageEntity value) {
         statement.bindLong(1, value.getId());
-        // The same null check repeats for every nullable column below. Null goes through m0, and
-        // any other value goes through p or O at the same index.
+        // The same null check repeats for every nullable column below. Null goes through bindNull, and
+        // any other value goes through bindString or bindLong at the same index.
         if (value.getCreatedOn() == null) {
           statement.bindNull(2);
         } else {
@@ -534,7 +534,7 @@ public final class MessageDao_Impl implements MessageDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and M is called on the statement even when a converter or the mapping
+      // The cursor is closed and release is called on the statement even when a converter or the mapping
       // throws.
       _cursor.close();
       _statement.release();
