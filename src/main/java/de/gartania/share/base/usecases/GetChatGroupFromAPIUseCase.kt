@@ -15,7 +15,7 @@ class GetChatGroupFromAPIUseCase : IAPIDataLoader<ChatGroupEntity>, KoinComponen
      */
     private var chatGroupId: Int = -1
 
-    override suspend operator fun invoke(): Either<ChatGroupEntity?> {
+    override suspend operator fun invoke(): Either<ChatGroupEntity> {
         // Repository failures come back as Either.Error rather than being thrown.
         return try {
             Either.Success(chatRepository.getChatGroup(chatGroupId))

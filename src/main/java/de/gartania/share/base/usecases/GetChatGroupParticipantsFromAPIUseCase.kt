@@ -20,7 +20,7 @@ class GetChatGroupParticipantsFromAPIUseCase : IPaginatedAPIDataLoader<Participa
      * Fetches one page of 60 participants; repository exceptions come back as Either.Error instead
      * of being thrown.
      */
-    override suspend operator fun invoke(page: Int): Either<Page<ParticipantEntity>?> {
+    override suspend operator fun invoke(page: Int): Either<Page<ParticipantEntity>> {
 
         return try {
             Either.Success(

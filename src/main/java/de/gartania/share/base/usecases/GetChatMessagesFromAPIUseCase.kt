@@ -19,7 +19,7 @@ class GetChatMessagesFromAPIUseCase : IPaginatedAPIDataLoader<MessageEntity>, Ko
     /**
      * Requests 60 messages per page; repository exceptions come back as Either.Error, not thrown.
      */
-    override suspend operator fun invoke(page: Int): Either<Page<MessageEntity>?> {
+    override suspend operator fun invoke(page: Int): Either<Page<MessageEntity>> {
 
         return try {
             Either.Success(
