@@ -377,7 +377,7 @@ class FileViewModel : ViewModel(), KoinComponent {
         // match.
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                shareDatabase.fileDao().getFilesObject()
+                shareDatabase.fileDao().getFilesList()
                    ?.forEach { fileEntity ->
                        if (filter(fileEntity)) {
                            callback(fileEntity)
