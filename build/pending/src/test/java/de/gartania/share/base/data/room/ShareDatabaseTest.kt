@@ -159,12 +159,11 @@ class ShareDatabaseTest {
     fun productsAndDocuments() {
         val doc = DocumentEntity(4, "manual.pdf", null, "https://h/manual.pdf", ContentType.PDF, null, 7, true, arrayOf(1))
         val product = ProductEntity(2, "SN-1", null, null, "Pump", listOf(5), null, null, null, null, null,
-            arrayOf(doc), listOf(ProductEntity.ProductPermission.values().first()), null, arrayOf(user))
+            arrayOf(doc), listOf(ProductEntity.ProductPermission.values().first()), null, arrayOf(user, user.copy(id = 9)))
         bg { db.productDao().insert(product); db.documentsDao().insert(doc) }
 
-        val read = db.productDao().getAll().all().single()
-        assertEquals(listOf(doc.id), read.documents.map { it.id })
-        assertEquals(listOf(user), read.experts.toList())
+        assertEquals(listOf(doc.id), db.productDao().getProductDocuments(2).all().map { it.id })
+        assertEquals(listOf(user, user.copy(id = 9)), db.productDao().getProductExperts(2).all())
         assertEquals(listOf("manual.pdf"), db.documentsDao().getAll().all().map { it.name })
 
         bg { db.productDao().deleteById(2); db.documentsDao().deleteAll() }
@@ -191,8 +190,9 @@ class ShareDatabaseTest {
 
     @Test
     fun filesBySearchKeys() {
-        val file = FileEntity(null, "a.pdf", FileEntity.Status.WAITING_FOR_DOWNLOAD, _caseId = 5, _productId = null, url = "https://h/a.pdf",
+        val file = FileEntity(name = "a.pdf", status = FileEntity.Status.WAITING_FOR_DOWNLOAD, groupId = arrayOf(3, 9), url = "https://h/a.pdf",
             uuid = "u-1", contentType = ContentType.PDF)
+        assertEquals(FileEntity.Type.CHAT_MESSAGE_FILE, file.type)
         val id = bg { db.fileDao().insert(listOf(file)) }.single().toInt()
         bg { db.fileDao().updateStatus(id, FileEntity.Status.DOWNLOADED); db.fileDao().updateProgress(id, 100) }
 
@@ -201,7 +201,9 @@ class ShareDatabaseTest {
         assertEquals(100, read.progress)
         assertEquals(id, bg { db.fileDao().getFileByURL("https://h/a.pdf") }!!.id)
 
-        bg { db.fileDao().delete(read) }
+        bg { db.fileDao().deleteByChatGroupId(4) }
+        assertEquals(listOf(id), bg { db.fileDao().getFileByUrlObject("https://h/a.pdf") }!!.map { it.id })
+        bg { db.fileDao().deleteByChatGroupId(3) }
         assertTrue(bg { db.fileDao().getFilesList() }.isEmpty())
     }
 
