@@ -138,6 +138,7 @@ class CasesViewModel : ViewModel(), KoinComponent {
     val searchQueryAssignableCaseToCall = MutableLiveData("")
 
     private val _caseTeams = MutableLiveData<List<TeamsEntity>>()
+    @get:JvmName("caseTeamsLiveData")
     val caseTeams: LiveData<List<TeamsEntity>> = _caseTeams
 
     private val _calls = MutableLiveData<List<CallEntity>>()

@@ -391,7 +391,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     /**
      * Null means no switch to another call is pending.
      */
-    var changingCallTo: Int? = null
+    private var changingCallTo: Int? = null
     /**
      * Starts at -1 before any main peer is assigned.
      */
