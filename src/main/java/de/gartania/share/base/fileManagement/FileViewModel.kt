@@ -175,13 +175,13 @@ class FileViewModel : ViewModel(), KoinComponent {
     fun isMessageFileLoading(): Boolean = chatMessageFileEntity.value?.status == Status.DOWNLOADING
             || chatMessageFileEntity.value?.status == Status.UPLOADING
 
-    private val _uploadFileUUID = MutableLiveData<Event<String>>()
+    private val _uploadFileUUID = MutableLiveData<Event<String?>>()
     val uploadFileEntity = _uploadFileUUID.switchMap { uuidEvent ->
         val liveData = MutableLiveData<FileEntity>()
 
         viewModelScope.launch(Dispatchers.IO) {
             // An Event holding null, as posted by resetUploadFileUUID, makes this emit null.
-            liveData.postValue(uuidEvent.getValue()?.let { shareDatabase.fileDao().getFileByUUID(it) })
+            liveData.postValue(uuidEvent.peekContent()?.let { shareDatabase.fileDao().getFileByUUID(it) })
         }
 
         return@switchMap liveData
@@ -231,7 +231,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      */
     private fun getWorkflowReportFileEntity(scope: CoroutineScope, reportEntity: WorkflowReportEntity, successCallback: (FileEntity?) -> Unit) {
         scope.launch(Dispatchers.IO) {
-            val result = getFileFromDBUseCase(reportEntity.report)
+            val result = getFileFromDBUseCase(reportEntity.report!!)
             if(result is Either.Success) successCallback(result.data)
             else if(result is Either.Error) _errorEvent.postValue(Event(result.exception))
         }
@@ -241,7 +241,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      * Lookup order is fileId, then a non-blank file url, then (caseId, id). If none of these is
      * set, the callback is never called. The callback runs on the IO dispatcher.
      */
-    fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(messageEntity.fileId != null) callback(getFileFromDBUseCase(messageEntity.fileId!!))
             else if(messageEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(messageEntity.file))
@@ -253,7 +253,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      * The fallback key has four parts: caseId, path, gartaniaStepSerial and the document id, in
      * that order.
      */
-    fun getFileEntity(coroutineScope: CoroutineScope, caseDocumentEntity: CaseDocumentEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, caseDocumentEntity: CaseDocumentEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(caseDocumentEntity.fileId != null) callback(getFileFromDBUseCase(caseDocumentEntity.fileId!!))
             else if(caseDocumentEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(caseDocumentEntity.file))
@@ -262,7 +262,7 @@ class FileViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getFileEntity(coroutineScope: CoroutineScope, caseId: Int, documentEntity: DocumentEntity, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntity(coroutineScope: CoroutineScope, caseId: Int, documentEntity: DocumentEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(documentEntity.fileId != null) callback(getFileFromDBUseCase(documentEntity.fileId!!))
             else if(documentEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(documentEntity.file))
@@ -394,8 +394,8 @@ class FileViewModel : ViewModel(), KoinComponent {
     fun observeFileByUrl(url: String, callback: (fileEntity: FileEntity) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                shareDatabase.fileDao().getFileByUrlObject(url)
-                ?.onEach { fileEntity ->
+                shareDatabase.fileDao().getFileByURL(url)
+                ?.let { fileEntity ->
                     callback(fileEntity)
                 }
             }
@@ -412,13 +412,13 @@ class FileViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getFileEntityById(fileId: Int, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntityById(fileId: Int, callback: (Either<FileEntity?>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             callback(getFileFromDBUseCase(fileId))
         }
     }
 
-    fun getFileEntityByUrl(url: String, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntityByUrl(url: String, callback: (Either<FileEntity?>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             callback(getFileFromDBUseCase(url))
         }

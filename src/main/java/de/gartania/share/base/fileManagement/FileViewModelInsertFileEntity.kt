@@ -5,7 +5,7 @@ import de.gartania.share.base.core.Either
 internal class FileViewModelInsertFileEntity(
   private val viewModel: FileViewModel,
   private val fileEntity: FileEntity,
-  private val callback: (Either<FileEntity>) -> Unit
+  private val callback: (Either<FileEntity?>) -> Unit
 ) {
 
   suspend fun run() {
