@@ -25,7 +25,7 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
 
             // Not awaited, so the step count returns before this job finishes.
             viewModelScope.launch(Dispatchers.IO) {
-                stepStatesJob(workflowID = workflowId, revisionID = revisionId)
+                getWorkflowExecutionStatus(workflowId = workflowId, workflowRevisionId = revisionId)
             }
             result.data!!.orderedSteps?.size ?: 0
         }
