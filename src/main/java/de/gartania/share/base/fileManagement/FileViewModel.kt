@@ -231,7 +231,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      */
     private fun getWorkflowReportFileEntity(scope: CoroutineScope, reportEntity: WorkflowReportEntity, successCallback: (FileEntity?) -> Unit) {
         scope.launch(Dispatchers.IO) {
-            val result = getFileFromDBUseCase(reportEntity.report)
+            val result = getFileFromDBUseCase(reportEntity.report!!)
             if(result is Either.Success) successCallback(result.data)
             else if(result is Either.Error) _errorEvent.postValue(Event(result.exception))
         }
@@ -377,7 +377,7 @@ class FileViewModel : ViewModel(), KoinComponent {
         // match.
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                shareDatabase.fileDao().getFilesObject()
+                shareDatabase.fileDao().getFilesList()
                    ?.forEach { fileEntity ->
                        if (filter(fileEntity)) {
                            callback(fileEntity)
@@ -394,8 +394,8 @@ class FileViewModel : ViewModel(), KoinComponent {
     fun observeFileByUrl(url: String, callback: (fileEntity: FileEntity) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                shareDatabase.fileDao().getFileByUrlObject(url)
-                ?.onEach { fileEntity ->
+                shareDatabase.fileDao().getFileByURL(url)
+                ?.let { fileEntity ->
                     callback(fileEntity)
                 }
             }
@@ -412,13 +412,13 @@ class FileViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getFileEntityById(fileId: Int, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntityById(fileId: Int, callback: (Either<FileEntity?>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             callback(getFileFromDBUseCase(fileId))
         }
     }
 
-    fun getFileEntityByUrl(url: String, callback: (Either<FileEntity>) -> Unit) {
+    fun getFileEntityByUrl(url: String, callback: (Either<FileEntity?>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // A url that no file has gives Success with null data, as the DAO returns it.
             @Suppress("UNCHECKED_CAST")
