@@ -1,8 +1,6 @@
 package de.gartania.share.launch
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -51,19 +49,6 @@ class AppLauncher {
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/screenshot.png")
-    }
-
-    /**
-     * Android creates the manifest's content providers when the process starts (FirebaseInitProvider
-     * initialises Firebase there); Robolectric creates them only on first use, so they are created
-     * here.
-     */
-    private fun createManifestProviders(app: ShareApp) {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
-            ?.forEach {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-            }
     }
 
     private fun texts(view: View): List<String> = when {
