@@ -51,8 +51,11 @@ class ShareDatabaseTest {
 
     @Before
     fun setUp() {
+        // Room's own invalidation refreshes run on the test's worker too, so none of them can
+        // invalidate a paging source after bg() has returned.
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ShareDatabase::class.java, "share-database")
             .fallbackToDestructiveMigration()
+            .setQueryExecutor(io)
             .build()
     }
 
