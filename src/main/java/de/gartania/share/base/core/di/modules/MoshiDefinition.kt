@@ -6,6 +6,7 @@ import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.utility.ZonedDateTimeAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -33,6 +34,8 @@ internal object MoshiDefinition : (Scope, ParametersHolder) -> Moshi {
             )
             add(ZonedDateTimeAdapter())
             add(PointFJsonAdapter())
+            // Last, so the adapters above win: the app's Kotlin classes are read by reflection
+            add(KotlinJsonAdapterFactory())
         }
 
         return moshiBuilder.build()
