@@ -112,13 +112,13 @@ class FileViewModel : ViewModel(), KoinComponent {
         val liveData = MutableLiveData<FileEntity>()
 
         it.id?.let { messageId ->
-            if (it.fileId == null) {
-                shareDatabase.fileDao().getLiveFileByChatMessageId(arrayOf(it.caseId, messageId))
+            if (it.file?.toIntOrNull() == null) {
+                shareDatabase.fileDao().getLiveFileByChatMessageId(arrayOf(it.chatGroupId, messageId))
             } else {
-                shareDatabase.fileDao().getLiveFileById(it.fileId!!)
+                shareDatabase.fileDao().getLiveFileById(it.file!!.toInt())
             }
-        } ?:  if (it.file.isNotEmpty()) {
-            shareDatabase.fileDao().getLiveFileByUrl(it.file)
+        } ?:  if (it.file?.isNotEmpty() == true) {
+            shareDatabase.fileDao().getLiveFileByUrl(it.file!!)
         } else {
             liveData.postValue(null)
             liveData
@@ -243,9 +243,9 @@ class FileViewModel : ViewModel(), KoinComponent {
      */
     fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
-            if(messageEntity.fileId != null) callback(getFileFromDBUseCase(messageEntity.fileId!!))
+            if(messageEntity.file?.toIntOrNull() != null) callback(getFileFromDBUseCase(messageEntity.file!!.toInt()))
             else if(messageEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(messageEntity.file))
-            else if(messageEntity.id != null) callback(getFileFromDBUseCase(arrayOf(messageEntity.caseId, messageEntity.id!!)))
+            else if(messageEntity.id != null) callback(getFileFromDBUseCase(arrayOf(messageEntity.chatGroupId, messageEntity.id!!)))
         }
     }
 
