@@ -240,7 +240,7 @@ class ContactViewModel : ViewModel(), KoinComponent {
      * Returns null when no contact dialog event has been posted yet. When a contact is present,
      * the session must hold a self or this throws.
      */
-    fun getContactDialogDescription(): String? {
+    val contactDialogDescription: String? get() {
         val my = sessionManager.getSelf()
         val contact = _showContactDialogEvent.value?.peekContent()
 
