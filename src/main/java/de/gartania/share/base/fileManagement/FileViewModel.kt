@@ -112,13 +112,13 @@ class FileViewModel : ViewModel(), KoinComponent {
         val liveData = MutableLiveData<FileEntity>()
 
         it.id?.let { messageId ->
-            if (it.file?.toIntOrNull() == null) {
-                shareDatabase.fileDao().getLiveFileByChatMessageId(arrayOf(it.chatGroupId, messageId))
+            if (it.fileId == null) {
+                shareDatabase.fileDao().getLiveFileByChatMessageId(arrayOf(it.caseId, messageId))
             } else {
-                shareDatabase.fileDao().getLiveFileById(it.file!!.toInt())
+                shareDatabase.fileDao().getLiveFileById(it.fileId!!)
             }
-        } ?:  if (it.file?.isNotEmpty() == true) {
-            shareDatabase.fileDao().getLiveFileByUrl(it.file!!)
+        } ?:  if (!it.file.isNullOrEmpty()) {
+            shareDatabase.fileDao().getLiveFileByUrl(it.file)
         } else {
             liveData.postValue(null)
             liveData
@@ -243,9 +243,9 @@ class FileViewModel : ViewModel(), KoinComponent {
      */
     fun getFileEntity(coroutineScope: CoroutineScope, messageEntity: MessageEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
-            if(messageEntity.file?.toIntOrNull() != null) callback(getFileFromDBUseCase(messageEntity.file!!.toInt()))
+            if(messageEntity.fileId != null) callback(getFileFromDBUseCase(messageEntity.fileId!!))
             else if(messageEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(messageEntity.file))
-            else if(messageEntity.id != null) callback(getFileFromDBUseCase(arrayOf(messageEntity.chatGroupId, messageEntity.id!!)))
+            else if(messageEntity.id != null) callback(getFileFromDBUseCase(arrayOf(messageEntity.caseId, messageEntity.id!!)))
         }
     }
 
@@ -265,12 +265,12 @@ class FileViewModel : ViewModel(), KoinComponent {
     fun getFileEntity(coroutineScope: CoroutineScope, caseId: Int, documentEntity: DocumentEntity, callback: (Either<FileEntity?>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             if(documentEntity.fileId != null) callback(getFileFromDBUseCase(documentEntity.fileId!!))
-            else if(documentEntity.file?.isNotBlank() == true) callback(getFileFromDBUseCase(documentEntity.file))
+            else if(documentEntity.attachment?.isNotBlank() == true) callback(getFileFromDBUseCase(documentEntity.attachment))
             else if(documentEntity.id != null) callback(getFileFromDBUseCase(arrayOf(caseId, documentEntity.id!!)))
         }
     }
 
-    fun insertFileEntityIntoDB(coroutineScope: CoroutineScope,fileEntity: FileEntity, callback: (Either<FileEntity?>) -> Unit) {
+    fun insertFileEntityIntoDB(coroutineScope: CoroutineScope,fileEntity: FileEntity, callback: (Either<FileEntity>) -> Unit) {
         coroutineScope.launch(Dispatchers.IO) {
             callback(insertFileToDBUseCase(fileEntity))
         }
@@ -327,7 +327,7 @@ class FileViewModel : ViewModel(), KoinComponent {
                 url = stepEntity.contentFile,
                 uuid = uuid,
                 extension = getExtension(stepEntity.name!!),
-                contentType = ContentType.get(stepEntity.contentType.value)
+                contentType = ContentType.get(stepEntity.contentType.getValue())
             )
             FileService.startServiceWithIntent(context = ShareApp.context, action = "ACTION_DOWNLOAD_FILE", fileEntity = fileEntity, contentType = fileEntity.contentType.value)
         }
@@ -420,7 +420,9 @@ class FileViewModel : ViewModel(), KoinComponent {
 
     fun getFileEntityByUrl(url: String, callback: (Either<FileEntity?>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            callback(getFileFromDBUseCase(url))
+            // A url that no file has gives Success with null data, as the DAO returns it.
+            @Suppress("UNCHECKED_CAST")
+            callback(getFileFromDBUseCase(url) as Either<FileEntity>)
         }
     }
 
