@@ -8,5 +8,5 @@ import de.gartania.share.base.data.room.entity.CallEntity
  */
 class InvitationCallInfo(
     @field:Json(name = "call") val call: CallEntity,
-    @field:Json(name = "invitationLink") val token: String
+    @Json(name = "invitationLink") val token: String
 )

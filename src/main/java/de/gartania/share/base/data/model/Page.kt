@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 data class Page<T>(
     @field:Json(name = "results") val results: List<T>?,
     @field:Json(name = "count") val count: Int,
-    @field:Json(name = "next") val nextPage: String?
+    @Json(name = "next") val nextPage: String?
 ) {
     /**
      * Count becomes the filtered size, e.g. 10 results, count 57, 4 kept gives count 4; null
