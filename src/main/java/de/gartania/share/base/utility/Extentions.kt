@@ -18,9 +18,6 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 
-import androidx.lifecycle.LiveData
-import de.gartania.share.base.data.room.entity.SelfEntity
-
 fun Uri.createFileEntity(): FileEntity {
     // The name must resolve or the !! throws. The path sits in the app's external files directory,
     // and the file need not exist yet.
@@ -50,13 +47,6 @@ fun ByteArray.getByteArrayOutputJpegStream(
 
 fun List<PeerViewModel>.getPeerById(id: Int?): PeerViewModel? {
     return find { it.userId == id }
-}
-
-/**
- * True when no peer but the own one is left in the list.
- */
-fun List<PeerViewModel>.onlySelfInCall(self: LiveData<SelfEntity>): Boolean {
-    return all { it.userId == self.value?.id }
 }
 
 /**
