@@ -25,7 +25,7 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
 
             // Not awaited, so the step count returns before this job finishes.
             viewModelScope.launch(Dispatchers.IO) {
-                stepStatesJob(workflowID = workflowId, revisionID = revisionId)
+                getWorkflowExecutionStatus(workflowId = workflowId, workflowRevisionId = revisionId)
             }
             result.data!!.orderedSteps?.size ?: 0
         }
@@ -44,4 +44,12 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
         // Runs after either branch, so the step list is requested even when loading failed.
         getStepsForStepList(workflowId, revisionId)
     }
+}
+
+/**
+ * Fetches the execution status of the loaded workflow revision; getWorkflowExecutionStatus posts
+ * it to executionStatus (or the error text).
+ */
+internal fun WorkflowViewModel.stepStatesJob(workflowID: Int, revisionID: Int) {
+    getWorkflowExecutionStatus(workflowID, revisionID)
 }
