@@ -46,6 +46,7 @@ import de.gartania.share.base.utility.getString
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -204,12 +205,12 @@ class ContactViewModel : ViewModel(), KoinComponent {
                     // On success the fresh case is published first and then stored, so the cached
                     // copy can serve as the fallback when a later request fails.
                     _contactList.value = getCaseParticipants(result.data)
-                    shareDataBase.caseDao().insert(result.data)
+                    withContext(Dispatchers.IO) { shareDataBase.caseDao().insert(result.data) }
                 }
                 is Either.Error -> {
                     // On failure the cached case is used if one exists. An error is reported only
                     // when there is neither a response nor a local copy.
-                    val localData = shareDataBase.caseDao().getCaseById(caseId)
+                    val localData = withContext(Dispatchers.IO) { shareDataBase.caseDao().getCaseById(caseId) }
                     if (localData != null)
                         _contactList.value = getCaseParticipants(localData)
                     else
