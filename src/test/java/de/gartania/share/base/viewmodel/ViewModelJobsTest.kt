@@ -9,7 +9,15 @@ import de.gartania.share.base.core.SessionManager
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,5 +77,44 @@ class ViewModelJobsTest {
         // An unknown case with no stored copy: the error event
         vm.getCaseParticipants(99)
         assertNotNull(await(vm.errorEvent))
+    }
+
+    /** The items a list view model's pager yields, through a paging differ on the main thread. */
+    private fun <T : Any> items(list: RecyclerListViewModel<T>): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(a: T, b: T) = a == b
+            override fun areContentsTheSame(a: T, b: T) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(from: Int, to: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.Main)
+        val loaded = MutableLiveData(false)
+        val job = CoroutineScope(Dispatchers.Main).launch {
+            launch { differ.loadStateFlow.collect { if (it.refresh is LoadState.NotLoading && differ.itemCount > 0) loaded.value = true } }
+            list.pager.value!!.collectLatest { differ.submitData(it) }
+        }
+        await(loaded) { it == true }
+        job.cancel()
+        return differ.snapshot().items
+    }
+
+    @Test fun casesAreCreatedListedAndSearched() {
+        signIn()
+        val create = get<CreateCaseViewModel>()
+        create.getCaseTypes()
+        await(create.caseType)
+        create.setCaseName("Valve V-7 stuck")
+        create.createCase()
+        assertNotNull(await(create.onCaseCreateSuccessEvent))
+        val cases = get<CasesViewModel>()
+        cases.updateSearchQueryForCases("")
+        assertEquals(2, items(cases.casesListViewModel).size)
+        cases.updateSearchQueryForCases("valve")
+        assertEquals(listOf("Valve V-7 stuck"), items(cases.casesListViewModel).map { it.name })
+        // A case the back end does not know: the error event
+        cases.updateCaseEntity(CoroutineScope(Dispatchers.IO), 99)
+        assertNotNull(await(cases.errorEvent))
     }
 }
