@@ -2,8 +2,10 @@ package de.gartania.share.base.core
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 
 import de.gartania.share.base.core.di.modules.KoinModule
+import de.gartania.share.base.fileManagement.DailyFileManagerWorker
 
 import com.jakewharton.threetenabp.AndroidThreeTen
 import org.koin.android.ext.koin.androidContext
@@ -17,7 +19,7 @@ import timber.log.Timber
 /**
  * Main Application class for 'share'
  */
-class ShareApp : Application() {
+class ShareApp : Application(), Configuration.Provider {
    
     companion object {
         lateinit var instance: ShareApp
@@ -34,7 +36,12 @@ class ShareApp : Application() {
         initialize()
         AndroidThreeTen.init(this)
         context = this
+        // Files no longer referenced (and rows of files gone) are cleaned up once a day
+        DailyFileManagerWorker.schedule(this)
     }
+
+    // WorkManager starts on first use with the default configuration
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
     
     private fun initialize() {
         instance = this

@@ -81,13 +81,16 @@ class DailyFileManagerWorker(appContext: Context, workerParams: WorkerParameters
         private const val WORK_NAME = "DailyFileManagerWorker"
 
         /**
-         * Runs the cleanup once a day; scheduling again keeps the work already planned.
+         * Runs the cleanup once a day, the first time a day after the first start; scheduling
+         * again keeps the work already planned.
          */
         fun schedule(context: Context) {
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 WORK_NAME,
                 ExistingPeriodicWorkPolicy.KEEP,
-                PeriodicWorkRequestBuilder<DailyFileManagerWorker>(1, TimeUnit.DAYS).build()
+                PeriodicWorkRequestBuilder<DailyFileManagerWorker>(1, TimeUnit.DAYS)
+                    .setInitialDelay(1, TimeUnit.DAYS)
+                    .build()
             )
         }
     }
