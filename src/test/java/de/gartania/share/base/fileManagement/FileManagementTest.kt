@@ -55,6 +55,13 @@ class FileManagementTest {
         return entity
     }
 
+    private fun startBackend(): Backend {
+        val server = Backend().start(0).also { backend = it }
+        PreferenceManager.getDefaultSharedPreferences(ShareApp.context).edit()
+            .putString("PLATFORM_KEY", "localhost:${server.port}").commit()
+        return server
+    }
+
     @Test
     fun dailyCleanupRemovesAnOldFileAndKeepsANewOne() {
         val now = Calendar.getInstance().timeInMillis
@@ -78,9 +85,7 @@ class FileManagementTest {
 
     @Test
     fun aDownloadedFileIsStoredAndItsRowMarkedDownloaded() {
-        val server = Backend().start(0).also { backend = it }
-        PreferenceManager.getDefaultSharedPreferences(ShareApp.context).edit()
-            .putString("PLATFORM_KEY", "localhost:${server.port}").commit()
+        val server = startBackend()
         val (fileId, content) = server.files.entries.first().let { it.key to it.value.second }
         val file = FileEntity(name = "media.png", status = FileEntity.Status.NOT_DOWNLOADED,
             url = server.mediaUrl(fileId, "media.png"), uuid = "download-1")
