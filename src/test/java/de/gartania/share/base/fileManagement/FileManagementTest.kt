@@ -1,6 +1,7 @@
 package de.gartania.share.base.fileManagement
 
 import android.content.Intent
+import android.graphics.Bitmap
 import androidx.preference.PreferenceManager
 import androidx.work.Data
 import androidx.work.WorkerFactory
@@ -10,6 +11,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,5 +106,20 @@ class FileManagementTest {
         }
         assertEquals(FileEntity.Status.DOWNLOADED, row?.status)
         assertTrue(File(row!!.filePath!!).readBytes().contentEquals(content))
+    }
+
+    @Test
+    fun aScreenshotOfACallGoesIntoTheDocumentsOfTheCallsCase() {
+        val server = startBackend()
+        // anna (owner of call 1, whose case is case 1) is signed in: her token goes into the app's requests
+        val token = server.newToken().also { server.tokens[it] = 1 }
+        GlobalContext.get().get<AddAuthTokenHeaderUseCase>()(token)
+
+        var uploaded: FileEntity? = null
+        val screenshot = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888)
+        onIo { runBlocking { FileViewModel().uploadScreenshot(ShareApp.context, screenshot, 1, false) { uploaded = it } } }
+
+        val name = uploaded!!.name
+        assertTrue(server.documents.any { it["owner"] == "case:1" && it["folder"] == SCREENSHOT_FOLDER && it["name"] == name })
     }
 }
