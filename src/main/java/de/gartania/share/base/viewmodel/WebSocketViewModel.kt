@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -98,7 +99,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
     fun login(self: SelfEntity, guest: Boolean = false) {
 
-        selfLiveData.value = self
+        selfLiveData.postValue(self)
 
         var newUrl = backendUrl.toString().replace("https", "wss")
 
@@ -258,7 +259,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                    // Only the first TYPE_RESULT message is taken. If its callbackId belongs to
                    // another request, neither onSuccess nor onError runs, and the call ends
                    // without a callback.
-                   handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_RESULT, { messageResult : WebSocketMessage ->
+                   launch(start = CoroutineStart.UNDISPATCHED) { handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_RESULT, { messageResult : WebSocketMessage ->
                         if (messageResult.callbackId == message.id) {
                             if (messageResult.resultStatus == "success") {
                                 Timber.i("viewModelScope Backend reported success for message ${message.type} ${messageResult.message}")
@@ -268,7 +269,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                                 onError(Exception("Websocket message failed"))
                             }
                         }
-                    }, { exception -> onError(exception) })
+                    }, { exception -> onError(exception) }) }
 
                     shareWebsocket!!.service.send(message)
 

@@ -21,9 +21,9 @@ data class CallEntity (
     var name: String,
     @field:Json(name = "participants")
     var participants: Array<CallParticipantEntity>,
-    @field:Json(name = "scheduledStart")
+    @Json(name = "scheduledStart")
     var plannedStart: ZonedDateTime? = null,
-    @field:Json(name = "scheduledEnd")
+    @Json(name = "scheduledEnd")
     var plannedEnd: ZonedDateTime? = null,
     @field:Json(name = "realStart")
     var realStart: ZonedDateTime? = null,

@@ -13,7 +13,7 @@ data class CaseDocumentEntity(
     val content: DocumentEntity,
     @field:Json(name = "contentType")
     val contentType: ContentType,
-    @field:Json(name = "case")
+    @Json(name = "case")
     val caseId: Int?,
     @field:Json(name = "parent")
     val parent: Int?,

@@ -36,7 +36,7 @@ data class CaseProcessEntity (
     /**
      * Current order of case_process
      */
-    @field:Json(name = "order")
+    @Json(name = "order")
     var processOrder : Int
 ): Serializable {
 
