@@ -4,6 +4,7 @@ package de.gartania.share.backend
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,6 +32,7 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
     val seed: Obj = obj(parse(seedJson))
     val users = mutableListOf<Obj>()
     val tokens = mutableMapOf<String, Int>()          // auth token -> user id
+    val expiredTokens = mutableSetOf<String>()        // tokens issued before the last expireTokens()
     val qrTokens = mutableMapOf<String, Obj>()        // QR login token -> {userId, expires}
     val teams = mutableListOf<Obj>()
     val caseTypes = mutableListOf<Obj>()
@@ -66,6 +68,7 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
         val held = HeldCertificate.decode(resource("backend-cert.pem"))
         val certs = HandshakeCertificates.Builder().heldCertificate(held).build()
         server.useHttps(certs.sslSocketFactory(), false)
+        server.protocols = listOf(Protocol.HTTP_1_1) // HTTP/2 has no reason phrase, and the app reads error details from it
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -75,6 +78,9 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
     }
 
     fun stop() = server.shutdown()
+
+    /** Server-side expiry: every token issued so far answers 401 "Token is expired." from now on. */
+    fun expireTokens() = synchronized(lock) { expiredTokens += tokens.keys }
 
     /** The platform URL the app is pointed at (its base URL is this + /share/api/). */
     fun baseUrl() = "$origin/share/api/"
@@ -91,7 +97,7 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
                 }
             }
         } catch (e: HttpError) {
-            json(e.status, mapOf("detail" to e.message))
+            json(e.status, mapOf("detail" to e.message)).setStatus("HTTP/1.1 ${e.status} ${e.message}") // detail as reason phrase
         } catch (e: Exception) {
             e.printStackTrace()
             json(500, mapOf("detail" to e.toString()))

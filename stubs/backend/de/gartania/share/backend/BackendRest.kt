@@ -79,6 +79,7 @@ class BackendRest(private val b: Backend) {
             }
             if (!ok) continue
             val req = Req(b, r, params)
+            if (!route.open && req.token in b.expiredTokens) throw HttpError(401, "Token is expired.")
             if (!route.open && req.me == null) throw HttpError(401, "Invalid token.")
             return when (val out = route.handler(req)) {
                 is MockResponse -> out
