@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,5 +117,21 @@ class ViewModelJobsTest {
         // A case the back end does not know: the error event
         cases.updateCaseEntity(CoroutineScope(Dispatchers.IO), 99)
         assertNotNull(await(cases.errorEvent))
+    }
+
+    @Test fun workflowRunsToItsReport() {
+        signIn()
+        val vm = get<WorkflowViewModel>()
+        vm.getWorkflow(1, 1)
+        await(vm.currentWorkflow)
+        vm.startWorkflowExecution(1, 1)
+        assertNotNull(await(vm.executionStatus))
+        // Mandatory steps still open: the back end refuses, the error text says why
+        assertTrue(vm.finishWorkflowExecution() is Either.Error)
+        assertNotNull(await(vm.errorText))
+        for (step in 1..2) assertTrue(vm.finishWorkflowExecutionStep(1, 1, step, contentText = "done"))
+        assertTrue(vm.finishWorkflowExecution() is Either.Success)
+        vm.getWorkflowReports(1)
+        assertEquals(1, await(vm.workflowReports)!!.size)
     }
 }
