@@ -1,7 +1,7 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.a
-import androidx.navigation.q
+import androidx.navigation.ActionOnlyNavDirections as a
+import androidx.navigation.NavDirections as q
 
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity

@@ -29,13 +29,13 @@ class CallsTimelineFragmentDirections private constructor() {
      * Local action id. actionGlobalCreateCallFragment below takes the same arguments but navigates
      * through the global action instead.
      */
-    override fun getActionId(): Int = R.id.action_callsTimelineFragment_to_CreateCallFragment
+    override val actionId: Int = R.id.action_callsTimelineFragment_to_CreateCallFragment
 
     /**
      * Builds a fresh Bundle on every call, so changing one returned Bundle does not affect later
      * ones.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a type implementing both is stored as
       // Parcelable. A null call still writes the "call" key with a null value. A type implementing

@@ -25,9 +25,9 @@ class CaseDetailFragmentDirections private constructor() {
      * This id must match an action declared in the navigation graph. Navigating with an id the
      * current destination doesn't know fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_caseDetails_to_createCallFragment
+    override val actionId: Int = R.id.action_caseDetails_to_createCallFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so an entity implementing both is stored as a
       // Parcelable. If it implements neither, no "call" key is written and the receiver sees the

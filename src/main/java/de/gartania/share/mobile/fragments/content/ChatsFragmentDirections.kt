@@ -21,13 +21,13 @@ class ChatsFragmentDirections private constructor() {
   private data class ActionChatsFragmentToChatNavigationGraph(
     val chatId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chatsFragment_to_chat_navigation_graph
+    override val actionId: Int = R.id.action_chatsFragment_to_chat_navigation_graph
 
     /**
      * A new Bundle is built on every call. The "chatId" key must match the argument name the
      * destination reads, as ChatsFragmentArgs.fromBundle does.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("chatId", this.chatId)
       return result
@@ -44,9 +44,9 @@ class ChatsFragmentDirections private constructor() {
      * This resource id uses a different naming pattern from the action above. It must still match
      * the action declared in R exactly.
      */
-    override fun getActionId(): Int = R.id.action_chats_fragment_to_chat_participant_fragment
+    override val actionId: Int = R.id.action_chats_fragment_to_chat_participant_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("chatId", this.chatId)
       return result

@@ -3,7 +3,7 @@ package de.gartania.share.mobile.fragments.content
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.q
+import androidx.navigation.NavDirections as q
 
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity

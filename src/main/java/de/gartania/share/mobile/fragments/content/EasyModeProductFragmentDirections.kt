@@ -18,9 +18,9 @@ class EasyModeProductFragmentDirections private constructor() {
      * which leaves productId as the only state.
      */
     private data class ActionEasyModeproductsFragmentToProductNavigationGraph(val productId: Int): NavDirections {
-      override fun getActionId(): Int = R.id.action_easyModeproductsFragment_to_product_navigation_graph
+      override val actionId: Int = R.id.action_easyModeproductsFragment_to_product_navigation_graph
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The key "productId" must match the name the destination reads back. If it is renamed on
         // one side only, the value is lost.

@@ -1,6 +1,6 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.q
+import androidx.navigation.NavDirections as q
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.mobile.CaseNavigationGraphDirections

@@ -20,9 +20,9 @@ class LoginManuallyFragmentDirections private constructor() {
   private data class ActionFragmentShowAbout(
     val showToolbar: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fragment_show_about
+    override val actionId: Int = R.id.action_fragment_show_about
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       __result.putBoolean("showToolbar", this.showToolbar)
       return __result

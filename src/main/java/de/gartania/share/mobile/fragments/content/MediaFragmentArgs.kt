@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class MediaFragmentArgs(
   val fileId: Int
-) : androidx.navigation.f_2 {
+) : androidx.navigation.NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putInt("fileId", this.fileId)

@@ -2,7 +2,7 @@ package de.gartania.share.mobile.fragments.content
 
 import android.os.Bundle
 
-import androidx.navigation.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class ProductDetailsFragmentArgs(
     val productId: Int

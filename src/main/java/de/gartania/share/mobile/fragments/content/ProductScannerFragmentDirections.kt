@@ -23,9 +23,9 @@ class ProductScannerFragmentDirections private constructor() {
      * This action ID must be declared on the scanner destination in the navigation graph, or
      * navigation fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_productScannerFragment_to_product_navigation_graph
+    override val actionId: Int = R.id.action_productScannerFragment_to_product_navigation_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name declared on the target graph, or the receiver will
       // not find the ID.
