@@ -32,6 +32,7 @@ class AppLauncher {
     fun launch() {
         val app = RuntimeEnvironment.getApplication() as ShareApp
         println("app: ${app.javaClass.name} started")
+        createManifestProviders(app)
         val main = try {
             @Suppress("UNCHECKED_CAST")
             Class.forName("de.gartania.share.mobile.MainActivity") as Class<out Activity>

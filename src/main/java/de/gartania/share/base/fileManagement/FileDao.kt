@@ -65,7 +65,7 @@ interface FileDao : IShareEntityDao<FileEntity> {
     fun getFileByUUID(uuid: String): FileEntity?
 
     @Query("SELECT * FROM files WHERE file_url = :url ORDER BY downloaded_at DESC LIMIT 1")
-    fun getFileByURL(url: String): FileEntity?
+    fun getFileByURL(url: String?): FileEntity?
 
     @Query("SELECT * FROM files ORDER BY downloaded_at DESC")
     fun getFilesList(): List<FileEntity>
@@ -105,7 +105,7 @@ interface FileDao : IShareEntityDao<FileEntity> {
     fun deleteByWorkflowStepId(workflowStepId: String)
 
     @Query("UPDATE files SET exception=:exception WHERE id = :id")
-    fun updateFileException(id: Int, exception: FileServiceException)
+    fun updateFileException(id: Int, exception: FileServiceException?)
 
     @Query("UPDATE files SET progress = :progress WHERE id = :id")
     fun updateProgress(id: Int, progress: Int)
@@ -113,9 +113,37 @@ interface FileDao : IShareEntityDao<FileEntity> {
     @Query("UPDATE files SET status = :status WHERE id = :id")
     fun updateStatus(id: Int, status: FileEntity.Status)
 
+    @Query("UPDATE files SET file_path = :path, extension = :extension WHERE id =:id")
+    fun updateFilePath(id: Int, path: String, extension: String?)
+
     /**
-     * The name argument is written to file_url, not to file_name.
+     * The step's file by its three ids (workflow, revision, step), as stored in _workflowStepId.
      */
-    @Query("UPDATE files SET file_path = :path, file_url = :name WHERE id =:id")
-    fun updateFilePath(id: Int, path: String, name: String)
+    fun getLiveFileByWorkflowStepId(workflowStepId: List<Int>): LiveData<FileEntity?>
+
+    /**
+     * The chat file by its two ids (chat group, message), as stored in _chatMessageId.
+     */
+    fun getLiveFileByChatMessageId(chatMessageId: Array<Int?>): LiveData<FileEntity?>
+
+    @Query("SELECT * FROM FileEntity WHERE url = :url LIMIT 1")
+    fun getLiveFileByUrl(url: String): LiveData<FileEntity?>
+
+    fun deleteWorkflowStepFile(workflowId: Int, revisionId: Int, stepId: Int)
+
+    /**
+     * Removes the files of every message of the chat group.
+     */
+    fun deleteByChatGroupId(chatGroupId: Int)
+
+    /**
+     * The file with this id, while it belongs to the chat group (first of its chat ids).
+     */
+    fun getById(id: Int, chatGroupId: Int): LiveData<FileEntity>
+
+    @Query("SELECT * FROM FileEntity")
+    fun getFilesObject(): List<FileEntity>?
+
+    @Query("SELECT * FROM FileEntity WHERE url = :url")
+    fun getFileByUrlObject(url: String): List<FileEntity>?
 }

@@ -184,13 +184,13 @@ class ChatsViewModel : ViewModel(), KoinComponent {
 
     private var isLifecycleRunning = true
     private val _loadingChatMessage = MutableLiveData<MessageEntity?>(null)
-    var loadingChatMessageFileEntity: LiveData<FileEntity> = _loadingChatMessage.switchMap {
+    var loadingChatMessageFileEntity: LiveData<FileEntity?> = _loadingChatMessage.switchMap {
         if (it != null) {
             val fileLocalId = it.file?.toIntOrNull()
             if (fileLocalId != null) {
-                shareDatabase.fileDao().getById(fileLocalId, it.chatGroupId)
+                shareDatabase.fileDao().getLiveFileById(fileLocalId) as LiveData<FileEntity?>
             } else {
-                shareDatabase.fileDao().getByChatMessageId(it.createdOnDevice)
+                shareDatabase.fileDao().getLiveFileByChatMessage(it.createdOnDevice!!)
             }
         } else {
             liveData { null }
@@ -215,8 +215,8 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     val navigateToChatGroupEvent: LiveData<Event<ChatGroupEntity?>> =
         _navigateToChatGroupEvent
     var updateCallback: () -> Unit = {}
-    private var _unreadMessagesCounter = MutableLiveData<Map<Int, Int>>(mapOf())
-    var unreadMessagesCounter: LiveData<Map<Int, Int>> = _unreadMessagesCounter
+    private var _unreadMessagesCounter = MutableLiveData<Map<Int?, Int?>>(mapOf())
+    var unreadMessagesCounter: LiveData<Map<Int?, Int?>> = _unreadMessagesCounter
     private var _deleteChatGroupSuccessEvent = MutableLiveData<Event<ChatGroupEntity>>()
     var deleteChatGroupSuccessEvent: LiveData<Event<ChatGroupEntity>> =
         _deleteChatGroupSuccessEvent
@@ -434,7 +434,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     fun deleteChatGroupMessagesFromDB(chatGroupId: Int? = _chatGroupId.value) {
         if (chatGroupId != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                shareDatabase.fileDao().deleteByChatGroupId(chatGroupId)
+                shareDatabase.messageDao().deleteAll(chatGroupId)
             }
         }
     }
@@ -453,9 +453,9 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         success: (FileEntity) -> (Unit)
     ) {
         scope.launch(Dispatchers.IO) {
-            when (val result = getFileFromDBUseCase(chatMessage.file)) {
+            when (val result = getFileFromDBUseCase(chatMessage.file!!)) {
                 is Either.Success -> {
-                    success.invoke(result.data)
+                    result.data?.let { success.invoke(it) }
                 }
                 is Either.Error -> {
                     _errorEvent.postValue(Event(result.exception))
@@ -537,7 +537,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         success: () -> (Unit)
     ) {
         scope.launch(Dispatchers.IO) {
-            when (val result = insertFileToDBUseCase(createFileEntity(chatMessage))) {
+            when (val result = insertFileToDBUseCase(chatMessage.createFileEntity())) {
                 is Either.Success -> {
                     success.invoke()
                 }
