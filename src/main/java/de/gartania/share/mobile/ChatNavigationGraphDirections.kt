@@ -47,7 +47,7 @@ class ChatNavigationGraphDirections private constructor() {
      */
     fun actionGlobalCallFragment(
       callId: Int,
-      scrollStyles: String = "",
+      scrollStyles: String? = "",
       loadAnnotations: Int = -1
     ): NavDirections = MobileNavigationDirections.actionGlobalCallFragment(callId, scrollStyles,
         loadAnnotations)

@@ -68,7 +68,7 @@ class DataProtectionFragmentDirections private constructor() {
         /**
          * callId is passed by name and taskId by position. Both default to -1.
          */
-        fun actionGlobalWorkflowListFragment(taskId: Int = -1,callId: Int = -1 ) = MobileNavigationDirections.actionGlobalWorkflowListFragment(taskId, callId = callId)
+        fun actionGlobalWorkflowListFragment(taskId: Int = -1,callId: Int = -1 ) = MobileNavigationDirections.actionGlobalWorkflowListFragment(taskId, workflowRevisionID = callId)
 
         fun actionGlobalWorkflowNavigationGraph() = MobileNavigationDirections.actionGlobalWorkflowNavigationGraph()
 

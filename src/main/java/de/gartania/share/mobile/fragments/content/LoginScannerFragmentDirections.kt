@@ -1,5 +1,7 @@
 package de.gartania.share.mobile.fragments.content
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.gartania.share.base.data.model.InvitationCallStatusResponse
@@ -20,7 +22,7 @@ class LoginScannerFragmentDirections private constructor() {
    */
   private data class ActionLoginScannerFragmentToFragmentLoginManually(
     val invitationStatus: InvitationCallStatusResponse? = null
-  ) : androidx.navigation.q {
+  ) : NavDirections {
     override val actionId: Int
       get() = R.id.action_LoginScannerFragment_to_fragmentLoginManually
 
@@ -45,25 +47,25 @@ class LoginScannerFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionLoginScannerFragmentToContactsFragment(): androidx.navigation.q =
-        androidx.navigation.a(R.id.action_LoginScannerFragment_to_contactsFragment)
+    fun actionLoginScannerFragmentToContactsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_LoginScannerFragment_to_contactsFragment)
 
-    fun actionLoginScannerFragmentToEasyModeMenuFragment(): androidx.navigation.q =
-        androidx.navigation.a(R.id.action_LoginScannerFragment_to_easyModeMenuFragment)
+    fun actionLoginScannerFragmentToEasyModeMenuFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_LoginScannerFragment_to_easyModeMenuFragment)
 
     /**
      * The default of null matches the optional argument, so the manual-login screen can be opened
      * without a scanned status.
      */
     fun actionLoginScannerFragmentToFragmentLoginManually(invitationStatus:
-        InvitationCallStatusResponse? = null): androidx.navigation.q =
+        InvitationCallStatusResponse? = null): NavDirections =
         ActionLoginScannerFragmentToFragmentLoginManually(invitationStatus)
 
     /**
      * Global actions forward to MobileNavigationDirections, so every screen builds these arguments
      * the same way. fromLoginScreen defaults to true here as well.
      */
-    fun actionGlobalAboutFragment(fromLoginScreen: Boolean = true): androidx.navigation.q =
+    fun actionGlobalAboutFragment(fromLoginScreen: Boolean = true): NavDirections =
         MobileNavigationDirections.actionGlobalAboutFragment(fromLoginScreen)
 
     /**
@@ -74,35 +76,35 @@ class LoginScannerFragmentDirections private constructor() {
       callId: Int,
       scrollToMessageId: String = "",
       contact: Int = -1
-    ): androidx.navigation.q = MobileNavigationDirections.actionGlobalCallFragment(callId,
+    ): NavDirections = MobileNavigationDirections.actionGlobalCallFragment(callId,
         scrollToMessageId, contact)
 
-    fun actionGlobalCallsTimelineFragment(): androidx.navigation.q =
+    fun actionGlobalCallsTimelineFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalCallsTimelineFragment()
 
-    fun actionGlobalCaseDetail(caseId: Int): androidx.navigation.q =
+    fun actionGlobalCaseDetail(caseId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalCaseDetail(caseId)
 
-    fun actionGlobalCasesFragment(): androidx.navigation.q =
+    fun actionGlobalCasesFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalCasesFragment()
 
-    fun actionGlobalChatFragment(messageID: Int): androidx.navigation.q =
+    fun actionGlobalChatFragment(messageID: Int): NavDirections =
         MobileNavigationDirections.actionGlobalChatFragment(messageID)
 
-    fun actionGlobalChatsFragment(callId: Int = -1): androidx.navigation.q =
+    fun actionGlobalChatsFragment(callId: Int = -1): NavDirections =
         MobileNavigationDirections.actionGlobalChatsFragment(callId)
 
-    fun actionGlobalContactsFragment(): androidx.navigation.q =
+    fun actionGlobalContactsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalContactsFragment()
 
     fun actionGlobalCreateCallFragment(call: CallEntity? = null, case: CaseEntity? = null):
-        androidx.navigation.q = MobileNavigationDirections.actionGlobalCreateCallFragment(call,
+        NavDirections = MobileNavigationDirections.actionGlobalCreateCallFragment(call,
         case)
 
-    fun actionGlobalEasyModeMenuFragment(): androidx.navigation.q =
+    fun actionGlobalEasyModeMenuFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeMenuFragment()
 
-    fun actionGlobalEasyModeWaitingRoomFragment(): androidx.navigation.q =
+    fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeWaitingRoomFragment()
 
     /**
@@ -118,45 +120,45 @@ class LoginScannerFragmentDirections private constructor() {
       companyId: Int = -1,
       callIdDirect: Int = -1,
       audit: Int = -1
-    ): androidx.navigation.q = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(callId,
+    ): NavDirections = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(callId,
         auth, invitationToken, platform, contactId, companyId, callIdDirect, audit)
 
-    fun actionGlobalGroupChatsFragment(): androidx.navigation.q =
+    fun actionGlobalGroupChatsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalGroupChatsFragment()
 
-    fun actionGlobalMediaFragment(fileId: Int): androidx.navigation.q =
+    fun actionGlobalMediaFragment(fileId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalMediaFragment(fileId)
 
-    fun actionGlobalProductNavigationGraph(graphId: Int): androidx.navigation.q =
+    fun actionGlobalProductNavigationGraph(graphId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalProductNavigationGraph(graphId)
 
-    fun actionGlobalProductsFragment(): androidx.navigation.q =
+    fun actionGlobalProductsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalProductsFragment()
 
     fun actionGlobalWorkflowDetailsFragment(workflowId: Int, switchToDetials: Boolean = false):
-        androidx.navigation.q =
+        NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowDetailsFragment(workflowId, switchToDetials)
 
-    fun actionGlobalWorkflowFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowFragment()
 
     fun actionGlobalWorkflowListFragment(workflowId: Int = -1, workflowHistoryId: Int = -1):
-        androidx.navigation.q =
+        NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowListFragment(workflowId, workflowHistoryId)
 
-    fun actionGlobalWorkflowNavigationGraph(): androidx.navigation.q =
+    fun actionGlobalWorkflowNavigationGraph(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowNavigationGraph()
 
-    fun actionGlobalWorkflowProductsFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowProductsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowProductsFragment()
 
-    fun actionGlobalWorkflowStepsFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowStepsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowStepsFragment()
 
-    fun actionGlobalWorkflowSubmitFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowSubmitFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowSubmitFragment()
 
-    fun actionGlobalWorkflowsOverviewFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowsOverviewFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowsOverviewFragment()
   }
 }

@@ -1,5 +1,6 @@
 package de.gartania.share.mobile.fragments.content
 
+import androidx.navigation.NavDirections
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.mobile.MobileNavigationDirections
@@ -14,42 +15,42 @@ class MediaFragmentDirections private constructor() {
      * These defaults repeat those in LoginScannerFragmentDirections. Changing one set alone makes
      * the same action carry different arguments depending on the starting screen.
      */
-    fun actionGlobalAboutFragment(fromLoginScreen: Boolean = true): androidx.navigation.q =
+    fun actionGlobalAboutFragment(fromLoginScreen: Boolean = true): NavDirections =
         MobileNavigationDirections.actionGlobalAboutFragment(fromLoginScreen)
 
     fun actionGlobalCallFragment(
       callId: Int,
       scrollToMessageId: String = "",
       contact: Int = -1
-    ): androidx.navigation.q = MobileNavigationDirections.actionGlobalCallFragment(callId,
+    ): NavDirections = MobileNavigationDirections.actionGlobalCallFragment(callId,
         scrollToMessageId, contact)
 
-    fun actionGlobalCallsTimelineFragment(): androidx.navigation.q =
+    fun actionGlobalCallsTimelineFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalCallsTimelineFragment()
 
-    fun actionGlobalCaseDetail(caseId: Int): androidx.navigation.q =
+    fun actionGlobalCaseDetail(caseId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalCaseDetail(caseId)
 
-    fun actionGlobalCasesFragment(): androidx.navigation.q =
+    fun actionGlobalCasesFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalCasesFragment()
 
-    fun actionGlobalChatFragment(messageID: Int): androidx.navigation.q =
+    fun actionGlobalChatFragment(messageID: Int): NavDirections =
         MobileNavigationDirections.actionGlobalChatFragment(messageID)
 
-    fun actionGlobalChatsFragment(callId: Int = -1): androidx.navigation.q =
+    fun actionGlobalChatsFragment(callId: Int = -1): NavDirections =
         MobileNavigationDirections.actionGlobalChatsFragment(callId)
 
-    fun actionGlobalContactsFragment(): androidx.navigation.q =
+    fun actionGlobalContactsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalContactsFragment()
 
     fun actionGlobalCreateCallFragment(call: CallEntity? = null, case: CaseEntity? = null):
-        androidx.navigation.q = MobileNavigationDirections.actionGlobalCreateCallFragment(call,
+        NavDirections = MobileNavigationDirections.actionGlobalCreateCallFragment(call,
         case)
 
-    fun actionGlobalEasyModeMenuFragment(): androidx.navigation.q =
+    fun actionGlobalEasyModeMenuFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeMenuFragment()
 
-    fun actionGlobalEasyModeWaitingRoomFragment(): androidx.navigation.q =
+    fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeWaitingRoomFragment()
 
     /**
@@ -65,23 +66,23 @@ class MediaFragmentDirections private constructor() {
       companyId: Int = -1,
       callIdDirect: Int = -1,
       audit: Int = -1
-    ): androidx.navigation.q = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(callId,
+    ): NavDirections = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(callId,
         auth, invitationToken, platform, contactId, companyId, callIdDirect, audit)
 
-    fun actionGlobalGroupChatsFragment(): androidx.navigation.q =
+    fun actionGlobalGroupChatsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalGroupChatsFragment()
 
     /**
      * fileId has no default here, in line with MediaFragmentArgs.fromBundle, which rejects a
      * bundle that lacks it.
      */
-    fun actionGlobalMediaFragment(fileId: Int): androidx.navigation.q =
+    fun actionGlobalMediaFragment(fileId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalMediaFragment(fileId)
 
-    fun actionGlobalProductNavigationGraph(graphId: Int): androidx.navigation.q =
+    fun actionGlobalProductNavigationGraph(graphId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalProductNavigationGraph(graphId)
 
-    fun actionGlobalProductsFragment(): androidx.navigation.q =
+    fun actionGlobalProductsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalProductsFragment()
 
     /**
@@ -89,29 +90,29 @@ class MediaFragmentDirections private constructor() {
      * it the same way.
      */
     fun actionGlobalWorkflowDetailsFragment(workflowId: Int, switchToDetials: Boolean = false):
-        androidx.navigation.q =
+        NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowDetailsFragment(workflowId, switchToDetials)
 
-    fun actionGlobalWorkflowFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowFragment()
 
     fun actionGlobalWorkflowListFragment(workflowId: Int = -1, workflowHistoryId: Int = -1):
-        androidx.navigation.q =
+        NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowListFragment(workflowId, workflowHistoryId)
 
-    fun actionGlobalWorkflowNavigationGraph(): androidx.navigation.q =
+    fun actionGlobalWorkflowNavigationGraph(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowNavigationGraph()
 
-    fun actionGlobalWorkflowProductsFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowProductsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowProductsFragment()
 
-    fun actionGlobalWorkflowStepsFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowStepsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowStepsFragment()
 
-    fun actionGlobalWorkflowSubmitFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowSubmitFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowSubmitFragment()
 
-    fun actionGlobalWorkflowsOverviewFragment(): androidx.navigation.q =
+    fun actionGlobalWorkflowsOverviewFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowsOverviewFragment()
   }
 }
