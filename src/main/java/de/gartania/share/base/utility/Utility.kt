@@ -254,7 +254,7 @@ fun getFileName(uri: Uri?): String? {
  * The offsets of 75 and 25 are given in dp. In portrait without isTopFullScreen the toast keeps
  * its default gravity.
  */
-fun setPosition(toast: Toast?, context: Context, isTopFullScreen: Boolean = false) {
+fun Toast?.setPosition(context: Context, isTopFullScreen: Boolean = false) { val toast = this
     val orientation = context.resources.configuration.orientation
     if (orientation == Configuration.ORIENTATION_PORTRAIT && isTopFullScreen) {
         toast?.setGravity(Gravity.BOTTOM, 0, toDP(75f, context))

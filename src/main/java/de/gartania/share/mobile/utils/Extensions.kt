@@ -149,10 +149,10 @@ inline fun <reified VM: ViewModel> Fragment.navGraphViewModelProvider(navGraphId
 /**
  * Resolves the activity's nav host controller, not this fragment's own.
  */
-val BaseFragment.mainNavController: NavController
-    get() =
+fun BaseFragment.mainNavController(fragment: BaseFragment = this): NavController
+    =
         Navigation.findNavController(
-            requireActivity(),
+            fragment.requireActivity(),
             R.id.navigation_fragment
         )
 

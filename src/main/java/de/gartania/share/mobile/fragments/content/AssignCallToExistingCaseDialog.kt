@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c
-import androidx.fragment.app.d
-import androidx.lifecycle.d0
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.viewmodel.CasesViewModel
 import de.gartania.share.base.viewmodel.DialogViewModel
@@ -17,9 +17,9 @@ import de.gartania.share.mobile.adapter.SmallCaseListConfiguration
 import de.gartania.share.mobile.databinding.AssignCallToExistingCaseDialogBinding
 import de.gartania.share.mobile.utils.TextFieldFocusChangeListener
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
-class AssignCallToExistingCaseDialog: d() {
+class AssignCallToExistingCaseDialog: DialogFragment() {
 
     lateinit var viewBinding: AssignCallToExistingCaseDialogBinding
     /**
@@ -48,12 +48,12 @@ class AssignCallToExistingCaseDialog: d() {
         casesAdapter = GenericAdapter(
             listOf(casesViewModel),
             SmallCaseListConfiguration(),
-            itemOnClick = { caseEntity ->
+            onClickListener = { caseEntity ->
                 dialog?.cancel()
 
                 viewModel.setCaseToAssign(caseEntity, callId)
             },
-            isItemClickable = {
+            onLongClickListener = {
                 true
             })
         viewBinding.rvCaseSelection
@@ -65,7 +65,7 @@ class AssignCallToExistingCaseDialog: d() {
     }
 
     private fun setupObservers() {
-        casesViewModel.searchQueryAssignableCaseToCall.h(viewLifecycleOwner, object : d0<String> {
+        casesViewModel.searchQueryAssignableCaseToCall.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(it: String) {
                 casesViewModel.updateSearchQuery(it)
                 // An empty query shows the search icon; any text shows the cancel icon, whose
@@ -81,7 +81,7 @@ class AssignCallToExistingCaseDialog: d() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
-            val builder = c.a(it)
+            val builder = AlertDialog.Builder(it)
             // Get the layout inflater
             val inflater = requireActivity().layoutInflater
 
@@ -97,13 +97,13 @@ class AssignCallToExistingCaseDialog: d() {
             viewBinding.etSearchCases.onFocusChangeListener = TextFieldFocusChangeListener()
 
             // Set the layout for the dialog
-            builder.p(viewBinding.root)
-                .j(getString(R.string.cancel)) { _, _ ->
+            builder.setView(viewBinding.root)
+                .setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     dialog?.cancel()
                     // Runs only for the cancel button, not when a case is picked.
                     onCancelListener(Unit)
             }
-            builder.a()
+            builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 

@@ -42,7 +42,7 @@ class CaseCallsFragment : BaseFragment() {
 
         viewBinding.floatingActionButton.setOnClickListener {
             // Passes null when no case is loaded yet.
-            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(caseEntity = caseViewModel.caseEntity.value as CaseEntity?)
+            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(case = caseViewModel.caseEntity.value as CaseEntity?)
             mainNavController(this).navigate(action)
         }
 
@@ -85,7 +85,7 @@ class CaseCallsFragment : BaseFragment() {
             EventObserver {
                 mainNavController(this).navigate(
                     CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(
-                        callEntity = it,
+                        call = it,
                     ),
                 )
             },

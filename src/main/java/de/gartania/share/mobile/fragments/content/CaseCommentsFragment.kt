@@ -19,7 +19,7 @@ import de.gartania.share.mobile.adapter.CaseCommentListConfiguration
 import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.databinding.FragmentCaseCommentsBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CaseCommentsFragment: BaseFragment() {
     // View model scoped to the case navigation graph, shared with the other fragments of that graph

@@ -31,7 +31,7 @@ import de.gartania.share.mobile.adapter.CaseDetailsPagerAdapter
 import de.gartania.share.mobile.databinding.FragmentCaseDetailsBinding
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 import timber.log.Timber
 
@@ -154,7 +154,7 @@ class CaseDetailFragment : Fragment() {
         caseViewModel.listenForCaseUpdated(lifecycleScope)
         // viewLifecycleOwner is valid here because onResume always runs after onCreateView has
         // returned a view.
-        caseViewModel.getCaseEntity().observe(viewLifecycleOwner, object : Observer<CaseEntity> {
+        caseViewModel.getCaseEntity().observe(viewLifecycleOwner, object : Observer<CaseEntity?> {
             override fun onChanged(mtlxCaseEntity: CaseEntity?) {
                 (requireActivity() as MainActivity).supportActionBar?.title =
                     mtlxCaseEntity!!.name

@@ -16,7 +16,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.FragmentCaseOverviewBinding
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.qualifier.named
 
 class CaseOverviewFragment : Fragment() {

@@ -27,7 +27,7 @@ import de.gartania.share.mobile.adapter.product.CaseTeamsExpandableListAdapter
 import de.gartania.share.mobile.databinding.FragmentCaseParticipantBinding
 import de.gartania.share.mobile.utils.ContactDialogFragment
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.qualifier.named
 
 class CaseParticipantsFragment : BaseFragment() {

@@ -112,7 +112,7 @@ class ChoiceFeedbackFragment : Fragment() {
                             // A null name is interpolated as the text "null". For example, the
                             // name "Yes" gives "hf_persists|yes", and a null name gives
                             // "hf_persists|null".
-                            contentDescription = "$realWearCDPersist|${content.name?.toLowerCase()}"
+                            contentDescription = "$realWearCDPersist|${content.name?.lowercase()}"
 
                             text = content.name
                             buttonTintList = tintList
@@ -194,7 +194,7 @@ class ChoiceFeedbackFragment : Fragment() {
                         // Create the CheckBox
                         val checkBox = CheckBox(requireContext()).apply {
                             textSize = CHOICE_TEXT_SIZE
-                            contentDescription = "$realWearCDHide|${content.name?.toLowerCase()}"
+                            contentDescription = "$realWearCDHide|${content.name?.lowercase()}"
                             text = content.name
                             buttonTintList = tintList
 
@@ -288,7 +288,7 @@ class ChoiceFeedbackFragment : Fragment() {
                             setBackgroundResource(R.drawable.round_rectangle_gray)
                             textSize = CHOICE_TEXT_SIZE
                             text = content.name
-                            contentDescription = "$realWearCDPersist|${content.name?.toLowerCase()}"
+                            contentDescription = "$realWearCDPersist|${content.name?.lowercase()}"
                             buttonTintList = tintList
                             setOnClickListener {
                                 deselectAllChoices(content.name)
@@ -306,7 +306,7 @@ class ChoiceFeedbackFragment : Fragment() {
                             setBackgroundResource(R.drawable.round_rectangle_gray)
                             textSize = CHOICE_TEXT_SIZE
                             text = content.name
-                             contentDescription = "$realWearCDPersist|${content.name?.toLowerCase()}"
+                             contentDescription = "$realWearCDPersist|${content.name?.lowercase()}"
                             buttonTintList = tintList
 
                              // A second click within the threshold undoes the toggle
@@ -349,7 +349,7 @@ class ChoiceFeedbackFragment : Fragment() {
     private fun setupObservers() {
         // viewLifecycleOwner throws if the fragment has no view yet, so this must be called no
         // earlier than onCreateView, and observers end with the view rather than the fragment.
-        workflowViewModel.currentStep.observe(viewLifecycleOwner) {
+        workflowViewModel.getCurrentStep().observe(viewLifecycleOwner) {
             when(it.widget?.widgetType) {
                 WidgetEntity.WidgetType.EXCLUSIVECHOICE -> {
                     initSingleChoices(it)

@@ -16,7 +16,7 @@ import de.gartania.share.mobile.databinding.FragmentCreateCaseAssigneeBinding
 import de.gartania.share.mobile.databinding.ParticipantListItemBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CreateCaseAssigneeFragment : Fragment() {
     lateinit var viewDataBinding: FragmentCreateCaseAssigneeBinding

@@ -19,7 +19,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.FragmentCreateCaseDetailsBinding
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.qualifier.named
 
 class CreateCaseDetailsFragment : Fragment() {
@@ -46,7 +46,7 @@ class CreateCaseDetailsFragment : Fragment() {
                     )
                     // A result counts as a status only when its lowercase form is one of the
                     // status values; anything else is looked up as a case type name.
-                    if (result.toLowerCase() in newStatusList) {
+                    if (result.lowercase() in newStatusList) {
                         createCaseViewmodel.setCaseStatus(
                         when (result) {
                         CaseEntity.CaseStatus.CLOSED.name -> CaseEntity.CaseStatus.CLOSED

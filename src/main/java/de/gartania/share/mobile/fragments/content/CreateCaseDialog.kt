@@ -18,7 +18,7 @@ import de.gartania.share.mobile.adapter.CaseDetailsPagerAdapter
 import de.gartania.share.mobile.databinding.DialogCancelCreateCaseBinding
 import de.gartania.share.mobile.databinding.DialogCreateCaseBinding
 import de.gartania.share.mobile.utils.fragmentViewModelProvider
-import n.c.c.a
+import org.koin.core.Koin
 
 class CreateCaseDialog : DialogFragment() {
 
@@ -74,10 +74,10 @@ class CreateCaseDialog : DialogFragment() {
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
                 // Resolve the DialogViewModel from the Koin scope passed in the arguments
-                val koin: a = n.c.f.a.a()
+                val koin: Koin = org.koin.java.KoinJavaComponent.getKoin()
                 // arguments must hold "scope_id"; without it the `!!` throws and the dialog cannot
                 // be created.
-                dialogViewModel = koin.i(arguments?.getString("scope_id")!!).g(DialogViewModel::class, null, null) as DialogViewModel
+                dialogViewModel = koin.getScope(arguments?.getString("scope_id")!!).get(DialogViewModel::class, null, null) as DialogViewModel
 
                 return dialog
             }
@@ -104,7 +104,7 @@ class CreateCaseDialog : DialogFragment() {
     override fun onDestroy() {
         // Clears the error text so it does not stay set on the view model after the dialog is
         // gone.
-        createCaseViewmodel.caseNameErrorMessage = ""
+        createCaseViewmodel.setCaseNameErrorMessage("")
         super.onDestroy()
     }
 
@@ -117,15 +117,15 @@ class CreateCaseDialog : DialogFragment() {
         if (newPosition < createCaseAdapter.itemCount) {
             when {
                 createCaseViewmodel.caseName.value.isNullOrEmpty() -> {
-                    createCaseViewmodel.caseNameErrorMessage = requireContext().getString(
+                    createCaseViewmodel.setCaseNameErrorMessage(requireContext().getString(
                         R.string.no_casename_provided
-                    )
+                    ))
                 }
                 // The limit is inclusive: 100 characters pass and 101 are rejected.
                 createCaseViewmodel.caseName.value.toString().length > 100 -> {
-                    createCaseViewmodel.caseNameErrorMessage = requireContext().getString(
+                    createCaseViewmodel.setCaseNameErrorMessage(requireContext().getString(
                         R.string.case_name_too_long
-                    )
+                    ))
                 }
                 else -> {
                     viewBinding.vpCreateCase.currentItem = newPosition

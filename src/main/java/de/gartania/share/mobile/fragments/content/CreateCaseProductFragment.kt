@@ -12,7 +12,7 @@ import de.gartania.share.mobile.databinding.FragmentCreateCaseProductBinding
 import de.gartania.share.mobile.databinding.ProductListItemBinding
 import de.gartania.share.mobile.utils.ExitTextview
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CreateCaseProductFragment : Fragment() {
     // The view model is shared with the parent fragment

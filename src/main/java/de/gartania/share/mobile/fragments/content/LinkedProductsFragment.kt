@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d0
-import androidx.navigation.b
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.data.room.entity.ProductEntity
 import de.gartania.share.base.viewmodel.CasesViewModel
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.CaseProductListItemBinding
 import de.gartania.share.mobile.databinding.FragmentLinkedProductsBinding
-import n.c.a.a.a.a
-import n.c.a.c.e.a
+import org.koin.android.ext.android.getKoin
+import de.gartania.share.mobile.utils.getViewModel
 
 /**
  * Liste aller Produkte, welche mit einem Case verlinkt sind.
@@ -33,14 +33,14 @@ class LinkedProductsFragment : Fragment() {
         // The !! throws if nothing is registered under R.id.navigation_fragment. This lazy block
         // first runs inside setupObserver, so the fragment must already be attached to its
         // activity by then.
-        val navHostFragment = requireActivity().supportFragmentManager.h0(R.id.navigation_fragment)!!
-        val viewModelStoreOwner = androidx.navigation.fragment.a.a(navHostFragment).n(R.id.case_navigation_graph)
-        a().a(viewModelStoreOwner, CasesViewModel::class, null, null)
+        val navHostFragment = requireActivity().supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+        val viewModelStoreOwner = androidx.navigation.fragment.NavHostFragment.findNavController(navHostFragment).getViewModelStoreOwner(R.id.case_navigation_graph)
+        getKoin().getViewModel(viewModelStoreOwner, CasesViewModel::class, null, null)
     }
 
     private fun setupObserver() {
         // Reagiere auf Änderungen am Case
-        caseViewModel.caseEntity.h(viewLifecycleOwner, object : d0<CaseEntity> {
+        caseViewModel.caseEntity.observe(viewLifecycleOwner, object : Observer<CaseEntity> {
             override fun onChanged(t: CaseEntity) {
                 // A case whose products are null shows the empty state instead of failing.
                 setupProductList(t.products ?: emptyArray())
@@ -65,8 +65,8 @@ class LinkedProductsFragment : Fragment() {
                 // now, so deleting characters widens the result. The match ignores case: the query
                 // "pu" matches "Pump". Products without a description never match, even for an
                 // empty query.
-                val filteredList = caseViewModel.caseEntity.e()?.products?.filter {
-                    it.description?.toLowerCase()?.contains(s.toString().toLowerCase()) ?: false
+                val filteredList = caseViewModel.caseEntity.value?.products?.filter {
+                    it.description?.lowercase()?.contains(s.toString().lowercase()) ?: false
                 }?.toTypedArray() ?: emptyArray()
                 setupProductList(filteredList)
             }
@@ -105,7 +105,7 @@ class LinkedProductsFragment : Fragment() {
                 // isAccessible is nullable. Rows where it is null or false are still shown, but
                 // clicking them does nothing.
                 if(productEntity.isAccessible == true){
-                    b.a(requireActivity(), R.id.navigation_fragment).x(CaseDetailFragmentDirections.actionLinkedProductsToProductNavigationGraph(productEntity.id))
+                    Navigation.findNavController(requireActivity(), R.id.navigation_fragment).navigate(CaseDetailFragmentDirections.actionLinkedProductsToProductNavigationGraph(productEntity.id))
                 }
             }
             viewBinding.llAddProduct.addView(entryView.root)

@@ -13,10 +13,10 @@ import de.gartania.share.base.viewmodel.MenuViewModelRight
 import de.gartania.share.base.viewmodel.PhotoFeedbackViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
 import de.gartania.share.mobile.R
-import f.i.h.b
-import l.a0
+import androidx.core.net.toFile
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import java.io.File
 
 /**
@@ -95,8 +95,8 @@ class PhotoFeedbackFragment : Fragment()
                     if (!it.hasBeenHandled)
                     {
                         val uri = it.getContentIfNotHandled()!!
-                        b.a(uri)
-                        a0.f.b("image/jpeg")!!
+                        uri.toFile()
+                        "image/jpeg".toMediaTypeOrNull()!!
                     }
 
                 } else

@@ -17,7 +17,7 @@ import de.gartania.share.mobile.adapter.ProcessListAdapter
 import de.gartania.share.mobile.adapter.ProcessListConfiguration
 import de.gartania.share.mobile.databinding.FragmentProcessBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ProcessFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import de.gartania.share.mobile.adapter.GenericAdapter
 import java.util.ArrayList
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ProductCallExpertFragment: Fragment() {
 

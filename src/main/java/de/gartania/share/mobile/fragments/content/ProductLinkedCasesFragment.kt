@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.Observer
 
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
@@ -36,9 +36,9 @@ class ProductLinkedCasesFragment : BaseFragment() {
      * Observes livedata. Opens the case detail if an accessible case in the list is clicked
      */
     private fun observeLiveData() {
-        productsViewModel.productLinkedCaseList.h(
+        productsViewModel.productLinkedCaseList.observe(
             viewLifecycleOwner,
-            d0<List<CaseEntity>?> {
+            Observer<List<CaseEntity>?> {
                 // A null value leaves the list already shown unchanged.
                 if (it != null) {
                     // A new copy is passed on every update, so the adapter never holds the view
@@ -48,8 +48,8 @@ class ProductLinkedCasesFragment : BaseFragment() {
             }
         )
         // Only a case whose isAccessible is true opens; false or null ignores the click.
-        productsViewModel.onClickLinkedCaseEvent.h(viewLifecycleOwner, EventObserver { it: CaseEntity ->
-            if (it.isAccessible == true) mainNavController().x(
+        productsViewModel.onClickLinkedCaseEvent.observe(viewLifecycleOwner, EventObserver { it: CaseEntity ->
+            if (it.isAccessible == true) mainNavController().navigate(
                 CasesFragmentDirections.actionGlobalCaseDetail(it.id)
             )
         })

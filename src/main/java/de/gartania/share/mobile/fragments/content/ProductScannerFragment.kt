@@ -14,7 +14,7 @@ import de.gartania.share.base.viewmodel.ShareScannerViewModel
 import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ProductScannerFragment : ScannerFragment() {
 

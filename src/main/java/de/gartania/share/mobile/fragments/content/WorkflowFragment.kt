@@ -274,7 +274,7 @@ class WorkflowFragment  : BaseFragment() {
         }
         // Reads the current step from the view model rather than from the parameters; for the
         // observer path these describe the same step.
-        viewDataBinding.disableDescription = !hasStepDescription(workflowViewModel.currentStep.value)
+        viewDataBinding.disableDescription = !hasStepDescription(workflowViewModel.getCurrentStep().value)
 
         workflowViewModel.getWorkflowExecutionStatus(
             workflowViewModel.currentWorkflowId,
@@ -300,7 +300,7 @@ class WorkflowFragment  : BaseFragment() {
     private fun setupButtons() {
         viewDataBinding.tvStepDescription.setOnClickListener {
             // Open step description if we have a step description
-            if (hasStepDescription(workflowViewModel.currentStep.value)) {
+            if (hasStepDescription(workflowViewModel.getCurrentStep().value)) {
                 // A null binding value counts as closed, so the first tap opens the description.
                 viewDataBinding.showStepDescription =
                     !(viewDataBinding.showStepDescription ?: false)
@@ -308,7 +308,7 @@ class WorkflowFragment  : BaseFragment() {
                 viewDataBinding.showStepDescription = false
             }
 
-            val stepEntity = workflowViewModel.currentStep.value
+            val stepEntity = workflowViewModel.getCurrentStep().value
 
             // With no current step, null is not in the list, so the step info is still shown.
             if (stepEntity?.contentType !in stepsWithoutStepInfo) {
@@ -332,7 +332,7 @@ class WorkflowFragment  : BaseFragment() {
 
         viewDataBinding.tvStepList.setOnClickListener {
             // Set current step as last opened step value
-            workflowViewModel.setLastOpenedStep(workflowViewModel.currentStep.value!!)
+            workflowViewModel.setLastOpenedStep(workflowViewModel.getCurrentStep().value!!)
 
             mainNavController().navigate(
                 WorkflowFragmentDirections.actionGlobalWorkflowStepsFragment()
@@ -355,7 +355,7 @@ class WorkflowFragment  : BaseFragment() {
     }
 
     private fun setupObservers() {
-        workflowViewModel.currentStep.observe(viewLifecycleOwner, { step ->
+        workflowViewModel.getCurrentStep().observe(viewLifecycleOwner, { step ->
             if (workflowViewModel.workflowReportPreviewOpen.value == true) {
                 workflowViewModel.setWorkflowReportPreviewOpen(false)
             } else {
@@ -375,7 +375,7 @@ class WorkflowFragment  : BaseFragment() {
                 navBackStackEntry.apply {
                     // Check if workflowSubmitFragment is already active
                     if (currentDestination?.id == R.id.workflowSubmitFragment) {
-                        workflowViewModel.currentStep.value?.let {
+                        workflowViewModel.getCurrentStep().value?.let {
                             navigateToStep(it.stepType, it.contentType, it.id)
                         }
                     } else {

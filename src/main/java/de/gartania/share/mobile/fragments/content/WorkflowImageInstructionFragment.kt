@@ -15,7 +15,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.FragmentWorkflowImageInstructionBinding
 import de.gartania.share.mobile.utils.mainNavController
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import java.io.File
 
 /**
@@ -55,7 +55,7 @@ class WorkflowImageInstructionFragment : BaseFragment() {
         fileViewModel.setWorkflowStepFileEntity(
             workflowViewModel.currentWorkflow.value!!.workflowId,
             workflowViewModel.currentWorkflow.value!!.id,
-            workflowViewModel.currentStep.value!!.id
+            workflowViewModel.getCurrentStep().value!!.id
         )
 
         fileViewModel.workflowStepFileEntity.observe(viewLifecycleOwner, Observer { fileEntity ->
@@ -120,7 +120,7 @@ class WorkflowImageInstructionFragment : BaseFragment() {
         fileViewModel.downloadWorkflowStepFile(
             workflowViewModel.currentWorkflow.value!!.workflowId,
             workflowViewModel.currentWorkflow.value!!.id,
-            workflowViewModel.currentStep.value!!
+            workflowViewModel.getCurrentStep().value!!
         )
     }
 

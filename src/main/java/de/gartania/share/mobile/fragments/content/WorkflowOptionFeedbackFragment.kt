@@ -17,7 +17,7 @@ import de.gartania.share.base.viewmodel.WorkflowViewModel
 import de.gartania.share.mobile.databinding.FragmentWorkflowOptionFeedbackBinding
 import de.gartania.share.mobile.databinding.WorkflowOptionFeedbackBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class WorkflowOptionFeedbackFragment : Fragment() {
     val args: WorkflowOptionFeedbackFragmentArgs by navArgs()
@@ -106,7 +106,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val workflow = workflowViewModel.currentStep.value
+        val workflow = workflowViewModel.getCurrentStep().value
 
         databinding.llContainer.removeAllViews()
 

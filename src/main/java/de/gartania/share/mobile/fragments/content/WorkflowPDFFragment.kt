@@ -20,7 +20,7 @@ import de.gartania.share.mobile.utils.mainNavController
 import de.gartania.share.mobile.utils.SharePDFView
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 import java.io.File
 
@@ -62,7 +62,7 @@ class WorkflowPDFFragment : BaseFragment() {
         fileViewModel.downloadWorkflowStepFile(
             workflowId = workflowViewModel.currentWorkflow.value!!.workflowId,
             id = workflowViewModel.currentWorkflow.value!!.id,
-            step = workflowViewModel.currentStep.value!!
+            step = workflowViewModel.getCurrentStep().value!!
         )
     }
 
@@ -72,7 +72,7 @@ class WorkflowPDFFragment : BaseFragment() {
         fileViewModel.setWorkflowStepFileEntity(
             workflowId = workflowViewModel.currentWorkflow.value!!.workflowId,
             id = workflowViewModel.currentWorkflow.value!!.id,
-            stepId = workflowViewModel.currentStep.value!!.id
+            stepId = workflowViewModel.getCurrentStep().value!!.id
         )
 
         fileViewModel.workflowStepFileEntity.observe(viewLifecycleOwner, object : Observer<FileEntity> {

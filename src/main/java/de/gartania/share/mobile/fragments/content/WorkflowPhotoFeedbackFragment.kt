@@ -33,13 +33,12 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
 import java.io.File
 import java.util.concurrent.ExecutorService
 
-import l.a0
+import okhttp3.MediaType as a0
 
-import n.a.a.a
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 class WorkflowPhotoFeedbackFragment:
     BaseFragment() {
@@ -76,12 +75,12 @@ class WorkflowPhotoFeedbackFragment:
         val mimeType = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             ShareApp.context.contentResolver.getType(uri) ?: ""
         } else if (extension != null) {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase()) ?: ""
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).lowercase()) ?: ""
         } else {
             ""
         }
 
-        return a0.f.a(mimeType)
+        return with(a0) { mimeType.toMediaType() }
     }
 
     private fun saveWorkflowStepImage(uri: Uri) : File {
@@ -133,7 +132,7 @@ class WorkflowPhotoFeedbackFragment:
                 dataBinding.clSubmit.visibility = View.VISIBLE
                 dataBinding.showButtons = false
             } else {
-                a.b(dataBinding.ivResult, null)
+                dataBinding.ivResult.setImageBitmap(null)
                 dataBinding.ivResult.visibility = View.INVISIBLE
                 dataBinding.clSubmit.visibility = View.INVISIBLE
                 dataBinding.showButtons = true
@@ -240,7 +239,7 @@ class WorkflowPhotoFeedbackFragment:
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-                    p.a.a.b(exc)
+                    timber.log.Timber.e(exc)
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -248,11 +247,11 @@ class WorkflowPhotoFeedbackFragment:
                     // directly.
                     photoFeedbackViewModel.photoUri.value = Event(Uri.fromFile(photoFile))
 
-                    val mediaType = a0.f.b("image/jpeg")!!
+                    val mediaType = with(a0) { "image/jpeg".toMediaTypeOrNull() }!!
 
                     // Finishing the step runs off the main thread, while the preview and the
                     // hidden description update at once.
-                    GlobalScope.launch(w0.b()) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         workflowViewModel.finishWorkflowExecutionStep(args.workflowId, args.workflowRevisionId, args.stepId, photoFile to mediaType)
                     }
 
@@ -290,7 +289,7 @@ class WorkflowPhotoFeedbackFragment:
         // the executionMedia observer fills the preview again if media exists.
         photoFeedbackViewModel.photoUri.value = Event(null)
 
-        a.b(dataBinding.ivResult, null)
+        dataBinding.ivResult.setImageBitmap(null)
         dataBinding.ivResult.visibility = View.INVISIBLE
         dataBinding.clSubmit.visibility = View.INVISIBLE
         dataBinding.showButtons = true

@@ -33,7 +33,7 @@ class WorkflowProductsFragment : BaseFragment() {
         // Keep only products whose description contains the search word, ignoring case
         val filterProducts = mutableListOf<ProductEntity>()
         products.forEach {
-          if (it.description?.toLowerCase()?.contains(workflowViewModel.linkedProductSearchWord.value.toString().toLowerCase()) == true) {
+          if (it.description?.lowercase()?.contains(workflowViewModel.linkedProductSearchWord.value.toString().lowercase()) == true) {
             filterProducts.add(it)
           }
         }

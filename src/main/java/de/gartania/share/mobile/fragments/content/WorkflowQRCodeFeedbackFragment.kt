@@ -57,7 +57,7 @@ class WorkflowQRCodeFeedbackFragment : BaseFragment() {
         // Only a WORKFLOW barcode whose code equals the current step's contentText finishes the
         // step, and any other scan skips it. currentStep.value!! throws if no step is set.
         if (it.shareBarcodeType == ShareBarcodeResult.ShareBarcodeType.WORKFLOW &&
-            it.workflowCode == workflowViewModel.currentStep.let { step -> step.value!!.contentText }) {
+            it.workflowCode == workflowViewModel.getCurrentStep().let { step -> step.value!!.contentText }) {
           workflowViewModel.finishWorkflowExecutionStep(workflowBarcode = it.workflowCode)
           shareScannerViewModel.showCorrectQRCodeScanResult()
         } else {

@@ -44,7 +44,7 @@ class WorkflowStepsFragment : BaseFragment() {
             // A step is reopened only when one is current and a last-opened step is known;
             // otherwise leaving just goes up.
             workflowViewModel.lastOpenedStep.value?.let { lastStep ->
-                if (workflowViewModel.currentStep.value != null) {
+                if (workflowViewModel.getCurrentStep().value != null) {
                     workflowViewModel.navigateToStep(lastStep.stepNumber)
                 }
             }

@@ -29,7 +29,7 @@ class WorkflowTextFeedbackFragment : BaseFragment() {
 
     private fun setupObservers() {
         // Observing with viewLifecycleOwner ends these observers when the view is destroyed.
-        workflowViewModel.currentStep.observe(viewLifecycleOwner, {
+        workflowViewModel.getCurrentStep().observe(viewLifecycleOwner, {
             databinding.workflow = it
         })
 
@@ -99,7 +99,7 @@ class WorkflowTextFeedbackFragment : BaseFragment() {
           webViewClient = ShareWebViewClient(requireContext())
             loadDataWithBaseURL(
             null,
-            "<body style=\"margin: 0; padding: 0\">" + workflowViewModel.currentStep.value?.description,
+            "<body style=\"margin: 0; padding: 0\">" + workflowViewModel.getCurrentStep().value?.description,
             "text/html",
             "UTF-8",
             ""

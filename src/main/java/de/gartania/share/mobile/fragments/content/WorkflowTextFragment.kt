@@ -12,7 +12,7 @@ import de.gartania.share.base.viewmodel.TextViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
 import de.gartania.share.mobile.databinding.FragmentWorkflowTextBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class WorkflowTextFragment : Fragment() {
     private lateinit var viewDataBinding: FragmentWorkflowTextBinding
@@ -40,7 +40,7 @@ class WorkflowTextFragment : Fragment() {
     private fun setupObservers() {
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // never writes to a binding whose views are gone.
-        workflowViewModel.currentStep.observe(viewLifecycleOwner, Observer<StepEntity> { step ->
+        workflowViewModel.getCurrentStep().observe(viewLifecycleOwner, Observer<StepEntity> { step ->
             viewDataBinding.tvTitle.text = step.name
             // The inline body style removes the WebView's default margin and padding around the
             // description.

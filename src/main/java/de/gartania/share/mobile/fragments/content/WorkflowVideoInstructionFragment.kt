@@ -15,7 +15,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.FragmentWorkflowVideoInstructionBinding
 import de.gartania.share.mobile.utils.mainNavController
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import java.io.File
 
 class WorkflowVideoInstructionFragment : BaseFragment() {
@@ -56,7 +56,7 @@ class WorkflowVideoInstructionFragment : BaseFragment() {
         fileViewModel.setWorkflowStepFileEntity(
             workflowViewModel.currentWorkflow.value!!.workflowId,
             workflowViewModel.currentWorkflow.value!!.id,
-            workflowViewModel.currentStep.value!!.id
+            workflowViewModel.getCurrentStep().value!!.id
         )
         // A null entity means no file record exists yet, so a download starts. The updates it
         // produces come back through this same observer.
@@ -127,7 +127,7 @@ class WorkflowVideoInstructionFragment : BaseFragment() {
         fileViewModel.downloadWorkflowStepFile(
             workflowViewModel.currentWorkflow.value!!.workflowId,
             workflowViewModel.currentWorkflow.value!!.id,
-            workflowViewModel.currentStep.value!!
+            workflowViewModel.getCurrentStep().value!!
         )
     }
 }
