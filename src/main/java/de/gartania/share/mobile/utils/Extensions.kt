@@ -177,7 +177,7 @@ fun getPx(dp: Int): Int {
 }
 
 // Forwards each value to the observer only once the owner is resumed.
-fun <T> LiveData<T>.observeWhenResumed(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+fun <T> LiveData<T>.observeWhenResumed(lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
     observe(lifecycleOwner, Observer { value ->
         lifecycleOwner.lifecycleScope.launchWhenResumed {
             observer.onChanged(value)

@@ -79,9 +79,9 @@ class AboutFragment : BaseFragment() {
         super.onResume()
         // set properties to show toolbar
         if (args.showToolbar) {
-            menuViewModel.setMenuVisible(menuIsVisible = true, isSpecial = true)
+            menuViewModel.setMenuVisible(true, true)
         } else {
-            menuViewModel.setMenuVisible(menuIsVisible = false, isSpecial = false)
+            menuViewModel.setMenuVisible(false, false)
         }
     }
 }

@@ -17,7 +17,7 @@ import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.databinding.FragmentActiveCallsTimelineBinding
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ActiveCallsTimelineFragment: BaseFragment() {
 

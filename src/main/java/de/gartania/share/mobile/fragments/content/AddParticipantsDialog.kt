@@ -24,7 +24,7 @@ import de.gartania.share.mobile.utils.ExitTextview
 import de.gartania.share.mobile.utils.TextFieldFocusChangeListener
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class AddParticipantsDialog : DialogFragment() {
 

@@ -5,7 +5,7 @@ import de.gartania.share.base.viewmodel.CallViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CallFragmentFragmentViewModelProvider1(private val fragment: Fragment) :
     Lambda<CallViewModel>(0), Function0<CallViewModel> {

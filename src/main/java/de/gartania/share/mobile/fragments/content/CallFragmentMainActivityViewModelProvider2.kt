@@ -5,7 +5,7 @@ import de.gartania.share.base.viewmodel.MenuViewModelLeft
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CallFragmentMainActivityViewModelProvider2(private val fragment: Fragment) :
     Lambda<MenuViewModelLeft>(0), Function0<MenuViewModelLeft> {

@@ -5,7 +5,7 @@ import de.gartania.share.base.viewmodel.DeviceViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CallFragmentMainActivityViewModelProvider6(private val fragment: Fragment) :
     Lambda<DeviceViewModel>(0), Function0<DeviceViewModel> {

@@ -6,7 +6,7 @@ import de.gartania.share.mobile.R
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CallFragmentMainContentViewModelProvider1(private val fragment: Fragment) :
     Lambda<CasesViewModel>(0), Function0<CasesViewModel> {

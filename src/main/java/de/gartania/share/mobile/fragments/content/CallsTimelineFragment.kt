@@ -30,7 +30,7 @@ import de.gartania.share.mobile.utils.mainNavController
 
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.qualifier.named
 
 class CallsTimelineFragment : BaseFragment() {

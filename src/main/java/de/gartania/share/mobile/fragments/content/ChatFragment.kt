@@ -88,7 +88,7 @@ class ChatFragment : BaseFragment() {
         chatsViewModel.deleteChatGroupSuccessEvent.observe(viewLifecycleOwner, EventObserver { deletedChatGroup ->
             val toast = Toast.makeText(
                 requireContext(),
-                getString(R.string.chat_deleted_message, deletedChatGroup.formattedChatName),
+                getString(R.string.chat_deleted_message, deletedChatGroup.getFormattedChatName()),
                 Toast.LENGTH_LONG
             )
             toast.setPosition(context = requireContext(), bottomSheet = true)
@@ -247,11 +247,11 @@ class ChatFragment : BaseFragment() {
             chatGroup?.let {
                 when (chatGroup.isDirect) {
                     true -> {
-                        setToolBarInformation(title = chatGroup.formattedChatName)
+                        setToolBarInformation(title = chatGroup.getFormattedChatName())
                     }
                     else -> {
                         setToolBarInformation(
-                            title = chatGroup.formattedChatName,
+                            title = chatGroup.getFormattedChatName(),
                             subtitle = chatGroup.getFormattedParticipantNames(
                                 requireNotNull(chatsViewModel.sessionManager.self).id
                             )

@@ -89,7 +89,7 @@ class ChatsFragment : BaseFragment() {
     chatsViewModel.getDeleteChatGroupSuccessEvent().observe(viewLifecycleOwner, EventObserver {
       Toast.makeText(
         requireContext(),
-        getString(R.string.chat_deleted_message, it.formattedChatName),
+        getString(R.string.chat_deleted_message, it.getFormattedChatName()),
         Toast.LENGTH_LONG
       ).apply { setPosition(requireContext(), true) }.show()
     })
@@ -170,7 +170,7 @@ class ChatsFragment : BaseFragment() {
     }
 
     AlertDialog.Builder(requireContext())
-      .setTitle(group.formattedChatName)
+      .setTitle(group.getFormattedChatName())
       .setItems(contextMenu.toTypedArray()) { _, position ->
         val selection = contextMenu[position]
         // The choice is matched by label text, not position. If two labels resolve to the same

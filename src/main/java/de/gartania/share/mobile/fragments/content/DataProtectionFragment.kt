@@ -67,30 +67,30 @@ class DataProtectionFragment:Fragment() {
         viewDataBinding.scDataProtection.viewTreeObserver.addOnScrollChangedListener {
             if (isTopReached) {
                 // reached the top:
-                settingsViewModel.enablePageUp = false
+                settingsViewModel.setEnablePageUp(false)
             } else {
-                settingsViewModel.enablePageUp = true
+                settingsViewModel.setEnablePageUp(true)
             }
             if (isBottomReached) {
                 // reached the bottom:
-                settingsViewModel.enablePageDown = false
+                settingsViewModel.setEnablePageDown(false)
             } else {
-                settingsViewModel.enablePageDown = true
+                settingsViewModel.setEnablePageDown(true)
             }
         }
 
         // The scroll listener fires only on actual scrolling, so the flags are also recomputed
         // after each layout. If the content fits the screen, both page buttons end up disabled.
         viewDataBinding.llDataProtection.viewTreeObserver.addOnGlobalLayoutListener {
-            settingsViewModel.enablePageUp = !isTopReached
-            settingsViewModel.enablePageDown = !isBottomReached
+            settingsViewModel.setEnablePageUp(!isTopReached)
+            settingsViewModel.setEnablePageDown(!isBottomReached)
         }
 
     }
 
     override fun onResume() {
         super.onResume()
-        menuViewModel.setMenuVisible(show = true, fileLoaderVisible = true)
+        menuViewModel.setMenuVisible(true, true)
         setupObservers()
     }
 

@@ -23,7 +23,7 @@ import de.gartania.share.mobile.databinding.FragmentContactsBinding
 import de.gartania.share.mobile.listviews.ContactListView
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class EasyModeContactsFragment : BaseFragment() {
     private lateinit var viewDataBinding: FragmentContactsBinding

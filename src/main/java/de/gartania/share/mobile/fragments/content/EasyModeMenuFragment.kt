@@ -99,7 +99,7 @@ class EasyModeMenuFragment : BaseFragment() {
 
             viewDataBinding.tvWelcomeMessage.text = String.format(
                 getString(R.string.easymode_welcome_message),
-                selfEntity?.userEntity()?.formattedName
+                selfEntity?.userEntity()?.getFormattedName()
             )
         })
     }

@@ -21,7 +21,7 @@ import de.gartania.share.mobile.adapter.ProductListConfiguration
 import de.gartania.share.mobile.databinding.FragmentEasymodeProductsBinding
 import de.gartania.share.mobile.utils.TextFieldFocusChangeListener
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class EasyModeProductFragment: BaseFragment() {
 

@@ -64,6 +64,7 @@ class EasyModeWaitingRoomFragment : Fragment() {
                 when(it.status) {
                     CallPlannedState.UPCOMING, CallPlannedState.ACTIVE -> { initUpcomingAndActiveCallScreen(it) }
                     CallPlannedState.FUTURE -> { initFutureCallScreen(it) }
+                    else -> {}
                 }
             }
         })
@@ -93,7 +94,7 @@ class EasyModeWaitingRoomFragment : Fragment() {
         viewDataBinding.expertSessionName.text = "\"" + plannedCall.name + "\""
         viewDataBinding.expertSessionName.visibility = View.VISIBLE
         // Every hyphen in the date becomes a dot, e.g. "a-b-c" becomes "a.b.c".
-        viewDataBinding.expertSessionTimeText.text = "${plannedCall.plannedHours}\n${plannedCall.plannedDate.replace("-", ".")}"
+        viewDataBinding.expertSessionTimeText.text = "${plannedCall.getPlannedHours()}\n${plannedCall.getPlannedDate().replace("-", ".")}"
         viewDataBinding.expertSessionTimeText.visibility = View.VISIBLE
         // Each call to this method adds another observer on the timer text, tied to the view
         // lifecycle, so all of them are dropped when the view is destroyed.
@@ -123,7 +124,7 @@ class EasyModeWaitingRoomFragment : Fragment() {
         if (nextCall.plannedStart == null && nextCall.plannedEnd == null) {
             viewDataBinding.expertSessionTimeText.visibility = View.GONE
         } else {
-            viewDataBinding.expertSessionTimeText.text = "${nextCall.plannedHours}\n${nextCall.plannedDate.replace("-", ".")}"
+            viewDataBinding.expertSessionTimeText.text = "${nextCall.getPlannedHours()}\n${nextCall.getPlannedDate().replace("-", ".")}"
             viewDataBinding.expertSessionTimeText.visibility = View.VISIBLE
         }
         viewDataBinding.expertSessionTimerText.visibility = View.GONE

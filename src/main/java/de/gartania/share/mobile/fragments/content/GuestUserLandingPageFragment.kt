@@ -147,7 +147,7 @@ class GuestUserLandingPageFragment : BaseFragment() {
                     String.format(
                         getString(R.string.scheduled_time),
                         authViewModel.invitationCallStatusResponseInfo.value?.name,
-                        authViewModel.invitationCallStatusResponseInfo.value?.formattedScheduledStart,
+                        authViewModel.invitationCallStatusResponseInfo.value?.getFormattedScheduledStart(),
                         minutes,
                     )
             },
@@ -183,8 +183,8 @@ class GuestUserLandingPageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         mobileMenuViewModel.setMenuVisible(
-            isVisible = false,
-            isFullVisible = false,
+            toolbarVisible = false,
+            leftMenuVisible = false,
         )
     }
 

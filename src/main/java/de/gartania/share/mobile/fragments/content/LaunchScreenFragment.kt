@@ -397,6 +397,7 @@ class LaunchScreenFragment : BaseFragment() {
                             )
                         }
                     }
+                    else -> {}
                 }
             } else if (authViewModel.userSession.value != null) { // already logged in with a session
                 when (response.status) {
@@ -445,7 +446,7 @@ class LaunchScreenFragment : BaseFragment() {
                             R.string.scheduled_time,
                             response.name,
                             response.getFormattedScheduledStart(),
-                            authViewModel.getMinutesBeforeWaitingRoomOpens().value
+                            authViewModel.minutesBeforeWaitingRoomOpens.value
                         )
                         showInvitationInfoDialog(dialogTitle, dialogMessage)
                     }
@@ -454,6 +455,7 @@ class LaunchScreenFragment : BaseFragment() {
                         val dialogMessage = getString(R.string.link_invalid)
                         showInvitationInfoDialog(dialogTitle, dialogMessage)
                     }
+                    else -> {}
                 }
             }
         } else {

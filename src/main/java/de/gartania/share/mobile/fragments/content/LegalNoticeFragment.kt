@@ -67,7 +67,7 @@ class LegalNoticeFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        menuViewModel.setMenuVisible(state = true, showBack = true)
+        menuViewModel.setMenuVisible(true, true)
         // Called on every resume, after the view exists, because it needs viewLifecycleOwner and
         // the binding.
         setupObservers()

@@ -11,7 +11,7 @@ import de.gartania.share.base.viewmodel.MenuViewModelLeft
 import de.gartania.share.base.viewmodel.MenuViewModelRight
 import de.gartania.share.mobile.databinding.FragmentLoadingBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 /**
  * Screen that clears both side menus every time it starts.

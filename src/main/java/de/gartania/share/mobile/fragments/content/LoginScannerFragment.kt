@@ -17,7 +17,7 @@ import de.gartania.share.base.viewmodel.ShareScannerViewModel
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.utils.mainActivityViewModelProvider
 
-import h.b.d.u.b.j0
+import com.google.zxing.client.result.WifiParsedResult as j0
 
 /**
  * Scanner screen for logging in by QR code; a scanned Wi-Fi code joins that network and then
@@ -108,7 +108,7 @@ class LoginScannerFragment : ScannerFragment() {
 
     private fun login(info: ShareBarcodeResult.LoginInfo) {
         // Skips the scan while a login is still running, so one code can't start two logins.
-        if(!authViewModel.isLoading().value!!) {
+        if(!authViewModel.isLoading.value!!) {
             super.disableScanning()
             authViewModel.loginWithQRCode(lifecycleScope, info)
         }
@@ -120,8 +120,8 @@ class LoginScannerFragment : ScannerFragment() {
             val conf = WifiConfiguration();
             // WifiConfiguration reads unquoted values as hex, so text values are wrapped in double
             // quotes.
-            conf.SSID = String.format("\"%s\"", wifiResult.f());
-            conf.preSharedKey = String.format("\"%s\"", wifiResult.e());
+            conf.SSID = String.format("\"%s\"", wifiResult.ssid);
+            conf.preSharedKey = String.format("\"%s\"", wifiResult.password);
             val context: Context = requireContext().applicationContext
             val wifiManager =
                 context.getSystemService(Context.WIFI_SERVICE) as WifiManager?

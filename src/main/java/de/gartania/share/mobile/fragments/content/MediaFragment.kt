@@ -31,7 +31,7 @@ import de.gartania.share.mobile.databinding.FragmentMediaBinding
 import de.gartania.share.mobile.utils.mainNavController
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 import java.io.File
 

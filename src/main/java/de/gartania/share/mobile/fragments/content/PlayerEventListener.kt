@@ -1,10 +1,10 @@
 package de.gartania.share.mobile.fragments.content
 
 import de.gartania.share.base.viewmodel.VideoPlayerViewModel
-import h.b.a.b.j0
+import com.google.android.exoplayer2.Player as j0
 
 internal class PlayerEventListener(val videoPlayerViewModel: VideoPlayerViewModel) :
-    j0.a {
+    j0.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Only playback end changes the flags; other states and playWhenReady leave them as they
         // are.

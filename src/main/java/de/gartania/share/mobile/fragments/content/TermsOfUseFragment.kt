@@ -69,15 +69,15 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
             // Recomputing from the scroll view's own position keeps the flags right either way.
             override fun onScrollChanged() {
                 if (isTopReached()) {
-                    settingsViewModel.enablePageUp = false
+                    settingsViewModel.setEnablePageUp(false)
                 } else {
-                    settingsViewModel.enablePageUp = true
+                    settingsViewModel.setEnablePageUp(true)
                 }
 
                 if (isBottomReached()) {
-                    settingsViewModel.enablePageDown = false
+                    settingsViewModel.setEnablePageDown(false)
                 } else {
-                    settingsViewModel.enablePageDown = true
+                    settingsViewModel.setEnablePageDown(true)
                 }
             }
         })
@@ -87,8 +87,8 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
             // Text that fits on screen never scrolls, so no scroll callback runs. This layout pass
             // then sets both flags to false.
             override fun onGlobalLayout() {
-                settingsViewModel.enablePageUp = !isTopReached()
-                settingsViewModel.enablePageDown = !isBottomReached()
+                settingsViewModel.setEnablePageUp(!isTopReached())
+                settingsViewModel.setEnablePageDown(!isBottomReached())
             }
         })
     }

@@ -9,7 +9,7 @@ import de.gartania.share.base.viewmodel.MenuViewModelRight
 import de.gartania.share.base.viewmodel.TextViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class TextFragment : Fragment() {
 

@@ -31,9 +31,9 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         if (arguments?.getBoolean("set_start_time")!!) {
             // Only hour and minute change; the date, seconds and zone stay, so 08:15:30 picked as
             // 14:05 becomes 14:05:30.
-            dialogViewModel.selectedStartDate = (arguments?.getSerializable("date") as ZonedDateTime).withHour(hourOfDay).withMinute(minute)
+            dialogViewModel.setSelectedStartDate((arguments?.getSerializable("date") as ZonedDateTime).withHour(hourOfDay).withMinute(minute))
         } else {
-            dialogViewModel.selectedEndDate = (arguments?.getSerializable("date") as ZonedDateTime).withHour(hourOfDay).withMinute(minute)
+            dialogViewModel.setSelectedEndDate((arguments?.getSerializable("date") as ZonedDateTime).withHour(hourOfDay).withMinute(minute))
         }
     }
 }

@@ -56,7 +56,7 @@ class VideoPlayerFragment  : Fragment(){
         // Releases the previous player before building a new one, so only one instance holds the
         // decoders at a time.
         exoplayer.release()
-        exoplayer = ExoPlayerFactory.newSimpleInstance(context)
+        exoplayer = ExoPlayerFactory.newSimpleInstance(requireContext())
         exoplayer.addListener(PlayerEventListener(videoPlayerViewModel))
         // Observers are attached after the new player exists, because their callbacks use
         // exoplayer.
@@ -122,7 +122,7 @@ class VideoPlayerFragment  : Fragment(){
     }
 
     fun starVideo(uri: Uri){
-        val dataSourceFactory = DefaultDataSourceFactory(context,Util.getUserAgent(context, "VideoStep"))
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(),Util.getUserAgent(requireContext(), "VideoStep"))
         val mediaSource : MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
         exoplayer.prepare(mediaSource)
         // Playback starts through the PLAY event, so it follows the same path as a user-triggered
