@@ -55,7 +55,7 @@ class AddParticipantsDialog : DialogFragment() {
             onItemClick = { item ->
                 when {
                     // the own user cannot be deselected when it is mandatory
-                    item is UserEntity && selfMandatory && sessionManager.self!!.id == item.id -> {
+                    item is UserEntity && selfMandatory && sessionManager.getSelf()!!.id == item.id -> {
                         // Ignores the click so the mandatory own user stays selected.
                         return@ParticipantAndTeamListAdapter
                     }
@@ -98,9 +98,9 @@ class AddParticipantsDialog : DialogFragment() {
                 }
                 // the own user is not shown as a removable entry
                 it.forEach { user ->
-                    if (user.id != sessionManager.self!!.userEntity().id) {
+                    if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                         val exitTV = ExitTextview(requireContext(), user.username
-                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.self!!.userEntity().id), onRemove = {
+                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), onRemove = {
                             participantViewModel.toggleSelectionFor(user, multi)
                         })
                         viewBinding.llAddParticipants.addView(exitTV)
@@ -131,9 +131,9 @@ class AddParticipantsDialog : DialogFragment() {
                 }
                 val participants = participantViewModel.selection.value ?: emptyList()
                 participants.forEach { user ->
-                    if (user.id != sessionManager.self!!.userEntity().id) {
+                    if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                         val exitTV = ExitTextview(requireContext(), user.username
-                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.self!!.userEntity().id), onRemove = {
+                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), onRemove = {
                             participantViewModel.toggleSelectionFor(user, multi)
                         })
                         viewBinding.llAddParticipants.addView(exitTV)
@@ -208,7 +208,7 @@ class AddParticipantsDialog : DialogFragment() {
             // Selection toggles, and the parent-scoped view model keeps it across recreation.
             // Adding self again after a restore would deselect it.
             if (selfMandatory && savedInstanceState == null) {
-                participantViewModel.toggleSelectionFor(sessionManager.self!!.userEntity(), multi)
+                participantViewModel.toggleSelectionFor(sessionManager.getSelf()!!.userEntity(), multi)
             }
 
             viewBinding.vRemoveParticipant.setOnClickListener { participantViewModel.resetSelection() }

@@ -253,7 +253,7 @@ class ChatFragment : BaseFragment() {
                         setToolBarInformation(
                             title = chatGroup.getFormattedChatName(),
                             subtitle = chatGroup.getFormattedParticipantNames(
-                                requireNotNull(chatsViewModel.sessionManager.self).id
+                                requireNotNull(chatsViewModel.sessionManager.getSelf()).id
                             )
                         )
                     }

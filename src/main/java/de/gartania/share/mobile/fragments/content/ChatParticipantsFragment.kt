@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.ParticipantEntity
@@ -80,7 +80,7 @@ class ChatParticipantsFragment : BaseFragment() {
             GenericAdapter(listOf(chatsViewModel, contactViewModel), ChatParticipantListConfiguration(), viewLifecycleOwner, {
                 // Skips the signed-in user's own row and guest rows. The !! throws if the session
                 // has no self user when a row is tapped.
-                if (it.userId != chatsViewModel.sessionManager.self!!.id && it.user.userType != UserEntity.UserType.GUEST) {
+                if (it.userId != chatsViewModel.sessionManager.getSelf()!!.id && it.user.userType != UserEntity.UserType.GUEST) {
                     contactViewModel.showContactDialog(it.user)
                 }
             })

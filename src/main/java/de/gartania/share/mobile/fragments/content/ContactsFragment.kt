@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.material.tabs.d
+import com.google.android.material.tabs.TabLayoutMediator as d
 
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.viewmodel.AuthViewModel
@@ -60,13 +60,13 @@ class ContactsFragment : BaseFragment() {
 
         viewDataBinding.vpContacts.adapter = genericPagerAdapter
         viewDataBinding.floatingActionButton.setOnClickListener {
-            mainNavController().x(ContactsFragmentDirections.actionContactsFragmentToCreateCallFragment())
+            mainNavController().navigate(ContactsFragmentDirections.actionContactsFragmentToCreateCallFragment())
         }
 
 
         // Menu Item
         setHasOptionsMenu(true)
-        (requireActivity() as MainActivity).supportActionBar?.u(getString(R.string.contacts))
+        (requireActivity() as MainActivity).supportActionBar?.setTitle(getString(R.string.contacts))
         return viewDataBinding.root
     }
 
@@ -89,10 +89,10 @@ class ContactsFragment : BaseFragment() {
                 // Positions follow the order in which pages were added to genericPagerAdapter. Any
                 // other position leaves the tab without a title.
                 0 -> {
-                    tab.u(getString(R.string.internal_contacts))
+                    tab.setText(getString(R.string.internal_contacts))
                 }
                 1 -> {
-                    tab.u(getString(R.string.external_contacts))
+                    tab.setText(getString(R.string.external_contacts))
                 }
                 else -> {
                     // Noop.

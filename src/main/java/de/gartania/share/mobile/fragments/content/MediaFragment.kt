@@ -102,18 +102,18 @@ class MediaFragment : BaseFragment() {
 
     private fun addObserver() {
         with(fileViewModel) {
-            isFileNotDownloaded().observe(viewLifecycleOwner, { isNotDownloaded ->
+            isFileNotDownloaded.observe(viewLifecycleOwner, { isNotDownloaded ->
                 printLog("isFileNotDownloaded: $isNotDownloaded")
                 if (isNotDownloaded) {
                     setMediaFile()
                     fileViewModel.downloadFile()
                     // Detaching after the first true keeps a later re-emission from starting the
                     // download a second time; setMediaFile first shows any copy already on disk.
-                    fileViewModel.isFileNotDownloaded().removeObservers(viewLifecycleOwner)
+                    fileViewModel.isFileNotDownloaded.removeObservers(viewLifecycleOwner)
                 }
             })
 
-            isFileDownloading().observe(viewLifecycleOwner, { isDownloading ->
+            isFileDownloading.observe(viewLifecycleOwner, { isDownloading ->
                 printLog("isFileDownloading: $isDownloading")
                 // The progress bar tracks only the downloading flag; it is hidden whenever this is
                 // false.
@@ -121,7 +121,7 @@ class MediaFragment : BaseFragment() {
             })
 
             /* Download file progress observing*/
-            isFileDownloaded().observe(viewLifecycleOwner, { isDownloaded ->
+            isFileDownloaded.observe(viewLifecycleOwner, { isDownloaded ->
                 printLog("isFileDownloaded: $isDownloaded")
                 if (isDownloaded)
                     // Also reached from the not-downloaded branch, so setMediaFile may run more
@@ -129,10 +129,10 @@ class MediaFragment : BaseFragment() {
                     setMediaFile()
             })
 
-            isFileDownloadFailed().observe(viewLifecycleOwner, { isDownloadFailed ->
+            isFileDownloadFailed.observe(viewLifecycleOwner, { isDownloadFailed ->
                 printLog("isFileDownloadFailed: $isDownloadFailed")
                 if (isDownloadFailed)
-                    (getFileEntity().value!! as FileEntity).exception?.message.apply {
+                    (fileEntity.value!! as FileEntity).exception?.message.apply {
                         showToast(this)
                     }
             })
@@ -184,7 +184,7 @@ class MediaFragment : BaseFragment() {
         }
 
     private fun setMediaFile() {
-        (fileViewModel.getFileEntity().value as FileEntity?)?.apply {
+        (fileViewModel.fileEntity.value as FileEntity?)?.apply {
             // A null path or a missing file leaves the screen unchanged, with no error shown.
             filePath?.let { file ->
                 File(file).let { mediaFile ->
@@ -194,7 +194,7 @@ class MediaFragment : BaseFragment() {
                             ContentType.IMAGE -> setShareImageView(mediaFile)
                             ContentType.PDF -> setSharePDFView(mediaFile)
                             else -> {
-                                if (isOfficeFile(this)) {
+                                if (isOfficeFile()) {
                                     // "report.docx" gives "docx"; a name without a dot gives "",
                                     // and a null name gives null. An unknown extension yields a
                                     // null MIME type on the intent.
