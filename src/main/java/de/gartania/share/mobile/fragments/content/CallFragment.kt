@@ -68,6 +68,9 @@ import de.gartania.share.mobile.notification.VideoCallNotification
 import de.gartania.share.mobile.utils.CallSafetyWarningDialog
 import de.gartania.share.mobile.utils.mainNavController
 import de.gartania.share.mobile.utils.showInFullscreen
+import de.gartania.share.mobile.utils.mainActivityViewModelProvider
+import de.gartania.share.mobile.utils.mainContentViewModelProvider
+import de.gartania.share.mobile.utils.fragmentViewModelProvider
 
 import kotlin.math.max
 import kotlin.math.min
@@ -230,7 +233,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         val model = scope.get<DialogViewModel>()
 
         model.caseToAssign.observe(viewLifecycleOwner, EventObserver {
-            callViewModel.assignCallToCase(caseEnity = it.first)
+            callViewModel.assignCallToCase(caseEntity = it.first)
             scope.close()
             getScopeAndObserve()
         })
@@ -244,7 +247,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             } else {
                 newParticipant.role = Role.VIEWER
             }
-            callViewModel.addParticipantToCall(callParticipantEntity = newParticipant)
+            callViewModel.addParticipantToCall(participantEntity = newParticipant)
 
             scope.close()
             getScopeAndObserve()
@@ -311,14 +314,14 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         // The renderer is released before disconnecting. The call and chat pushes muted in
         // onViewCreated are turned back on.
         viewDataBinding.mainPeerSurfaceView?.release()
-        callViewModel.disconnectAndLeaveCall(closeCall = closeCallProductive)
-        pushNotificationViewModel.setVideoCallNotificationEnabled(true)
-        pushNotificationViewModel.setChatNotificationEnabled(true)
+        callViewModel.disconnectAndLeaveCall(sendEndCallMessage = closeCallProductive)
+        pushNotificationViewModel.isVideoCallNotificationEnabled = true
+        pushNotificationViewModel.isChatNotificationEnabled = true
         pushNotificationViewModel.setEnableChatGroupPushNotification()
     }
 
     private fun leaveCallFragment() {
-        notificationViewModel.setInCall(inCall = false)
+        notificationViewModel.inCall = false
         // Requires a self entity. Guests go to the after-call screen and are logged out. External
         // users who came through an invitation link go to the easy mode menu, and internal ones go
         // to contacts. Everyone else navigates back.
@@ -402,7 +405,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         val color = callViewModel.annotationColor.value
         val action =
-            if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(userId = selfId)) {
+            if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(id = selfId)) {
                 WSCallAnnotationAction.update
             } else {
                 WSCallAnnotationAction.place
@@ -410,18 +413,18 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         val sharedPointerAnnotation = WSCallSharedPointerAnnotation(
             action = action,
-            userId = selfId,
-            x = clampedX,
-            y = clampedY,
+            id = selfId,
+            x2d = clampedX,
+            y2d = clampedY,
             color = color
         )
 
         // Kept as the last sent annotation for the other devices
         val toSend = WSCallSharedPointerAnnotation(
             action = WSCallAnnotationAction.place,
-            userId = selfId,
-            x = clampedX,
-            y = clampedY,
+            id = selfId,
+            x2d = clampedX,
+            y2d = clampedY,
             color = color
         )
         // The stored message always carries place, even when the local message is an update. Only
@@ -431,7 +434,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         // Handle the Shared Pointer on this Device
         viewDataBinding.animationContainer.handleLocalSharedPointerAnnotationMessage(
-            message = sharedPointerAnnotation, viewModel = callViewModel
+            message = sharedPointerAnnotation, callViewModel = callViewModel
         )
         return true
     }
@@ -449,14 +452,14 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         val sharedPointerAnnotation = WSCallSharedPointerAnnotation(
             action = WSCallAnnotationAction.clear,
-            userId = selfId,
+            id = selfId,
         )
 
         callViewModel.updateLastSentAnnotation(null)
 
         viewDataBinding.animationContainer.handleLocalSharedPointerAnnotationMessage(
             message = sharedPointerAnnotation,
-            viewModel = callViewModel
+            callViewModel = callViewModel
         )
     }
 
@@ -473,7 +476,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         val sharedPointerAnnotation = WSCallSharedPointerAnnotation(
             action = WSCallAnnotationAction.clear,
-            userId = selfId,
+            id = selfId,
         )
 
         callViewModel.updateLastSentAnnotation(null)
@@ -547,7 +550,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         )
         builder.setPositiveButton(R.string.yes) { dialog: DialogInterface, _ ->
             viewDataBinding.mainPeerSurfaceView?.release()
-            callViewModel.disconnectAndChangeCall(newCallId = callId)
+            callViewModel.disconnectAndChangeCall(callId = callId)
             callViewModel.setChangingCallTo(changingCallTo = callId)
             dialog.dismiss()
         }
@@ -666,19 +669,19 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                     val userId: Int? = (callViewModel.self.value as SelfEntity?)?.id
                     userId?.let {
                         if (viewDataBinding.animationContainer.userHasPlacedNavigationGazeAnnotations(
-                                userId = userId
+                                id = userId
                             )
                         ) {
                             callViewModel.removeLocalNavigationGazeAnnotationOnRemotePeers()
                         }
                         if (viewDataBinding.animationContainer.userHasPlacedNavigationWalkAnnotations(
-                                userId = userId
+                                id = userId
                             )
                         ) {
                             callViewModel.removeLocalNavigationWalkAnnotationOnRemotePeers()
                         }
-                        if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(userId = userId)) {
-                            viewDataBinding.animationContainer.removeSharedPointer(userId = userId)
+                        if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(id = userId)) {
+                            viewDataBinding.animationContainer.removeSharedPointer(id = userId)
                             callViewModel.removeLocalSharedPointerOnRemotePeers()
                         }
                     }
@@ -698,8 +701,8 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                     oldZoomRect = null
                     val userId: Int? = (callViewModel.self.value as SelfEntity?)?.id
                     userId?.let {
-                        if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(userId = userId)) {
-                            viewDataBinding.animationContainer.removeSharedPointer(userId = userId)
+                        if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(id = userId)) {
+                            viewDataBinding.animationContainer.removeSharedPointer(id = userId)
                             callViewModel.removeLocalSharedPointerOnRemotePeers()
                         }
                     }
@@ -784,7 +787,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                 // lost-connection string. Two peers A and B give "A B " plus that text. A peer
                 // without a user contributes "null".
                 val users = (callViewModel.disconnectedPeersList.value as List<PeerViewModel>?)!!.fold("") { acc, curr ->
-                    acc + curr.user.value?.usernameForList + " "
+                    acc + curr.user.value?.getUsernameForList() + " "
                 } +
                         "" + getString(R.string.lost_connection)
                 viewDataBinding.reconnectionMessageTextview.text = users
@@ -931,7 +934,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             if (viewDataBinding.zoomSliderLayout.visibility == View.GONE) {
                 showZoomSlider()
             } else {
-                callViewModel.toggleZoomSlider(show = false)
+                callViewModel.toggleZoomSlider(visible = false)
             }
         })
         // Guest notifications are shown and dismissed only for internal users, and only when
@@ -941,7 +944,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
-                viewDataBinding.guestNotificationView.addGuestNotification(guestEntity = guestEntity)
+                viewDataBinding.guestNotificationView.addGuestNotification(guest = guestEntity)
             }
         }
 
@@ -950,7 +953,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
-                viewDataBinding.guestNotificationView.dismissGuestNotification(guestId = guestEntity.peekContent().id)
+                viewDataBinding.guestNotificationView.dismissGuestNotification(id = guestEntity.peekContent().id)
             }
         }
 
@@ -959,16 +962,17 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
-                viewDataBinding.guestNotificationView.dismissGuestNotification(guestId = guestEntity.peekContent().id)
+                viewDataBinding.guestNotificationView.dismissGuestNotification(id = guestEntity.peekContent().id)
             }
         }
 
         callViewModel.assignCallClicked.observe(viewLifecycleOwner, EventObserver {
             val bundle = Bundle().apply {
                 putString("scope_id", "scope_id")
+                putInt("call_id", callViewModel.callId)
             }
 
-            val dialogFragment = ChooseCaseForConversationDialog().apply {
+            val dialogFragment = AssignCallToExistingCaseDialog().apply {
                 arguments = bundle
             }
             dialogFragment.show(childFragmentManager, bundle.getString("scope_id"))
@@ -1068,7 +1072,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         gestureListener = GestureListener()
         gestureDetector = GestureDetector(context, gestureListener)
         // Any pending incoming-call notification for this call is dismissed.
-        VideoCallNotification(requireContext()).dismiss(id = args.callId)
+        VideoCallNotification(requireContext()).dismiss(callId = args.callId)
 
         callViewModel.initGuestInWaitingRoomList(args.callId)
         getScopeAndObserve()
@@ -1201,8 +1205,8 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         viewDataBinding.guestListView.setup(viewLifecycleOwner, layoutInflater, viewDataBinding.guestListView, args.callId, callViewModel)
         addBackButtonListener()
         // Call and chat pushes stay muted while in the call; leaveCall turns them back on.
-        pushNotificationViewModel.setVideoCallNotificationEnabled(false)
-        pushNotificationViewModel.setChatNotificationEnabled(false)
+        pushNotificationViewModel.isVideoCallNotificationEnabled = false
+        pushNotificationViewModel.isChatNotificationEnabled = false
 
 
     }
@@ -1234,7 +1238,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
      * rather than the first.
      */
     fun showZoomSlider() {
-        callViewModel.toggleZoomSlider(show = true)
+        callViewModel.toggleZoomSlider(visible = true)
         viewDataBinding.zoomSliderLayout.removeCallbacks(hideSliderRunnable)
         viewDataBinding.zoomSliderLayout.postDelayed(hideSliderRunnable, 5000L)
     }

@@ -201,19 +201,19 @@ class ChatFragment : BaseFragment() {
         val tablet = isTablet()
         if (tablet) {
             chatFilePickerDialogForPad = ChatFilePickerDialogForPad(this, chatsViewModel, fragmentChatBinding.rlChat).apply {
-                setAbleToTakePhoto(true)
-                setAbleToTakeVideo(true)
-                setAbleToUploadImage(true)
-                setAbleToUploadVideo(true)
-                setAbleToUploadDocument(true)
+                isAbleToTakePhoto = true
+                isAbleToTakeVideo = true
+                isAbleToUploadImage = true
+                isAbleToUploadVideo = true
+                isAbleToUploadDocument = true
             }
         } else {
             chatFilePickerDialog = ChatFilePickerDialog(this, chatsViewModel, fragmentChatBinding.rlChat).apply {
-                setAbleToTakePhoto(true)
-                setAbleToTakeVideo(true)
-                setAbleToUploadImage(true)
-                setAbleToUploadVideo(true)
-                setAbleToUploadDocument(true)
+                isAbleToTakePhoto = true
+                isAbleToTakeVideo = true
+                isAbleToUploadImage = true
+                isAbleToUploadVideo = true
+                isAbleToUploadDocument = true
             }
         }
     }
@@ -241,8 +241,8 @@ class ChatFragment : BaseFragment() {
     private fun setToolBarMenu(chatGroup: ChatGroupEntity? = chatsViewModel.chatGroup.value) {
         mobileMenuViewModel.apply {
             setMenuVisible(
-                isVisible = true,
-                returnButton = false
+                toolbarVisible = true,
+                leftMenuVisible = false
             )
             chatGroup?.let {
                 when (chatGroup.isDirect) {
@@ -268,9 +268,9 @@ class ChatFragment : BaseFragment() {
                 // Invite is offered only to participants who are not the owner, and delete only to
                 // the participating owner. Direct chats get neither.
                 setVisibilityOfChatMenu(
-                    isVisible = true,
-                    showInviteChatParticipants = isGroupChat && loggedInUserIsParticipantOfGroupChat && !loggedInUserIsOwnerOfGroupChat,
-                    showDeleteChatGroup = isGroupChat && loggedInUserIsParticipantOfGroupChat && loggedInUserIsOwnerOfGroupChat
+                    openChatParticipantsVisible = true,
+                    leaveChatVisible = isGroupChat && loggedInUserIsParticipantOfGroupChat && !loggedInUserIsOwnerOfGroupChat,
+                    deleteChatVisible = isGroupChat && loggedInUserIsParticipantOfGroupChat && loggedInUserIsOwnerOfGroupChat
                 )
             }
         }

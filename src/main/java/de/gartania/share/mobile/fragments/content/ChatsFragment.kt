@@ -68,25 +68,25 @@ class ChatsFragment : BaseFragment() {
   private fun observeLiveData() {
     // The whole list is redrawn when the unread counter changes, so every row's count stays
     // current.
-    chatsViewModel.getUnreadMessagesCounter().observe(viewLifecycleOwner, {
+    chatsViewModel.unreadMessagesCounter.observe(viewLifecycleOwner, {
       groupChatsAdapter?.notifyDataSetChanged()
     })
 
-    chatsViewModel.getShowCreateDirectChatDialogEvent().observe(viewLifecycleOwner, EventObserver {
+    chatsViewModel.showCreateDirectChatDialogEvent.observe(viewLifecycleOwner, EventObserver {
       chatsViewModel.onClickExpendingCreateChatFloatingButtons()
       createDirectChatDialog.show(parentFragmentManager, "createDirectChatDialog")
     })
 
-    chatsViewModel.getShowCreateGroupChatDialogEvent().observe(viewLifecycleOwner, EventObserver {
+    chatsViewModel.showCreateGroupChatDialogEvent.observe(viewLifecycleOwner, EventObserver {
       chatsViewModel.onClickExpendingCreateChatFloatingButtons()
       createGroupChatDialog.show(parentFragmentManager, "showCreateGroupChatDialog")
     })
 
-    chatsViewModel.getNavigateToChatGroupEvent().observe(viewLifecycleOwner, EventObserver {
-      navigateToChat(it.id)
+    chatsViewModel.navigateToChatGroupEvent.observe(viewLifecycleOwner, EventObserver {
+      navigateToChat(it!!.id)
     })
 
-    chatsViewModel.getDeleteChatGroupSuccessEvent().observe(viewLifecycleOwner, EventObserver {
+    chatsViewModel.deleteChatGroupSuccessEvent.observe(viewLifecycleOwner, EventObserver {
       Toast.makeText(
         requireContext(),
         getString(R.string.chat_deleted_message, it.getFormattedChatName()),
@@ -177,7 +177,7 @@ class ChatsFragment : BaseFragment() {
         // string, the first matching branch wins.
         when (selection) {
           deleteChatGroupMenuName -> showDeleteChatAlertDialog(group)
-          leaveChatGroupMenuName -> showLeaveChatAlertDialog(group.id)
+          leaveChatGroupMenuName -> showLeaveChatAlertDialog(group)
           chatParticipantMenuName -> navigateToChatParticipants(group.id)
         }
       }
@@ -185,7 +185,7 @@ class ChatsFragment : BaseFragment() {
       .show()
   }
 
-  private fun showLeaveChatAlertDialog(chatId: Int) {
+  private fun showLeaveChatAlertDialog(chatId: ChatGroupEntity) {
     val title = "${getString(R.string.leave_chat)}?"
     val message = getString(R.string.confirm_leave_chat)
     val positiveText = getString(R.string.leave_chat)

@@ -99,7 +99,7 @@ class ContactsFragment : BaseFragment() {
                 }
             }
         }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
     }
 
 }

@@ -176,16 +176,16 @@ class CreateCallFragment : BaseFragment() {
             // Without a chosen end, the end follows the start by one hour: a start of 10:00 sets
             // the end to 11:00.
             selectedStartDate.observe(viewLifecycleOwner) { starttime ->
-                callsTimelineViewModel.startTime = starttime!!
+                callsTimelineViewModel.setStartTime(starttime!!)
                 if (!endDateSet) {
-                    callsTimelineViewModel.endTime = starttime.plusHours(1)
+                    callsTimelineViewModel.setEndTime(starttime.plusHours(1))
                 }
                 scope.close()
                 getScopeAndObserve()
             }
 
             selectedEndDate.observe(viewLifecycleOwner) { endtime ->
-                callsTimelineViewModel.endTime = endtime!!
+                callsTimelineViewModel.setEndTime(endtime!!)
                 endDateSet = true
                 scope.close()
                 getScopeAndObserve()
@@ -455,16 +455,16 @@ class CreateCallFragment : BaseFragment() {
         endDateSet = savedInstanceState?.getBoolean("endDateSet") ?: false
 
         if (args.call != null) {
-            callsTimelineViewModel.callName = args.call!!.name
+            callsTimelineViewModel.setCallName(args.call!!.name)
             // The planned time is formatted and parsed back with a pattern that has two spaces, so
             // it must match getFormattedDateTime's output exactly. A missing planned time falls
             // back to now, read in the system zone.
-            callsTimelineViewModel.startTime = ZonedDateTime.of(LocalDateTime.parse(((args.call as CallEntity).plannedStart
-                    ?: ZonedDateTime.now()).getFormattedDateTime(), DateTimeFormatter.ofPattern("dd-MM-yyyy  HH:mm")), ZoneId.systemDefault())
-            callsTimelineViewModel.endTime = ZonedDateTime.of(LocalDateTime.parse(((args.call as CallEntity).plannedEnd
-                    ?: ZonedDateTime.now()).getFormattedDateTime(), DateTimeFormatter.ofPattern("dd-MM-yyyy  HH:mm")), ZoneId.systemDefault())
+            callsTimelineViewModel.setStartTime(ZonedDateTime.of(LocalDateTime.parse(getFormattedDateTime((args.call as CallEntity).plannedStart
+                    ?: ZonedDateTime.now()), DateTimeFormatter.ofPattern("dd-MM-yyyy  HH:mm")), ZoneId.systemDefault()))
+            callsTimelineViewModel.setEndTime(ZonedDateTime.of(LocalDateTime.parse(getFormattedDateTime((args.call as CallEntity).plannedEnd
+                    ?: ZonedDateTime.now()), DateTimeFormatter.ofPattern("dd-MM-yyyy  HH:mm")), ZoneId.systemDefault()))
             // Edited calls without a stored choice default to sending email.
-            callsTimelineViewModel.sendEmailOnSubmission = (args.call as CallEntity).sendEmail ?: true
+            callsTimelineViewModel.setSendEmailOnSubmission((args.call as CallEntity).sendEmail ?: true)
             callsTimelineViewModel.addParticipantsToList((args.call as CallEntity).participants.toList())
         }
 
