@@ -93,7 +93,7 @@ class CaseDocumentsFragment : BaseFragment() {
         )
 
         // Shows toasts for upload progress and upload result.
-        fileViewModel.getUploadFileEntity().observe(viewLifecycleOwner) { fileEntity ->
+        fileViewModel.uploadFileEntity.observe(viewLifecycleOwner) { fileEntity ->
             fileEntity?.status?.let {
                 // Statuses other than the three below are ignored and show no toast.
                 when (it) {

@@ -41,7 +41,7 @@ class CaseOverviewFragment : Fragment() {
         val dialogVm: DialogViewModel = scope.get()
         dialogVm.selectedCaseParticipant.observe(viewLifecycleOwner) {
             viewDataBinding.tvAssignee.text =
-                it?.firstOrNull()?.usernameForList ?: getString(R.string.add_assignee)
+                it?.firstOrNull()?.getUsernameForList() ?: getString(R.string.add_assignee)
 
             // Only the first selected participant is used. An empty or null selection clears the
             // assignee but still sets the type to USER.
@@ -148,10 +148,10 @@ class CaseOverviewFragment : Fragment() {
     fun setupObservers() {
 
         caseViewModel.caseEntity.observe(viewLifecycleOwner) { currentCase ->
-            viewDataBinding.tvAssignee.text = currentCase.assignee?.usernameForList
+            viewDataBinding.tvAssignee.text = currentCase.assignee?.getUsernameForList()
             viewDataBinding.stvOverviewTitle.setText(currentCase.name ?: "")
-            viewDataBinding.tvCreatedOn.text = currentCase.createdOnForList
-            viewDataBinding.tvLastModified.text = currentCase.lastModifiedForList
+            viewDataBinding.tvCreatedOn.text = currentCase.getCreatedOnForList()
+            viewDataBinding.tvLastModified.text = currentCase.getLastModifiedForList()
             viewDataBinding.tvReferenceNumber.text = currentCase.referenceNumber
             viewDataBinding.tvCaseType.text = currentCase.caseTypeName
             viewDataBinding.tvCaseStatus.text = currentCase.status?.getName()
@@ -167,8 +167,8 @@ class CaseOverviewFragment : Fragment() {
                 // with no assignee show empty text.
                 if (currentCase.assignee == null)
                     viewDataBinding.tvAssignee.text = getString(R.string.add_assignee)
-                viewDataBinding.stvOverviewTitle.setEditable(true)
-                viewDataBinding.stvCaseDescription.setEditable(true)
+                viewDataBinding.stvOverviewTitle.isEditable = true
+                viewDataBinding.stvCaseDescription.isEditable = true
                 viewDataBinding.vEditDescription.visibility = View.VISIBLE
                 // This runs on every case emission, and each setOnClickListener or setCallback
                 // call replaces the previous one.
@@ -176,8 +176,8 @@ class CaseOverviewFragment : Fragment() {
             } else {
                 viewDataBinding.stvOverviewTitle.setHint("")
                 viewDataBinding.stvCaseDescription.setHint("")
-                viewDataBinding.stvOverviewTitle.setEditable(false)
-                viewDataBinding.stvCaseDescription.setEditable(false)
+                viewDataBinding.stvOverviewTitle.isEditable = false
+                viewDataBinding.stvCaseDescription.isEditable = false
                 viewDataBinding.vEditDescription.visibility = View.INVISIBLE
             }
         }

@@ -287,7 +287,7 @@ class CaseParticipantsFragment : BaseFragment() {
                  */
                 Bundle().also { bundle ->
                     bundle.putSerializable("user", clickedUser)
-                    bundle.putString("description", contactViewModel.contactDialogDescription)
+                    bundle.putString("description", contactViewModel.getContactDialogDescription())
                     this.contactUserDialog = ContactDialogFragment()
                     contactUserDialog?.arguments = bundle
 
@@ -300,7 +300,7 @@ class CaseParticipantsFragment : BaseFragment() {
         }
         // The refetched teams reach the caseTeams observer, which rebuilds the list a second time.
         caseViewModel.updatedCaseEvent.observe(viewLifecycleOwner) {
-            caseViewModel.getCaseTeams_2()
+            caseViewModel.getCaseTeams()
             refreshList()
         }
         callsTimelineViewModel.navigateToCreateCallEvent.observe(viewLifecycleOwner, EventObserver{ filledCallEntity ->
@@ -309,7 +309,7 @@ class CaseParticipantsFragment : BaseFragment() {
         })
         chatsViewModel.navigateToChatGroupEvent.observe(viewLifecycleOwner, EventObserver {
             requireActivity().findNavController(R.id.navigation_fragment)
-                .navigate(MobileNavigationDirections.actionGlobalChatFragment(it.id))
+                .navigate(MobileNavigationDirections.actionGlobalChatFragment(it!!.id))
         })
         callViewModel.callCreatedEvent.observe(viewLifecycleOwner, EventObserver{
             // Close any open contact dialog so it does not stay on top after navigation.
@@ -322,7 +322,7 @@ class CaseParticipantsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Teams are reloaded on every resume, and the caseTeams observer rebuilds the list.
-        caseViewModel.getCaseTeams_2()
+        caseViewModel.getCaseTeams()
     }
 
     override fun onUpdateListViews() {

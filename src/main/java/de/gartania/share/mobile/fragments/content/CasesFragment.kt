@@ -105,17 +105,17 @@ class CasesFragment : BaseFragment() {
     }
 
     private fun setCaseList() {
-        listAdapter = GenericAdapter(listOf(casesViewModel), CaseListConfiguration(), itemClickCallback = { entity ->
+        listAdapter = GenericAdapter(listOf(casesViewModel), CaseListConfiguration(), onClickListener = { entity ->
             navigateToCase(entity)
             casesViewModel.setCaseValue(entity)
         })
         viewDataBinding.caseList.setLifecycleOwner(viewLifecycleOwner).setListViewModel(listViewModel).setNoListText(requireContext().getString(R.string.no_cases)).setRecyclerListViewModel(casesViewModel.casesListViewModel, listAdapter)
         // objectId is read as a double and truncated to an Int id, so 42.0 becomes 42.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, "caseAdded", "caseUpdated") { message ->
+        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseAdded", "caseUpdated")) { message ->
             casesViewModel.updateCaseEntity(lifecycleScope, message.getDoubleValue(key = "objectId").toInt())
         }
         // Deleted or removed cases are dropped from the local database by id.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, "caseDeleted", "caseRemoved") { message ->
+        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseDeleted", "caseRemoved")) { message ->
             casesViewModel.shareDatabase.caseDao().deleteById(message.getDoubleValue(key = "objectId").toInt())
         }
     }

@@ -21,7 +21,7 @@ import de.gartania.share.base.data.room.entity.StepEntity
 import de.gartania.share.base.data.room.entity.WidgetContentEntity
 import de.gartania.share.base.data.room.entity.WidgetDataEntity
 import de.gartania.share.base.data.room.entity.WidgetEntity
-import de.gartania.share.base.utility.ISODateTime
+import de.gartania.share.base.utility.getISODateTime
 import de.gartania.share.base.viewmodel.ChoiceFeedbackViewModel
 import de.gartania.share.base.viewmodel.MenuViewModelLeft
 import de.gartania.share.base.viewmodel.MenuViewModelRight
@@ -322,7 +322,7 @@ class ChoiceFeedbackFragment : Fragment() {
                              }
                         }
                 }
-            }
+            } else -> {}
         }
        return ret
     }
@@ -356,7 +356,7 @@ class ChoiceFeedbackFragment : Fragment() {
                 }
                 WidgetEntity.WidgetType.MULTIBLECHOICE -> {
                     initMultiChoices(it)
-                }
+                } else -> {}
             }
             // This runs on every step emission, whatever the widget type, including types that
             // match neither branch above.
@@ -385,7 +385,7 @@ class ChoiceFeedbackFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        startedAt = ISODateTime
+        startedAt = getISODateTime()
     }
 
 

@@ -33,7 +33,7 @@ class CreateCaseAssigneeFragment : Fragment() {
      * Evaluated when the fragment is constructed, so a signed-in session must already exist; a
      * null self throws here.
      */
-    val ownUser: UserEntity = authViewModel.sessionManager.self!!.userEntity()
+    val ownUser: UserEntity = authViewModel.sessionManager.getSelf()!!.userEntity()
 
     private fun setupList() {
         // Both observers call this, so the whole list is rebuilt from users and teamUsers each

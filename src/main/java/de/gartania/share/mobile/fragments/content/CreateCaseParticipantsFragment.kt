@@ -40,7 +40,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
 
         // This throws if the session has no signed-in user, so the page is only usable with one.
         // The own user is put into the selection before anything else.
-        ownUser = authViewModel.sessionManager.self!!.userEntity()
+        ownUser = authViewModel.sessionManager.getSelf()!!.userEntity()
         participantViewModel.toggleSelectionFor(ownUser)
         viewDataBinding.ivClearText.setOnClickListener {
             viewDataBinding.etAddParticipants.setText("")

@@ -55,7 +55,7 @@ class ProductParticipantsFragment : BaseFragment() {
 
         contactViewModel.showContactDialogEvent.observe(viewLifecycleOwner, EventObserver { user ->
 
-            if (authViewModel.sessionManager.self!!.userEntity().id != user.id) {
+            if (authViewModel.sessionManager.getSelf()!!.userEntity().id != user.id) {
                 val bundle = Bundle().apply {
                     putSerializable("user", user)
                     putString("description", contactViewModel.getContactDialogDescription())
@@ -94,7 +94,7 @@ class ProductParticipantsFragment : BaseFragment() {
 
         chatsViewModel.navigateToChatGroupEvent.observe(viewLifecycleOwner, EventObserver { chatGroupEntity ->
             val navController = Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
-            navController.navigate(MobileNavigationDirections.actionGlobalChatFragment(chatGroupEntity.id))
+            navController.navigate(MobileNavigationDirections.actionGlobalChatFragment(chatGroupEntity!!.id))
         })
 
         callViewModel.callCreatedEvent.observe(viewLifecycleOwner, EventObserver { callEntity ->
@@ -114,7 +114,7 @@ class ProductParticipantsFragment : BaseFragment() {
                 .filter {
                     // fromLiteral treats the search word as plain text, not as a pattern; a null
                     // or empty word matches every name, and matching is case-sensitive.
-                    it.user.usernameForList.contains(Regex.fromLiteral(productsViewModel.productParticipantSearchWord.value
+                    it.user.getUsernameForList().contains(Regex.fromLiteral(productsViewModel.productParticipantSearchWord.value
                             ?: ""))
                 }
 
@@ -123,7 +123,7 @@ class ProductParticipantsFragment : BaseFragment() {
                 .filter {
                     // External users see only participants flagged as experts; a null flag counts
                     // as not expert.
-                    UserEntity.UserType.EXTERNAL != authViewModel.sessionManager.self!!.userEntity().userType ||
+                    UserEntity.UserType.EXTERNAL != authViewModel.sessionManager.getSelf()!!.userEntity().userType ||
                             (it.expert ?: false == true)
                 }
 
@@ -139,7 +139,7 @@ class ProductParticipantsFragment : BaseFragment() {
             val experts = teamParticipant?.expert
 
             // The same expert-only rule applies to teams for external users.
-            if (!(UserEntity.UserType.EXTERNAL == authViewModel.sessionManager.self!!.userEntity().userType &&
+            if (!(UserEntity.UserType.EXTERNAL == authViewModel.sessionManager.getSelf()!!.userEntity().userType &&
                             experts != true)) {
 
                 val teamParticipantEntity = TeamParticipantEntity(

@@ -53,9 +53,9 @@ class SelectFromCaseParticipantsDialog : DialogFragment() {
         // Returning true from the long click consumes it, so it does nothing else.
         participantAdapter = GenericAdapter(
             viewModels = listOf(participantViewModel),
-            configuration = ParticipantListConfiguration(),
-            onItemClickListener = { participantViewModel.toggleSelectionFor(it, instantUpdate = false) },
-            onItemLongClickListener = { true }
+            diffCallback = ParticipantListConfiguration(),
+            onClickListener = { participantViewModel.toggleSelectionFor(it, addToSelection = false) },
+            onLongClickListener = { true }
         )
 
         viewBinding.rvAddParticipants
@@ -76,7 +76,7 @@ class SelectFromCaseParticipantsDialog : DialogFragment() {
                 viewBinding.vRemoveParticipant.visibility = View.GONE
             } else {
                 // Only the first selected user is shown as assignee.
-                viewBinding.tvAssignee.text = selection.firstOrNull()?.usernameForList
+                viewBinding.tvAssignee.text = selection.firstOrNull()?.getUsernameForList()
                 viewBinding.vRemoveParticipant.visibility = View.VISIBLE
             }
         }
@@ -93,7 +93,7 @@ class SelectFromCaseParticipantsDialog : DialogFragment() {
             val previousAssignee = arguments?.get("currentAssignee") as UserEntity?
 
             if (previousAssignee != null && savedInstanceState == null) {
-                participantViewModel.toggleSelectionFor(previousAssignee, instantUpdate = false)
+                participantViewModel.toggleSelectionFor(previousAssignee, addToSelection = false)
             }
 
             viewBinding.vRemoveParticipant.setOnClickListener {
@@ -120,7 +120,7 @@ class SelectFromCaseParticipantsDialog : DialogFragment() {
                         // A null selection is stored as an empty list, so selectedParticipant is
                         // never set to null here.
                         val selectedEntities = (participantViewModel.selection.value ?: listOf())
-                        dialogViewModel.selectedParticipant = selectedEntities
+                        dialogViewModel.setSelectedParticipant(selectedEntities)
 
                     })
                 .setNegativeButton(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->

@@ -45,14 +45,14 @@ class SelectMultipleFromCaseParticipantsDialog: DialogFragment() {
             // A case with null participants gives an empty list.
             caseViewModel.initCaseParticipantListViewModel(this.participants?.map{ it.userId } ?: listOf(), this.id)
             participantAdapter = GenericAdapter(
-                listViewModels = listOf(participantViewModel),
-                listConfiguration = ParticipantListConfiguration(),
-                onClicked = { user ->
-                    if (user.id != sessionManager.self!!.userEntity().id) {
+                viewModels = listOf(participantViewModel),
+                diffCallback = ParticipantListConfiguration(),
+                onClickListener = { user ->
+                    if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                         participantViewModel.toggleSelectionFor(user, true)
                     }
                 },
-                onLongClicked = { true }
+                onLongClickListener = { true }
             )
 
             viewBinding.rvAddParticipants.setLifecycleOwner(viewLifecycleOwner)
@@ -77,16 +77,16 @@ class SelectMultipleFromCaseParticipantsDialog: DialogFragment() {
             viewBinding.llAddParticipants.removeAllViews()
             for (user in selection) {
                 // The current user gets no chip, so it cannot be removed from there.
-                if (user.id != sessionManager.self!!.userEntity().id) {
+                if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                     requireContext().apply {
                         val textView = ExitTextview(
                             context = this,
-                            content = user.username ?: "",
-                            onElement = user.id != sessionManager.self!!.userEntity().id
+                            text = user.username ?: "",
+                            cancable = user.id != sessionManager.getSelf()!!.userEntity().id
                         ) {
                             // toggleSelectionFor flips the state, so tapping a chip deselects that
                             // user.
-                            participantViewModel.toggleSelectionFor(user, on = true)
+                            participantViewModel.toggleSelectionFor(user, addToSelection = true)
                         }
                         viewBinding.llAddParticipants.addView(textView)
                     }
@@ -123,7 +123,7 @@ class SelectMultipleFromCaseParticipantsDialog: DialogFragment() {
             // The current user is selected on open, and clicks on that user are ignored, so the
             // user stays in the selection handed back by "add". sessionManager.self must be set,
             // or the !! throws here and in the click and observer code.
-            participantViewModel.toggleSelectionFor(sessionManager.self!!.userEntity(), on = true)
+            participantViewModel.toggleSelectionFor(sessionManager.getSelf()!!.userEntity(), addToSelection = true)
             viewBinding.rvAddParticipants.enableProgressBar(false)
 
             viewBinding.ivClearText.setOnClickListener {

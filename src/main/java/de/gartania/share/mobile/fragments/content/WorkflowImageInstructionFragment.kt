@@ -77,7 +77,7 @@ class WorkflowImageInstructionFragment : BaseFragment() {
                         // download prompts a retry.
                         if (fileEntity.exception != null)
                             showRetryDownloadFileDialog(fileEntity)
-                    }
+                    } else -> {}
                 }
             } else {
                 downloadWorkflowStepFile()

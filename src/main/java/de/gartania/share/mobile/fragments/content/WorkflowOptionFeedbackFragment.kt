@@ -72,7 +72,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
 
                 when(widget.optionType) {
                     WidgetContentEntity.OptionType.FINALTEXT -> binding.textFeedback = false
-                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true
+                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true; else -> {}
                 }
             }
             WidgetEntity.WidgetType.MULTIBLECHOICE -> {
@@ -80,7 +80,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
 
                 when(widget.optionType) {
                     WidgetContentEntity.OptionType.FINALTEXT -> binding.textFeedback = false
-                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true
+                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true; else -> {}
                 }
             }
             else -> { }

@@ -83,14 +83,14 @@ class WorkflowReportFragment : BaseFragment() {
             }
         )
 
-        fileViewModel.getWorkflowReportFileEntity().observe(viewLifecycleOwner, object : 
-            Observer<FileEntity> {
+        fileViewModel.workflowReportFileEntity.observe(viewLifecycleOwner, object : 
+            Observer<FileEntity?> {
             override fun onChanged(entity: FileEntity?) {
                 // Only react to the file that belongs to the report last chosen here.
                 if (entity?.workflowReportId == wfReportEntity?.id) {
                     when (entity?.status) {
                         FileEntity.Status.DOWNLOADED -> {
-                        }
+                        } else -> {}
                     }
                 }
             }
@@ -108,7 +108,7 @@ class WorkflowReportFragment : BaseFragment() {
                 // Drop this fragment's back handler before leaving, so back presses on the media
                 // screen are not caught here.
                 backPressedCallback?.remove()
-                navigateToMediaFragment(fileViewModel.getWorkflowReportFileEntity().value)
+                navigateToMediaFragment(fileViewModel.workflowReportFileEntity.value)
             }
         )
 
@@ -118,7 +118,7 @@ class WorkflowReportFragment : BaseFragment() {
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_TEXT, fileViewModel.getWorkflowReportFileEntity().value!!.url)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, fileViewModel.workflowReportFileEntity.value!!.url)
 
                 // A chooser with no title lets the user pick the app that receives the file URL.
                 val shareIntentCompat = Intent.createChooser(shareIntent, null)
