@@ -57,7 +57,7 @@ class CreateCaseDetailsFragment : Fragment() {
                         // Takes the first type with an equal name; if types are not loaded or none
                         // match, the case type stays unchanged.
                         val chosenType =
-                            createCaseViewmodel.getAllCaseTypes().value?.filter {
+                            createCaseViewmodel.allCaseTypes.value?.filter {
                                 it.name == result
                             }?.getOrNull(0)
                         if (chosenType != null) {
@@ -108,7 +108,7 @@ class CreateCaseDetailsFragment : Fragment() {
             override fun onClick(v: View?) {
                 // observeOnce opens at most one dialog per click; the observer is attached before
                 // the refresh request below.
-                createCaseViewmodel.getAllCaseTypes().observeOnce { caseTypes: List<CaseTypeEntity> ->
+                createCaseViewmodel.allCaseTypes.observeOnce { caseTypes: List<CaseTypeEntity> ->
                     val caseTypeNames = caseTypes.map { it.name ?: "" }
 
                     val bundle = Bundle().apply {

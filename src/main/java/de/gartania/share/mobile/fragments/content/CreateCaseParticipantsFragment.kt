@@ -87,7 +87,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
             .setNoListText(getString(R.string.no_participants))
             .setListViewModel(participantListViewModel)
             .setRecyclerListViewModel(
-                participantViewModel.getParticipantAndTeamsRecyclerListViewModel(),
+                participantViewModel.participantAndTeamsRecyclerListViewModel,
                 participantAdapter
             )
 
@@ -98,7 +98,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
         super.onUpdateListViews()
         // This reloads the combined participant and team list when the list views are asked to
         // update.
-        participantViewModel.getParticipantAndTeamsRecyclerListViewModel().refresh()
+        participantViewModel.participantAndTeamsRecyclerListViewModel.refresh()
     }
 
     override fun onPause() {

@@ -59,14 +59,14 @@ class ProductComponentsFragment : BaseFragment() {
 			productsViewModel,
 			fileViewModel,
 			{ productsViewModel.navigateToProductSubComponentOverviewList(it.id) },
-			{ productsViewModel.setNavigateToMediaFragment(documentEntity = it) }
+			{ productsViewModel.setNavigateToMediaFragment(document = it) }
 		)
 		viewDataBinding.viewComponentOverview.list.adapter = componentOverviewListAdapter
 	}
 
 	private fun setProductViewModel() {
 		productsViewModel.productEntity.observe(viewLifecycleOwner,
-			object : Observer<ProductEntity> {
+			object : Observer<ProductEntity?> {
 				override fun onChanged(entity: ProductEntity?) {
 					// A null product leaves the current component list in place.
 					entity?.let { productsViewModel.setProductComponents(entity.id) }
@@ -75,7 +75,7 @@ class ProductComponentsFragment : BaseFragment() {
 		)
 
 		productsViewModel.productComponents.observe(viewLifecycleOwner,
-			object : Observer<Array<ComponentEntity>> {
+			object : Observer<Array<ComponentEntity>?> {
 				override fun onChanged(entitys: Array<ComponentEntity>?) {
 					componentListAdapter?.submitList(entitys?.toMutableList())
 					// Every row is rebound after each submission, even when the submitted list
@@ -86,7 +86,7 @@ class ProductComponentsFragment : BaseFragment() {
 		)
 
 		productsViewModel.componentOverviewList.observe(viewLifecycleOwner,
-			object : Observer<ArrayList<Any>> {
+			object : Observer<ArrayList<Any>?> {
 				override fun onChanged(list: ArrayList<Any>?) {
 					componentOverviewListAdapter?.submitList(list)
 					componentOverviewListAdapter?.notifyDataSetChanged()
@@ -95,7 +95,7 @@ class ProductComponentsFragment : BaseFragment() {
 		)
 
 		productsViewModel.subcomponentOverviewList.observe(viewLifecycleOwner,
-			object : Observer<ArrayList<Any>> {
+			object : Observer<ArrayList<Any>?> {
 				override fun onChanged(list: ArrayList<Any>?) {
 					subComponentOverviewListAdapter?.submitList(list)
 					subComponentOverviewListAdapter?.notifyDataSetChanged()
@@ -103,8 +103,8 @@ class ProductComponentsFragment : BaseFragment() {
 			}
 		)
 
-		productsViewModel.isBackPressedButtonEnabled()
-			.observe(viewLifecycleOwner, object : Observer<Boolean> {
+		productsViewModel.isBackPressedButtonEnabled
+			.observe(viewLifecycleOwner, object : Observer<Boolean?> {
 				override fun onChanged(b: Boolean?) {
 					onBackPressedCallback?.isEnabled = b!!
 				}
@@ -112,7 +112,7 @@ class ProductComponentsFragment : BaseFragment() {
 			)
 
 		productsViewModel.currentProductComponentNavDirection.observe(viewLifecycleOwner,
-			object : Observer<ProductsViewModel.ProductComponentNavDirection> {
+			object : Observer<ProductsViewModel.ProductComponentNavDirection?> {
 				override fun onChanged(direction: ProductsViewModel.ProductComponentNavDirection?) {
 					direction?.let {
 						// The direction picks which entity to load; any other view type loads
@@ -140,7 +140,7 @@ class ProductComponentsFragment : BaseFragment() {
 			viewLifecycleOwner,
 			productsViewModel,
 			fileViewModel
-		) { productsViewModel.setNavigateToMediaFragment(documentEntity = it) }
+		) { productsViewModel.setNavigateToMediaFragment(document = it) }
 
 		viewDataBinding.viewSubcomponentOverview.list.adapter = subComponentOverviewListAdapter
 	}

@@ -37,7 +37,7 @@ class ProductOverviewFragment : BaseFragment() {
         // Each picked uri either waits for the socket and uploads, or is rejected without any
         // upload.
         filePickerAlertDialog = FilePickerAlertDialog(fragment = this) { uri ->
-            if (uri.verifyFileMimeType()) {
+            if (verifyFileMimeType(uri)) {
                 // LiveData hands an observer the current value at once, so if the socket is
                 // already ready the upload starts straight away; otherwise it waits for the first
                 // true value. The removeObservers call inside drops every observer this view owner
@@ -54,7 +54,7 @@ class ProductOverviewFragment : BaseFragment() {
                         fileViewModel.uploadProductDocumentFile(
                             context = requireContext(),
                             productId = productsViewModel.productEntity.value?.id!!,
-                            selectedUri = uri
+                            uri = uri
                         )
                         // show upload status toast
                         showToast(getString(R.string.uploading_file_progress).format(0))

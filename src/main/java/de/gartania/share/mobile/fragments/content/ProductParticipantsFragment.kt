@@ -107,7 +107,7 @@ class ProductParticipantsFragment : BaseFragment() {
 
     private fun refreshList() {
         // Individual Users
-        var participantList = productsViewModel.getProductEntity().value?.associatedUsers?.asList() ?: listOf()
+        var participantList = productsViewModel.productEntity.value?.associatedUsers?.asList() ?: listOf()
 
         // Filter by Search Word
         participantList = participantList
@@ -134,7 +134,7 @@ class ProductParticipantsFragment : BaseFragment() {
         // Teams/Team Members
         productsViewModel.productTeamEntities.value?.forEach { team ->
             val teamParticipant =
-                    productsViewModel.getProductEntity().value?.associatedTeams?.firstOrNull { it.teamId == team.id }
+                    productsViewModel.productEntity.value?.associatedTeams?.firstOrNull { it.teamId == team.id }
             val groups = teamParticipant?.groupsProduct
             val experts = teamParticipant?.expert
 
@@ -146,7 +146,7 @@ class ProductParticipantsFragment : BaseFragment() {
                         0,
                         team.id,
                         team.name,
-                        productsViewModel.getProductEntity().value?.id ?: 0,
+                        productsViewModel.productEntity.value?.id ?: 0,
                         null,
                         groups,
                         experts,

@@ -56,10 +56,10 @@ class ProductScannerFragment : ScannerFragment() {
     override fun setScannerViewModel(shareScannerViewModel: ShareScannerViewModel) {
         /** Set scanner instruction text, type and observe result */
         shareScannerViewModel.apply {
-            scanInstruction = getString(R.string.scan_product_qr_description)
-            scannerType = ShareScannerViewModel.ScannerType.PRODUCT
+            setScanInstruction(getString(R.string.scan_product_qr_description))
+            setScannerType(ShareScannerViewModel.ScannerType.PRODUCT)
             shareBarcodeResult.observe(this@ProductScannerFragment,
-                object : Observer<ShareBarcodeResult> {
+                object : Observer<ShareBarcodeResult?> {
                     override fun onChanged(result: ShareBarcodeResult?) {
                         result?.apply {
                             when (shareBarcodeType) {
@@ -80,13 +80,13 @@ class ProductScannerFragment : ScannerFragment() {
         /** Observe product details of scanned product */
         productsViewModel.productQRCodeScanResult.observe(
             viewLifecycleOwner,
-            object : Observer<ProductEntity> {
+            object : Observer<ProductEntity?> {
                 override fun onChanged(entity: ProductEntity?) {
                     entity?.let {
                         // Clear the result before navigating. The activity-scoped LiveData would
                         // otherwise redeliver the same entity when the view is recreated and
                         // navigate again; the cleared null value is skipped by let.
-                        shareScannerViewModel.scanEvent = ShareScannerViewModel.ScanEvent.PAUSE
+                        shareScannerViewModel.setScanEvent(ShareScannerViewModel.ScanEvent.PAUSE)
                         productsViewModel.resetProductQRCodeScanResult()
                         resultDialog.showScanSuccessDialog()
                         navigateToProductDetails(it.id)

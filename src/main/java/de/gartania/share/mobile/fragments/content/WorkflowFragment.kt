@@ -59,7 +59,7 @@ class WorkflowFragment  : BaseFragment() {
             // handler until onResume adds it again.
             remove()
             // Step list is open
-            if (workflowViewModel.isStepListOpened) {
+            if (workflowViewModel.isStepListOpened()) {
                 workflowViewModel.toggleOpenAndCloseStepList()
             }
             // Otherwise leave the workflow

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.data.room.entity.WorkflowEntity
 import de.gartania.share.base.viewmodel.ListViewModel
@@ -66,7 +66,7 @@ class WorkflowListFragment : BaseFragment() {
 
         // workflow related notifications
         notificationViewModel.getWorkflowNotifications()
-        workflowViewModel.setNotificationViewModel(notificationViewModel)
+        workflowViewModel.notificationViewModel = notificationViewModel
         workflowViewModel.refreshNotifications()
 
         with(viewDataBinding) {
@@ -97,7 +97,7 @@ class WorkflowListFragment : BaseFragment() {
         (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.workflows)
         // Reloads the list on every resume, not only when the fragment is first created.
         workflowViewModel.workflowsListViewModel.refresh()
-        menuViewModelLeft.selectedItemIndex = 4
+        menuViewModelLeft.setSelectedItemIndex(4)
     }
 
     /**
@@ -108,12 +108,12 @@ class WorkflowListFragment : BaseFragment() {
         webSocketViewModel.handleMessageFiltered(
             scope = lifecycleScope,
             types = arrayOf("addedToWorkflow", "workflowRevisionReleased"),
-            onMessage = {
+            callback = {
                 workflowViewModel.refreshNotifications()
             })
 
         /* observes the search query to filter the workflows */
-        workflowViewModel.getWorkflowSearchWord().observe(viewLifecycleOwner, { search: String ->
+        workflowViewModel.workflowSearchWord.observe(viewLifecycleOwner, { search: String ->
             workflowViewModel.updateSearchQueryForWorkflows(search)
             // An empty query shows the search icon; any text shows the cancel icon, whose click
             // clears the field.
@@ -150,14 +150,14 @@ class WorkflowListFragment : BaseFragment() {
         // The adapter is rebuilt each time a new view is created, since the lateinit field is only
         // assigned here.
         listAdapter = GenericAdapter(
-            adapterData = listOf(workflowViewModel),
-            listConfiguration = WorkflowListConfiguration(),
-            onItemClick = { workflowEntity ->
+            viewModels = listOf(workflowViewModel),
+            diffCallback = WorkflowListConfiguration(),
+            onClickListener = { workflowEntity ->
                 workflowViewModel.getSteps(workflowEntity.workflowId, workflowEntity.id)
                 notificationViewModel.removeNotificationForWorkflow(workflowEntity.workflowId)
                 navigateToWorkflowDetails(workflowEntity.workflowId)
             },
-            onActionClick = null,
+            onLongClickListener = null,
         )
 
         with(viewDataBinding) {

@@ -61,8 +61,8 @@ class WorkflowPDFFragment : BaseFragment() {
     internal fun downloadWorkflowStepFile() {
         fileViewModel.downloadWorkflowStepFile(
             workflowId = workflowViewModel.currentWorkflow.value!!.workflowId,
-            id = workflowViewModel.currentWorkflow.value!!.id,
-            step = workflowViewModel.getCurrentStep().value!!
+            revisionId = workflowViewModel.currentWorkflow.value!!.id,
+            stepEntity = workflowViewModel.getCurrentStep().value!!
         )
     }
 
@@ -71,11 +71,11 @@ class WorkflowPDFFragment : BaseFragment() {
         // entity for this step.
         fileViewModel.setWorkflowStepFileEntity(
             workflowId = workflowViewModel.currentWorkflow.value!!.workflowId,
-            id = workflowViewModel.currentWorkflow.value!!.id,
+            revisionId = workflowViewModel.currentWorkflow.value!!.id,
             stepId = workflowViewModel.getCurrentStep().value!!.id
         )
 
-        fileViewModel.workflowStepFileEntity.observe(viewLifecycleOwner, object : Observer<FileEntity> {
+        fileViewModel.workflowStepFileEntity.observe(viewLifecycleOwner, object : Observer<FileEntity?> {
             override fun onChanged(it: FileEntity?) {
                 // A null entity means this step has no file record yet, so a download is started
                 // and its result arrives through this same observer.
@@ -86,7 +86,7 @@ class WorkflowPDFFragment : BaseFragment() {
                             // empty.
                             if (it.filePath != null) {
                                 viewDataBinding.sharePdfView.set(
-                                    viewModel = sharePDFViewModel,
+                                    sharePDFViewModel = sharePDFViewModel,
                                     lifecycleOwner = viewLifecycleOwner,
                                     file = File(it.filePath!!)
                                 )
@@ -136,7 +136,7 @@ class WorkflowPDFFragment : BaseFragment() {
                             // delete.
                             fileViewModel.deleteWorkflowStepFile(
                                 workflowId = fileEntity.workflowStepId[0],
-                                id = fileEntity.workflowStepId[1],
+                                revisionId = fileEntity.workflowStepId[1],
                                 stepId = fileEntity.workflowStepId[2]
                             ) {
                                 downloadWorkflowStepFile()

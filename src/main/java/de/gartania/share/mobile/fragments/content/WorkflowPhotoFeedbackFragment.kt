@@ -85,7 +85,7 @@ class WorkflowPhotoFeedbackFragment:
 
     private fun saveWorkflowStepImage(uri: Uri) : File {
         // The picked URI must resolve to a file name; a null name throws here.
-        val filename = uri.getFileName()!!
+        val filename = getFileName(uri)!!
 
         val inputStream = requireContext().contentResolver.openInputStream(uri)
         // The whole file is read into memory before anything is written.

@@ -77,7 +77,7 @@ class WorkflowProductsFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    workflowViewModel.selectedItemIndex = 3
+    workflowViewModel.setSelectedItemIndex(3)
     // Products are reloaded on every resume, not only when the view is created.
     workflowViewModel.getWorkflowProducts(workflowViewModel.currentWorkflowId)
     (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.linked_products)

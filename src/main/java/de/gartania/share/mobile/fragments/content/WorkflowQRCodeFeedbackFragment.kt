@@ -58,7 +58,7 @@ class WorkflowQRCodeFeedbackFragment : BaseFragment() {
         // step, and any other scan skips it. currentStep.value!! throws if no step is set.
         if (it.shareBarcodeType == ShareBarcodeResult.ShareBarcodeType.WORKFLOW &&
             it.workflowCode == workflowViewModel.getCurrentStep().let { step -> step.value!!.contentText }) {
-          workflowViewModel.finishWorkflowExecutionStep(workflowBarcode = it.workflowCode)
+          workflowViewModel.finishWorkflowExecutionStep(contentText = it.workflowCode)
           shareScannerViewModel.showCorrectQRCodeScanResult()
         } else {
           workflowViewModel.skipWorkflowExecutionStep()
@@ -76,7 +76,7 @@ class WorkflowQRCodeFeedbackFragment : BaseFragment() {
   }
 
   private fun setRequestCameraPermission() {
-    shareScannerViewModel.setRequestCameraPermission {
+    shareScannerViewModel.requestCameraPermission = {
       requestPermissions(arrayOf(Manifest.permission.CAMERA), 101)
     }
   }
@@ -105,7 +105,7 @@ class WorkflowQRCodeFeedbackFragment : BaseFragment() {
   override fun onPause() {
     super.onPause()
     shareScannerViewModel.setScanEvent(ShareScannerViewModel.ScanEvent.PAUSE)
-    viewDataBinding.scannerView.shareScannerViewBinding.scanner.f()
+    viewDataBinding.scannerView.shareScannerViewBinding.scanner.pause()
     // Pairs with startStepExecution in onResume.
     workflowViewModel.stopStepExecution()
   }

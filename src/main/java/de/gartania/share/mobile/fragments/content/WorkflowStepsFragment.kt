@@ -122,7 +122,7 @@ class WorkflowStepsFragment : BaseFragment() {
 
                         // A step counts as finished only if an executed entry has a non-null
                         // matching step id and is flagged finished.
-                        stepFinishedStepId != null && stepId == stepFinishedStepId && it.isStepFinished
+                        stepFinishedStepId != null && stepId == stepFinishedStepId && it.isStepFinished()
                     } != null)
                 }
 

@@ -86,18 +86,18 @@ class WorkflowSubmitFragment : BaseFragment() {
                                 // repeated DOWNLOADED emission cannot navigate a second time.
                                 fileViewModel.workflowReportPreviewFileEntity.removeObservers(viewLifecycleOwner)
                                 fileViewModel.resetWorkflowReportPreviewUUID()
-                                workflowViewModel.loading = false
+                                workflowViewModel.setLoading(false)
                                 mainNavController().navigate(
                                     MobileNavigationDirections.actionGlobalMediaFragment(fileEntity.id!!)
                                 )
-                                workflowViewModel.workflowReportPreviewOpen = true
+                                workflowViewModel.setWorkflowReportPreviewOpen(true)
                             }
 
                             // Keeps the loading state on while bytes arrive. Any other status
                             // clears it.
-                            FileEntity.Status.DOWNLOADING -> workflowViewModel.loading = true
+                            FileEntity.Status.DOWNLOADING -> workflowViewModel.setLoading(true)
 
-                            else -> workflowViewModel.loading = false
+                            else -> workflowViewModel.setLoading(false)
                         }
                     }
                 }
@@ -119,13 +119,13 @@ class WorkflowSubmitFragment : BaseFragment() {
                         }
                     }
                     // Set before navigating, so the flag is in place when the details page opens.
-                    workflowViewModel.comingFromSubmitPage = true
+                    workflowViewModel.setComingFromSubmitPage(true)
                     requireActivity().findNavController(R.id.navigation_fragment)
                         .navigate(
                             WorkflowDetailsFragmentDirections
                                 .actionGlobalWorkflowDetailsFragment(
-                                    workflowId = workflowViewModel.currentWorkflowId,
-                                    popToFront = true,
+                                    workflowViewModel.currentWorkflowId,
+                                    true,
                                 )
                         )
                 }
@@ -185,7 +185,7 @@ class WorkflowSubmitFragment : BaseFragment() {
         requireActivity().findNavController(R.id.navigation_fragment)
             .navigate(
                 WorkflowDetailsFragmentDirections.actionGlobalWorkflowDetailsFragment(
-                    workflowId = workflowViewModel.currentWorkflowId,
+                    workflowViewModel.currentWorkflowId,
                 )
             )
     }
@@ -217,7 +217,7 @@ class WorkflowSubmitFragment : BaseFragment() {
         super.onResume()
 
         // Set while this page is resumed and reset to -1 in onStop.
-        workflowViewModel.selectedItemIndex = 3
+        workflowViewModel.setSelectedItemIndex(3)
         workflowViewModel.hideStepInfo()
 
 
@@ -242,13 +242,13 @@ class WorkflowSubmitFragment : BaseFragment() {
         }
 
         // The submit menu entry is hidden while this page is showing.
-        mobileMenuViewModel.submitWorkflowMenuItemVisible = false
+        mobileMenuViewModel.setSubmitWorkflowMenuItemVisible(false)
     }
 
     override fun onStop() {
         super.onStop()
 
-        workflowViewModel.selectedItemIndex = -1
+        workflowViewModel.setSelectedItemIndex(-1)
         workflowViewModel.submitFragmentCurrentlyShown.value = false
 
     }
