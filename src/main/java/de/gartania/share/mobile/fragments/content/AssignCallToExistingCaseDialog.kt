@@ -57,7 +57,7 @@ class AssignCallToExistingCaseDialog: DialogFragment() {
                 true
             })
         viewBinding.rvCaseSelection
-            .setLifecycleOwner(viewLifecycleOwner)
+            .setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_cases))
             .setRecyclerListViewModel(casesViewModel.assignablecasesListViewModel, casesAdapter)
 

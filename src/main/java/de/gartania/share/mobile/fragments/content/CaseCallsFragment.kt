@@ -59,7 +59,7 @@ class CaseCallsFragment : BaseFragment() {
     private fun setupObservers() {
         caseViewModel.calls.observe(viewLifecycleOwner) { timelineItems ->
             viewBinding.llCalls.removeAllViews()
-            viewBinding.isEmptyList = timelineItems.isNullOrEmpty()
+            viewBinding.emptyList = timelineItems.isNullOrEmpty()
 
             timelineItems.forEach {
                 val newView = CaseCallItemBinding.inflate(layoutInflater)

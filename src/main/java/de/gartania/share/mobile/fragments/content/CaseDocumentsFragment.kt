@@ -164,25 +164,25 @@ class CaseDocumentsFragment : BaseFragment() {
         // A new adapter is built for every navigation direction. Directories open inside this
         // list, while any other content type opens the media fragment.
         val adapter = GenericAdapter(
-            objects = listOf(casesViewModel, fileViewModel),
-            configuration = CaseDocumentListConfiguration(),
+            viewModels = listOf(casesViewModel, fileViewModel),
+            diffCallback = CaseDocumentListConfiguration(),
             lifecycleOwner = viewLifecycleOwner,
-            itemClickListener = { caseDocumentEntity ->
+            onClickListener = { caseDocumentEntity ->
                 if (caseDocumentEntity.contentType == ContentType.DIRECTORY) {
                     casesViewModel.navigateToCaseDocumentFolder(caseDocumentEntity)
                 } else {
                     casesViewModel.navigateToMediaFragment(lifecycleScope, caseDocumentEntity)
                 }
             },
-            actionClickListener = caseDocumentListAction(this, caseDocumentNavDirection)
+            onLongClickListener = caseDocumentListAction(this, caseDocumentNavDirection)
         )
 
-        viewDataBinding.caseDocumentList.setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+        viewDataBinding.caseDocumentList.setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(getString(R.string.no_documents))
             .setRecyclerListViewModel(
-                recyclerListViewModel = casesViewModel.caseDocumentsRecyclerListViewModel,
-                adapter = adapter
+                casesViewModel.caseDocumentsRecyclerListViewModel,
+                adapter
             )
     }
 
@@ -193,7 +193,7 @@ class CaseDocumentsFragment : BaseFragment() {
     private fun setFilePickerPopupDialog() {
         filePickerAlertDialog = FilePickerAlertDialog(
             fragment = this,
-            onDialogItemClick = filePickerAlertDialogListener(this)
+            onSelectedFileListener = filePickerAlertDialogListener(this)
         )
     }
 

@@ -53,8 +53,8 @@ class CaseHistoryFragment : BaseFragment() {
             caseViewModel.initCaseHistoryListViewModel(caseEntity.id)
 
             viewDataBinding.caseList
-                    .setLifecycleOwner(viewLifecycleOwner)
-                    .setListViewModel(listViewModel)
+                    .setLifecycleOwner_2(viewLifecycleOwner)
+                    .setListViewModel_2(listViewModel)
                     .setNoListText(requireContext().getString(R.string.no_history))
                     .setRecyclerListViewModel(caseViewModel.caseHistoryRecyclerListViewModel, listAdapter)
         })

@@ -109,7 +109,7 @@ class CasesFragment : BaseFragment() {
             navigateToCase(entity)
             casesViewModel.setCaseValue(entity)
         })
-        viewDataBinding.caseList.setLifecycleOwner(viewLifecycleOwner).setListViewModel(listViewModel).setNoListText(requireContext().getString(R.string.no_cases)).setRecyclerListViewModel(casesViewModel.casesListViewModel, listAdapter)
+        viewDataBinding.caseList.setLifecycleOwner_2(viewLifecycleOwner).setListViewModel_2(listViewModel).setNoListText(requireContext().getString(R.string.no_cases)).setRecyclerListViewModel(casesViewModel.casesListViewModel, listAdapter)
         // objectId is read as a double and truncated to an Int id, so 42.0 becomes 42.
         webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseAdded", "caseUpdated")) { message ->
             casesViewModel.updateCaseEntity(lifecycleScope, message.getDoubleValue(key = "objectId").toInt())

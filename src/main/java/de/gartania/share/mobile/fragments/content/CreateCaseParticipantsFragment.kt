@@ -83,9 +83,9 @@ class CreateCaseParticipantsFragment : BaseFragment() {
             }
         )
 
-        viewDataBinding.rvAddParticipants.setLifecycleOwner(viewLifecycleOwner)
+        viewDataBinding.rvAddParticipants.setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_participants))
-            .setListViewModel(participantListViewModel)
+            .setListViewModel_2(participantListViewModel)
             .setRecyclerListViewModel(
                 participantViewModel.participantAndTeamsRecyclerListViewModel,
                 participantAdapter

@@ -70,7 +70,7 @@ class ProcessFragment : BaseFragment() {
                 casesViewModel.initCaseProcesses(caze.id)
                 viewDataBinding.caseProcessList.apply {
                     setLifecycleOwner(viewLifecycleOwner)
-                        .setListViewModel(listViewModel)
+                        .setListViewModel_2(listViewModel)
                         .setNoListText(getString(R.string.no_processes_yet))
                         .setRecyclerListViewModel(
                             casesViewModel.caseProcessRecyclerListViewModel,

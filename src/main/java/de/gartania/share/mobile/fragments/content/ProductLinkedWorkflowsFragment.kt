@@ -94,8 +94,8 @@ class ProductLinkedWorkflowsFragment : BaseFragment() {
         )
 
         viewDataBinding.srProductWorkflowsList
-            .setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_linked_workflows))
             .setRecyclerListViewModel(productsViewModel.productWorkflowsListViewModel, listAdapter)
     }

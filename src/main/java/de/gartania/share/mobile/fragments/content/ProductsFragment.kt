@@ -65,8 +65,8 @@ class ProductsFragment : BaseFragment() {
             GenericAdapter(listOf(productViewModel), ProductListConfiguration(), null, { product ->
                 navigateToProductDetail(product.id)
             }, null)
-        viewDataBinding.productList.setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+        viewDataBinding.productList.setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_products))
             .setRecyclerListViewModel(productViewModel.productsListViewModel, listAdapter)
 

@@ -59,9 +59,9 @@ class SelectFromCaseParticipantsDialog : DialogFragment() {
         )
 
         viewBinding.rvAddParticipants
-            .setLifecycleOwner(viewLifecycleOwner)
+            .setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_participants))
-            .setListViewModel(participantListViewModel)
+            .setListViewModel_2(participantListViewModel)
             .setRecyclerListViewModel(caseViewModel.participantRecyclerListViewModel, participantAdapter)
 
         viewBinding.rvAddParticipants.requestLayout()

@@ -55,9 +55,9 @@ class SelectMultipleFromCaseParticipantsDialog: DialogFragment() {
                 onLongClickListener = { true }
             )
 
-            viewBinding.rvAddParticipants.setLifecycleOwner(viewLifecycleOwner)
+            viewBinding.rvAddParticipants.setLifecycleOwner_2(viewLifecycleOwner)
                 .setNoListText(getString(R.string.no_participants))
-                .setListViewModel(participantListViewModel)
+                .setListViewModel_2(participantListViewModel)
                 .setRecyclerListViewModel(
                     caseViewModel.participantRecyclerListViewModel,
                     participantAdapter

@@ -162,8 +162,8 @@ class WorkflowListFragment : BaseFragment() {
 
         with(viewDataBinding) {
             // Each setter returns the list view, so the configuration is chained onto one call.
-            workflowList.setLifecycleOwner(viewLifecycleOwner)
-                .setListViewModel(listViewModel)
+            workflowList.setLifecycleOwner_2(viewLifecycleOwner)
+                .setListViewModel_2(listViewModel)
                 .setNoListText(requireContext().getString(R.string.no_workflows))
                 .setRecyclerListViewModel(
                     viewModel = workflowViewModel.workflowsListViewModel,

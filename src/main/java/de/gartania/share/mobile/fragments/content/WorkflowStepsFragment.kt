@@ -185,8 +185,8 @@ class WorkflowStepsFragment : BaseFragment() {
         )
 
         viewDataBinding.workflowStepList
-            .setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_steps))
             .setAdapter(workflowStepListAdapter!!)
     }
