@@ -69,7 +69,7 @@ class ProcessFragment : BaseFragment() {
                 // list below.
                 casesViewModel.initCaseProcesses(caze.id)
                 viewDataBinding.caseProcessList.apply {
-                    setLifecycleOwner(viewLifecycleOwner)
+                    setLifecycleOwner_2(viewLifecycleOwner)
                         .setListViewModel_2(listViewModel)
                         .setNoListText(getString(R.string.no_processes_yet))
                         .setRecyclerListViewModel(

@@ -46,7 +46,7 @@ class ProductScannerFragment : ScannerFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         /** Show the scanner title in the action bar */
         val mainActivity = (requireActivity() as MainActivity)
         mainActivity.supportActionBar?.title = getString(R.string.product_qr_code_scanner)

@@ -166,8 +166,8 @@ class WorkflowListFragment : BaseFragment() {
                 .setListViewModel_2(listViewModel)
                 .setNoListText(requireContext().getString(R.string.no_workflows))
                 .setRecyclerListViewModel(
-                    viewModel = workflowViewModel.workflowsListViewModel,
-                    adapter = listAdapter
+                    workflowViewModel.workflowsListViewModel,
+                    listAdapter
                 )
         }
     }
