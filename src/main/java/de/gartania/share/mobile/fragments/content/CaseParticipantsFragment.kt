@@ -287,7 +287,7 @@ class CaseParticipantsFragment : BaseFragment() {
                  */
                 Bundle().also { bundle ->
                     bundle.putSerializable("user", clickedUser)
-                    bundle.putString("description", contactViewModel.getContactDialogDescription())
+                    bundle.putString("description", contactViewModel.contactDialogDescription)
                     this.contactUserDialog = ContactDialogFragment()
                     contactUserDialog?.arguments = bundle
 

@@ -70,7 +70,7 @@ class ProcessFragment : BaseFragment() {
                 casesViewModel.initCaseProcesses(caze.id)
                 viewDataBinding.caseProcessList.apply {
                     setLifecycleOwner_2(viewLifecycleOwner)
-                        .setListViewModel_2(listViewModel)
+                        .setListViewModel_2(this@ProcessFragment.listViewModel)
                         .setNoListText(getString(R.string.no_processes_yet))
                         .setRecyclerListViewModel(
                             casesViewModel.caseProcessRecyclerListViewModel,

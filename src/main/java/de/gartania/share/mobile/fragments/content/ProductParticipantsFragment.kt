@@ -58,7 +58,7 @@ class ProductParticipantsFragment : BaseFragment() {
             if (authViewModel.sessionManager.getSelf()!!.userEntity().id != user.id) {
                 val bundle = Bundle().apply {
                     putSerializable("user", user)
-                    putString("description", contactViewModel.getContactDialogDescription())
+                    putString("description", contactViewModel.contactDialogDescription)
                 }
 
                 contactUserDialog = ContactDialogFragment()
