@@ -40,7 +40,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
 
         // This throws if the session has no signed-in user, so the page is only usable with one.
         // The own user is put into the selection before anything else.
-        ownUser = authViewModel.sessionManager.self!!.userEntity()
+        ownUser = authViewModel.sessionManager.getSelf()!!.userEntity()
         participantViewModel.toggleSelectionFor(ownUser)
         viewDataBinding.ivClearText.setOnClickListener {
             viewDataBinding.etAddParticipants.setText("")
@@ -83,11 +83,11 @@ class CreateCaseParticipantsFragment : BaseFragment() {
             }
         )
 
-        viewDataBinding.rvAddParticipants.setLifecycleOwner(viewLifecycleOwner)
+        viewDataBinding.rvAddParticipants.setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_participants))
-            .setListViewModel(participantListViewModel)
+            .setListViewModel_2(participantListViewModel)
             .setRecyclerListViewModel(
-                participantViewModel.getParticipantAndTeamsRecyclerListViewModel(),
+                participantViewModel.participantAndTeamsRecyclerListViewModel,
                 participantAdapter
             )
 
@@ -98,7 +98,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
         super.onUpdateListViews()
         // This reloads the combined participant and team list when the list views are asked to
         // update.
-        participantViewModel.getParticipantAndTeamsRecyclerListViewModel().refresh()
+        participantViewModel.participantAndTeamsRecyclerListViewModel.refresh()
     }
 
     override fun onPause() {

@@ -69,8 +69,8 @@ class ProcessFragment : BaseFragment() {
                 // list below.
                 casesViewModel.initCaseProcesses(caze.id)
                 viewDataBinding.caseProcessList.apply {
-                    setLifecycleOwner(viewLifecycleOwner)
-                        .setListViewModel(listViewModel)
+                    setLifecycleOwner_2(viewLifecycleOwner)
+                        .setListViewModel_2(this@ProcessFragment.listViewModel)
                         .setNoListText(getString(R.string.no_processes_yet))
                         .setRecyclerListViewModel(
                             casesViewModel.caseProcessRecyclerListViewModel,
