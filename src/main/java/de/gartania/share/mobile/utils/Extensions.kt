@@ -149,10 +149,10 @@ inline fun <reified VM: ViewModel> Fragment.navGraphViewModelProvider(navGraphId
 /**
  * Resolves the activity's nav host controller, not this fragment's own.
  */
-val BaseFragment.mainNavController: NavController
-    get() =
+fun BaseFragment.mainNavController(fragment: BaseFragment = this): NavController
+    =
         Navigation.findNavController(
-            requireActivity(),
+            fragment.requireActivity(),
             R.id.navigation_fragment
         )
 
@@ -177,7 +177,7 @@ fun getPx(dp: Int): Int {
 }
 
 // Forwards each value to the observer only once the owner is resumed.
-fun <T> LiveData<T>.observeWhenResumed(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+fun <T> LiveData<T>.observeWhenResumed(lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
     observe(lifecycleOwner, Observer { value ->
         lifecycleOwner.lifecycleScope.launchWhenResumed {
             observer.onChanged(value)

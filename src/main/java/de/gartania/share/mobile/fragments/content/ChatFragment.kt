@@ -88,7 +88,7 @@ class ChatFragment : BaseFragment() {
         chatsViewModel.deleteChatGroupSuccessEvent.observe(viewLifecycleOwner, EventObserver { deletedChatGroup ->
             val toast = Toast.makeText(
                 requireContext(),
-                getString(R.string.chat_deleted_message, deletedChatGroup.formattedChatName),
+                getString(R.string.chat_deleted_message, deletedChatGroup.getFormattedChatName()),
                 Toast.LENGTH_LONG
             )
             toast.setPosition(context = requireContext(), bottomSheet = true)
@@ -201,19 +201,19 @@ class ChatFragment : BaseFragment() {
         val tablet = isTablet()
         if (tablet) {
             chatFilePickerDialogForPad = ChatFilePickerDialogForPad(this, chatsViewModel, fragmentChatBinding.rlChat).apply {
-                setAbleToTakePhoto(true)
-                setAbleToTakeVideo(true)
-                setAbleToUploadImage(true)
-                setAbleToUploadVideo(true)
-                setAbleToUploadDocument(true)
+                isAbleToTakePhoto = true
+                isAbleToTakeVideo = true
+                isAbleToUploadImage = true
+                isAbleToUploadVideo = true
+                isAbleToUploadDocument = true
             }
         } else {
             chatFilePickerDialog = ChatFilePickerDialog(this, chatsViewModel, fragmentChatBinding.rlChat).apply {
-                setAbleToTakePhoto(true)
-                setAbleToTakeVideo(true)
-                setAbleToUploadImage(true)
-                setAbleToUploadVideo(true)
-                setAbleToUploadDocument(true)
+                isAbleToTakePhoto = true
+                isAbleToTakeVideo = true
+                isAbleToUploadImage = true
+                isAbleToUploadVideo = true
+                isAbleToUploadDocument = true
             }
         }
     }
@@ -241,19 +241,19 @@ class ChatFragment : BaseFragment() {
     private fun setToolBarMenu(chatGroup: ChatGroupEntity? = chatsViewModel.chatGroup.value) {
         mobileMenuViewModel.apply {
             setMenuVisible(
-                isVisible = true,
-                returnButton = false
+                toolbarVisible = true,
+                leftMenuVisible = false
             )
             chatGroup?.let {
                 when (chatGroup.isDirect) {
                     true -> {
-                        setToolBarInformation(title = chatGroup.formattedChatName)
+                        setToolBarInformation(title = chatGroup.getFormattedChatName())
                     }
                     else -> {
                         setToolBarInformation(
-                            title = chatGroup.formattedChatName,
+                            title = chatGroup.getFormattedChatName(),
                             subtitle = chatGroup.getFormattedParticipantNames(
-                                requireNotNull(chatsViewModel.sessionManager.self).id
+                                requireNotNull(chatsViewModel.sessionManager.getSelf()).id
                             )
                         )
                     }
@@ -268,9 +268,9 @@ class ChatFragment : BaseFragment() {
                 // Invite is offered only to participants who are not the owner, and delete only to
                 // the participating owner. Direct chats get neither.
                 setVisibilityOfChatMenu(
-                    isVisible = true,
-                    showInviteChatParticipants = isGroupChat && loggedInUserIsParticipantOfGroupChat && !loggedInUserIsOwnerOfGroupChat,
-                    showDeleteChatGroup = isGroupChat && loggedInUserIsParticipantOfGroupChat && loggedInUserIsOwnerOfGroupChat
+                    openChatParticipantsVisible = true,
+                    leaveChatVisible = isGroupChat && loggedInUserIsParticipantOfGroupChat && !loggedInUserIsOwnerOfGroupChat,
+                    deleteChatVisible = isGroupChat && loggedInUserIsParticipantOfGroupChat && loggedInUserIsOwnerOfGroupChat
                 )
             }
         }

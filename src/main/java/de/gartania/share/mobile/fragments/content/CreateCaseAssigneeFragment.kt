@@ -16,7 +16,7 @@ import de.gartania.share.mobile.databinding.FragmentCreateCaseAssigneeBinding
 import de.gartania.share.mobile.databinding.ParticipantListItemBinding
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CreateCaseAssigneeFragment : Fragment() {
     lateinit var viewDataBinding: FragmentCreateCaseAssigneeBinding
@@ -33,7 +33,7 @@ class CreateCaseAssigneeFragment : Fragment() {
      * Evaluated when the fragment is constructed, so a signed-in session must already exist; a
      * null self throws here.
      */
-    val ownUser: UserEntity = authViewModel.sessionManager.self!!.userEntity()
+    val ownUser: UserEntity = authViewModel.sessionManager.getSelf()!!.userEntity()
 
     private fun setupList() {
         // Both observers call this, so the whole list is rebuilt from users and teamUsers each

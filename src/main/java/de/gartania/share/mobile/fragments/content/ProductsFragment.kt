@@ -65,18 +65,18 @@ class ProductsFragment : BaseFragment() {
             GenericAdapter(listOf(productViewModel), ProductListConfiguration(), null, { product ->
                 navigateToProductDetail(product.id)
             }, null)
-        viewDataBinding.productList.setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+        viewDataBinding.productList.setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_products))
             .setRecyclerListViewModel(productViewModel.productsListViewModel, listAdapter)
 
         // Push messages for added or updated products reload only that one entity. The id arrives
         // as a double and is truncated to Int, so 42.0 becomes 42. Both handlers run in the
         // fragment's lifecycleScope.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, "productAdded", "productUpdated") {
+        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productAdded", "productUpdated")) {
             productViewModel.updateProductEntity(lifecycleScope, it.getDoubleValue(key = "objectId").toInt())
         }
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, "productDeleted") {
+        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productDeleted")) {
             // A deleted product is removed straight from the local database by id. No view model
             // update is called here.
             productViewModel.shareDataBase.productDao().deleteById(it.getDoubleValue(key = "objectId").toInt())

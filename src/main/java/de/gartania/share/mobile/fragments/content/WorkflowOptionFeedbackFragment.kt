@@ -17,7 +17,7 @@ import de.gartania.share.base.viewmodel.WorkflowViewModel
 import de.gartania.share.mobile.databinding.FragmentWorkflowOptionFeedbackBinding
 import de.gartania.share.mobile.databinding.WorkflowOptionFeedbackBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class WorkflowOptionFeedbackFragment : Fragment() {
     val args: WorkflowOptionFeedbackFragmentArgs by navArgs()
@@ -72,7 +72,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
 
                 when(widget.optionType) {
                     WidgetContentEntity.OptionType.FINALTEXT -> binding.textFeedback = false
-                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true
+                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true; else -> {}
                 }
             }
             WidgetEntity.WidgetType.MULTIBLECHOICE -> {
@@ -80,7 +80,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
 
                 when(widget.optionType) {
                     WidgetContentEntity.OptionType.FINALTEXT -> binding.textFeedback = false
-                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true
+                    WidgetContentEntity.OptionType.TEXT -> binding.textFeedback = true; else -> {}
                 }
             }
             else -> { }
@@ -106,7 +106,7 @@ class WorkflowOptionFeedbackFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val workflow = workflowViewModel.currentStep.value
+        val workflow = workflowViewModel.getCurrentStep().value
 
         databinding.llContainer.removeAllViews()
 
