@@ -211,8 +211,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
      */
     fun logout() {
         scarletLifecycleRegistry?.onNext(LifecycleState.Stopped)
-        selfLiveData.value = null
-        webSocketReady.value = false
+        selfLiveData.postValue(null)
+        webSocketReady.postValue(false)
         shareWebsocket = null
         okHttpWebSocket = null
     }

@@ -28,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import de.gartania.share.launch.createManifestProviders
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
@@ -133,5 +135,21 @@ class ViewModelJobsTest {
         assertTrue(vm.finishWorkflowExecution() is Either.Success)
         vm.getWorkflowReports(1)
         assertEquals(1, await(vm.workflowReports)!!.size)
+    }
+
+    @Test fun authLogsInAndOut() {
+        createManifestProviders(RuntimeEnvironment.getApplication()) // Firebase, for the push registration after login
+        val auth = get<AuthViewModel>()
+        val scope = CoroutineScope(Dispatchers.IO)
+        auth.username.value = "anna"; auth.password.value = "wrong"; auth.platform.value = platform
+        auth.loginManually(scope)
+        assertNotNull(await(auth.loginErrorEvent))
+        auth.password.value = "anna-pass"
+        auth.loginManually(scope)
+        assertNotNull(await(auth.loginSuccessEvent))
+        assertEquals("anna", auth.userSession.value!!.username)
+        auth.logout(scope)
+        assertNotNull(await(auth.logoutSuccessEvent))
+        assertEquals(null, await(auth.userSession) { it == null })
     }
 }
