@@ -54,7 +54,7 @@ class ContactDialogFragment : DialogFragment() {
     private fun observeLiveData() {
         chatsViewModel.navigateToChatGroupEvent.observe(this, EventObserver { chatGroup ->
             dismiss()
-            val directions = MobileNavigationDirections.actionGlobalChatFragment(chatGroup.id)
+            val directions = MobileNavigationDirections.actionGlobalChatFragment(chatGroup!!.id)
             requireActivity().findNavController(R.id.navigation_fragment).navigate(directions)
         })
         callViewModel.callCreatedEvent.observe(this, EventObserver { call ->

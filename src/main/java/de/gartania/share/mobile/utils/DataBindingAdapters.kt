@@ -91,11 +91,11 @@ class DataBindingAdapters {
             // Only ShareMenuOptionButton reacts. Any other view ignores this attribute.
             if(isEnable) {
                 if (view is ShareMenuOptionButton) {
-                    view.setEnable(true)
+                    view.enable = true
                 }
             } else {
                 if (view is ShareMenuOptionButton) {
-                    view.setEnable(false)
+                    view.enable = false
                 }
             }
         }
@@ -433,7 +433,7 @@ class DataBindingAdapters {
         @JvmStatic
         fun setShareTextViewEditable(view: ShareTextView, editable: Boolean) {
 
-            view.setEditable(editable)
+            view.isEditable = editable
         }
 
         // Image handling
@@ -734,8 +734,8 @@ class DataBindingAdapters {
 
             // create() stays last so that every dependency and the configuration are set before
             // the list is built.
-            view.setLifecycleOwner(lifecycleOwner)
-                .setListViewModel(viewModel)
+            view.setLifecycleOwner_2(lifecycleOwner)
+                .setListViewModel_2(viewModel)
                 .setContactViewModel(contactViewModel)
                 .setFilterMySelf(filterMySelf)
                 .setNotificationViewModel(notifyViewModel)

@@ -33,6 +33,6 @@ open class FileUploadingProgressView : RelativeLayout {
 
         // The null check above already ruled out a null fileId. Each call overwrites the file id
         // held by the view model, so the last bound document wins.
-        viewModel.fileId = stepDocument.fileId!!
+        viewModel.setFileId(stepDocument.fileId!!)
     }
 }

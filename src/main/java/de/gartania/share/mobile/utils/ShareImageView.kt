@@ -57,7 +57,7 @@ class ShareImageView @JvmOverloads constructor(
              */
             override fun onError(e: Exception?) {
                 e?.let {
-                    shareImageViewModel.setError(it.message)
+                    shareImageViewModel.setError(it.message.orEmpty())
                 }
             }
         }
@@ -68,8 +68,8 @@ class ShareImageView @JvmOverloads constructor(
      *  Observing the zoom level of the image and setting the new scale
      */
     private fun observeImageZoomLevel() {
-        shareImageViewModel.setMaxZoomLevel(shareImageViewBinding.imageView.maximumScale)
-        shareImageViewModel.setMinZoomLevel(shareImageViewBinding.imageView.minimumScale)
+        shareImageViewModel.maxZoomLevel = shareImageViewBinding.imageView.maximumScale
+        shareImageViewModel.minZoomLevel = shareImageViewBinding.imageView.minimumScale
 
         // Without a bound lifecycle owner, zoom events are never observed; set() binds one before
         // loading starts.

@@ -23,7 +23,7 @@ class ChatMessageContainerLayout @JvmOverloads constructor(
         // Null input leaves the view as it was.
         if (entity == null || model == null) return
         // This throws if the session has no self.
-        val self = model.sessionManager.self!!
+        val self = model.sessionManager.getSelf()!!
         backgroundTintList = getChatMessageBackgroundColor(entity, self)
         val map = model.chatMessageState.value as HashMap<Int, ChatsViewModel.ChatMessageState>?
         if (map?.get(entity.id) == ChatsViewModel.ChatMessageState.DELETED) {

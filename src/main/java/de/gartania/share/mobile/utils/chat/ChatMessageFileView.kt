@@ -61,11 +61,11 @@ class ChatMessageFileView @JvmOverloads constructor(
         // A null fileViewModel is allowed here and is bound as null.
         if(messageEntity == null || viewModel == null || lifecycleOwner == null) return
         binding.messageEntity = messageEntity
-        binding.self = viewModel.sessionManager.self
+        binding.self = viewModel.sessionManager.getSelf()
         binding.fileViewModel = fileViewModel
         binding.lifecycleOwner = lifecycleOwner
         // Requires the session to have a self; the !! throws if it is null.
-        setFileInfoColor(messageEntity, viewModel.sessionManager.self!!)
+        setFileInfoColor(messageEntity, viewModel.sessionManager.getSelf()!!)
         // Applies the bound values now instead of on the next frame, so the view shows this
         // message's data straight away.
         binding.executePendingBindings()

@@ -65,7 +65,7 @@ class ChatMessageImageView @JvmOverloads constructor(
         // Unlike the file view, this view needs a non-null fileViewModel.
         if(messageEntity == null || viewModel == null || fileViewModel == null || lifecycleOwner == null) return
         binding.messageEntity = messageEntity
-        binding.self = viewModel.sessionManager.self
+        binding.self = viewModel.sessionManager.getSelf()
         binding.chatsViewModel = viewModel
         binding.fileViewModel = fileViewModel
         binding.lifecycleOwner = lifecycleOwner

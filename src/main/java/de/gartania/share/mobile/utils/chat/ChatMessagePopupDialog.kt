@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import de.gartania.share.base.core.Either
+import de.gartania.share.base.core.Event
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.MessageEntity
 import de.gartania.share.base.fileManagement.FileViewModel
@@ -44,7 +45,7 @@ class ChatMessagePopupDialog(private val context: Context,
                     fileViewModel.downloadFile(it.data!!)
                 }
                 is Either.Error ->{
-                    chatsViewModel.error = it.exception
+                    chatsViewModel._errorEvent.postValue(Event(it.exception))
                 }
             }
         }

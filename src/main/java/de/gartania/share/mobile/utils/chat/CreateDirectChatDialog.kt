@@ -85,8 +85,8 @@ class CreateDirectChatDialog : DialogFragment() {
         // Needs the binding assigned in onCreateDialog, so this only runs after that assignment.
         viewDataBinding!!
             .rvAddParticipants
-            .setLifecycleOwner(this)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(this)
+            .setListViewModel_2(listViewModel)
             .enableSwipeRefreshLayout(false)
             .setNoListText(getString(R.string.no_contacts))
             .setRecyclerListViewModel(contactViewModel.internalUsersRecyclerListViewModel, adapter)
