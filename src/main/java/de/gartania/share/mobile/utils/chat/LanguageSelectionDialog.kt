@@ -27,10 +27,10 @@ class LanguageSelectionDialog(
         // it is built.
         if (dialog == null) {
             val codes = TranslatedMessageEntity.LanguageCode.values()
-            val languages = codes.map { it.languageName }.toTypedArray()
+            val languages = codes.map { it.getLanguageName() }.toTypedArray()
             val selectedLanguage = chatsViewModel.languageCode.value
             // With no language selected this is -1, and no item is checked.
-            val selectedIdx = languages.indexOf(selectedLanguage?.languageName)
+            val selectedIdx = languages.indexOf(selectedLanguage?.getLanguageName())
             dialog = AlertDialog.Builder(fragment.requireContext())
                 .also {
                     it.setTitle(R.string.translate_to)

@@ -33,9 +33,6 @@ data class TranslatedMessageEntity(
         @Json(name = "bg") BULGARIAN("bg"),
         @Json(name = "ru") RUSSIAN("ru");
 
-        /** The language's name in the device's language, for the language picker. */
-        val languageName: String get() = java.util.Locale(value).displayLanguage
-
         companion object {
             /**
              * Matching is exact and case-sensitive, so get("EN") returns null, as does any code
