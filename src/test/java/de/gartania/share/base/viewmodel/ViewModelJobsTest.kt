@@ -2,7 +2,11 @@ package de.gartania.share.base.viewmodel
 
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.core.SessionManager
@@ -151,5 +155,19 @@ class ViewModelJobsTest {
         auth.logout(scope)
         assertNotNull(await(auth.logoutSuccessEvent))
         assertEquals(null, await(auth.userSession) { it == null })
+    }
+
+    @Test fun chatMessageGoesOutAndComesBackOverTheWebSocket() {
+        get<SessionManager>().setSelf(login()) // as AuthViewModel does after login
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val chats = get<ChatsViewModel>()
+        chats.setChatMessageWebSocketListener(owner.lifecycleScope)
+        chats.loadChatGroupAndMessages(1)
+        await(chats.chatGroupId) { it == 1 }
+        chats.getChatMessageContent().value = "Seal ordered"
+        chats.sendChatMessage()
+        assertEquals("Seal ordered", await(chats.newChatMessage)!!.peekContent().content)
     }
 }
