@@ -405,8 +405,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                 selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString())
 
         heartbeatJob = viewModelScope.launch(Dispatchers.IO ) {
-            lastSuccesfullHeartBeat.value = Date().time
-            missedHeartBeats.value = 0
+            lastSuccesfullHeartBeat.postValue(Date().time)
+            missedHeartBeats.postValue(0)
             // sendHeartbeat returns at once, so a heartbeat starts every 1000 ms whether or not
             // the previous one was answered. The loop ends only when heartbeatJob is cancelled.
             while (true) {
@@ -434,10 +434,10 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
             // missedHeartBeats counts consecutive failures: it resets to 0 on any response and
             // grows by one per timeout or error. For example, three ticks without a reply give 3.
             sendForHeartbeat(HeartBeatMessage, {success ->
-                missedHeartBeats.value = 0;
-                lastSuccesfullHeartBeat.value = Date().time
+                missedHeartBeats.postValue(0);
+                lastSuccesfullHeartBeat.postValue(Date().time)
             },{exeption->
-                missedHeartBeats.value = missedHeartBeats.value!! + 1
+                missedHeartBeats.postValue(missedHeartBeats.value!! + 1)
             })
         }
     }
@@ -453,13 +453,13 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
                     // Any TYPE_CALLHEARTBEATRESPONSE counts as success. There is no id match, so
                     // one response can satisfy several pending heartbeats.
-                    handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_CALLHEARTBEATRESPONSE, {
+                    launch(start = CoroutineStart.UNDISPATCHED) { handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_CALLHEARTBEATRESPONSE, {
                             onSuccess(it)
                         }, {
 
                             onError(Exception("waiting for heartbeat failed"))
 
-                        })
+                        }) }
 
                     message.id = System.currentTimeMillis()
                     shareWebsocket!!.service.send(message)

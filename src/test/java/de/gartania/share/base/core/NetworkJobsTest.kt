@@ -93,20 +93,35 @@ class NetworkJobsTest {
         assertEquals(ShareApp.context.getString(R.string.token_expired), result.exception.userReadableMessage())
     }
 
-    @Test fun websocketChatMessageGetsItsResult() {
+    /** Logs in and waits until login has posted self and the socket is open (both happen in the background). */
+    private fun openSocket(): WebSocketViewModel {
         start(); login()
         val ws = get<WebSocketViewModel>()
-        for (i in 0..100) { // login posts self and opens the socket in the background
+        for (i in 0..100) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = ws.webSocketState.value
             if (ws.selfLiveData.value != null && (state is WebSocketEvent.OnConnectionOpened || state is WebSocketEvent.OnMessageReceived)) break
             Thread.sleep(50)
         }
+        return ws
+    }
+
+    @Test fun websocketChatMessageGetsItsResult() {
+        val ws = openSocket()
         val messages = { io { get<GetChatMessagesFromAPIUseCase>().apply { setParam(1) }(1) } as Either.Success }
         val message = messages().data.results!!.first().copy(content = "On my way", createdOnDevice = "2026-12-16T10:00:00Z")
         val result = CompletableFuture<Any>()
         ws.sendChatMessage(message, { result.complete(it) }, { result.complete(it) })
         assertTrue(result.get(5, TimeUnit.SECONDS).toString(), result.get() !is Exception)
         assertTrue(messages().data.results!!.any { it.content == "On my way" })
+    }
+
+    @Test fun callHeartbeatIsAnswered() {
+        val ws = openSocket()
+        ws.startHeartBeat(1)
+        Thread.sleep(2500) // two heartbeats, each answered within its 1 s
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ws.missedHeartBeats.value)
+        ws.stopHeartBeat()
     }
 }
