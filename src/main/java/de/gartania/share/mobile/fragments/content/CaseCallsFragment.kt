@@ -42,7 +42,7 @@ class CaseCallsFragment : BaseFragment() {
 
         viewBinding.floatingActionButton.setOnClickListener {
             // Passes null when no case is loaded yet.
-            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(caseEntity = caseViewModel.caseEntity.value as CaseEntity?)
+            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(case = caseViewModel.caseEntity.value as CaseEntity?)
             mainNavController(this).navigate(action)
         }
 
@@ -59,7 +59,7 @@ class CaseCallsFragment : BaseFragment() {
     private fun setupObservers() {
         caseViewModel.calls.observe(viewLifecycleOwner) { timelineItems ->
             viewBinding.llCalls.removeAllViews()
-            viewBinding.isEmptyList = timelineItems.isNullOrEmpty()
+            viewBinding.emptyList = timelineItems.isNullOrEmpty()
 
             timelineItems.forEach {
                 val newView = CaseCallItemBinding.inflate(layoutInflater)
@@ -85,7 +85,7 @@ class CaseCallsFragment : BaseFragment() {
             EventObserver {
                 mainNavController(this).navigate(
                     CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(
-                        callEntity = it,
+                        call = it,
                     ),
                 )
             },

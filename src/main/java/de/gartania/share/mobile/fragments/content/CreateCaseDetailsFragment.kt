@@ -19,7 +19,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.FragmentCreateCaseDetailsBinding
 
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 import org.koin.core.qualifier.named
 
 class CreateCaseDetailsFragment : Fragment() {
@@ -46,7 +46,7 @@ class CreateCaseDetailsFragment : Fragment() {
                     )
                     // A result counts as a status only when its lowercase form is one of the
                     // status values; anything else is looked up as a case type name.
-                    if (result.toLowerCase() in newStatusList) {
+                    if (result.lowercase() in newStatusList) {
                         createCaseViewmodel.setCaseStatus(
                         when (result) {
                         CaseEntity.CaseStatus.CLOSED.name -> CaseEntity.CaseStatus.CLOSED
@@ -57,7 +57,7 @@ class CreateCaseDetailsFragment : Fragment() {
                         // Takes the first type with an equal name; if types are not loaded or none
                         // match, the case type stays unchanged.
                         val chosenType =
-                            createCaseViewmodel.getAllCaseTypes().value?.filter {
+                            createCaseViewmodel.allCaseTypes.value?.filter {
                                 it.name == result
                             }?.getOrNull(0)
                         if (chosenType != null) {
@@ -108,7 +108,7 @@ class CreateCaseDetailsFragment : Fragment() {
             override fun onClick(v: View?) {
                 // observeOnce opens at most one dialog per click; the observer is attached before
                 // the refresh request below.
-                createCaseViewmodel.getAllCaseTypes().observeOnce { caseTypes: List<CaseTypeEntity> ->
+                createCaseViewmodel.allCaseTypes.observeOnce { caseTypes: List<CaseTypeEntity> ->
                     val caseTypeNames = caseTypes.map { it.name ?: "" }
 
                     val bundle = Bundle().apply {

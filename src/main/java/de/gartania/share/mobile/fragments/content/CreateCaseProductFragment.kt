@@ -12,7 +12,7 @@ import de.gartania.share.mobile.databinding.FragmentCreateCaseProductBinding
 import de.gartania.share.mobile.databinding.ProductListItemBinding
 import de.gartania.share.mobile.utils.ExitTextview
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class CreateCaseProductFragment : Fragment() {
     // The view model is shared with the parent fragment
@@ -66,7 +66,7 @@ class CreateCaseProductFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = FragmentCreateCaseProductBinding.inflate(inflater)
         setupObservers()
-        createCaseViewModel.getPossibleProducts()
+        createCaseViewModel.possibleProducts
 
         return viewDataBinding.root
     }

@@ -17,7 +17,7 @@ import de.gartania.share.mobile.adapter.ProcessListAdapter
 import de.gartania.share.mobile.adapter.ProcessListConfiguration
 import de.gartania.share.mobile.databinding.FragmentProcessBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 class ProcessFragment : BaseFragment() {
 
@@ -69,8 +69,8 @@ class ProcessFragment : BaseFragment() {
                 // list below.
                 casesViewModel.initCaseProcesses(caze.id)
                 viewDataBinding.caseProcessList.apply {
-                    setLifecycleOwner(viewLifecycleOwner)
-                        .setListViewModel(listViewModel)
+                    setLifecycleOwner_2(viewLifecycleOwner)
+                        .setListViewModel_2(this@ProcessFragment.listViewModel)
                         .setNoListText(getString(R.string.no_processes_yet))
                         .setRecyclerListViewModel(
                             casesViewModel.caseProcessRecyclerListViewModel,

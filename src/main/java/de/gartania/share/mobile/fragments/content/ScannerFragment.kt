@@ -24,7 +24,7 @@ import de.gartania.share.mobile.utils.QRCodeScanResultDialog
 import de.gartania.share.mobile.utils.mainNavController
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 abstract class ScannerFragment : BaseFragment() {
 
@@ -60,7 +60,7 @@ abstract class ScannerFragment : BaseFragment() {
      */
     private val cameraResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            shareScannerViewModel.cameraPermission = true
+            shareScannerViewModel.setCameraPermission(true)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class ScannerFragment : BaseFragment() {
 
     override fun onPause() {
         shareScannerViewModel.setScanEvent(ShareScannerViewModel.ScanEvent.PAUSE)
-        viewDataBinding.scannerView.shareScannerViewBinding.scanner.f()
+        viewDataBinding.scannerView.shareScannerViewBinding.scanner.pause()
         super.onPause()
     }
 
@@ -131,7 +131,7 @@ abstract class ScannerFragment : BaseFragment() {
     }
 
     private fun setRequestCameraPermission() {
-        shareScannerViewModel.setRequestCameraPermission { cameraResultLauncher.launch(Manifest.permission.CAMERA) }
+        shareScannerViewModel.requestCameraPermission = { cameraResultLauncher.launch(Manifest.permission.CAMERA) }
     }
 
     fun enableScanning() {

@@ -33,7 +33,7 @@ class WorkflowProductsFragment : BaseFragment() {
         // Keep only products whose description contains the search word, ignoring case
         val filterProducts = mutableListOf<ProductEntity>()
         products.forEach {
-          if (it.description?.toLowerCase()?.contains(workflowViewModel.linkedProductSearchWord.value.toString().toLowerCase()) == true) {
+          if (it.description?.lowercase()?.contains(workflowViewModel.linkedProductSearchWord.value.toString().lowercase()) == true) {
             filterProducts.add(it)
           }
         }
@@ -77,7 +77,7 @@ class WorkflowProductsFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    workflowViewModel.selectedItemIndex = 3
+    workflowViewModel.setSelectedItemIndex(3)
     // Products are reloaded on every resume, not only when the view is created.
     workflowViewModel.getWorkflowProducts(workflowViewModel.currentWorkflowId)
     (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.linked_products)

@@ -44,7 +44,7 @@ class WorkflowStepsFragment : BaseFragment() {
             // A step is reopened only when one is current and a last-opened step is known;
             // otherwise leaving just goes up.
             workflowViewModel.lastOpenedStep.value?.let { lastStep ->
-                if (workflowViewModel.currentStep.value != null) {
+                if (workflowViewModel.getCurrentStep().value != null) {
                     workflowViewModel.navigateToStep(lastStep.stepNumber)
                 }
             }
@@ -122,7 +122,7 @@ class WorkflowStepsFragment : BaseFragment() {
 
                         // A step counts as finished only if an executed entry has a non-null
                         // matching step id and is flagged finished.
-                        stepFinishedStepId != null && stepId == stepFinishedStepId && it.isStepFinished
+                        stepFinishedStepId != null && stepId == stepFinishedStepId && it.isStepFinished()
                     } != null)
                 }
 
@@ -185,8 +185,8 @@ class WorkflowStepsFragment : BaseFragment() {
         )
 
         viewDataBinding.workflowStepList
-            .setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_steps))
             .setAdapter(workflowStepListAdapter!!)
     }
