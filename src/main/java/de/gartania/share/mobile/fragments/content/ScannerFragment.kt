@@ -60,7 +60,7 @@ abstract class ScannerFragment : BaseFragment() {
      */
     private val cameraResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            shareScannerViewModel.cameraPermission = true
+            shareScannerViewModel.setCameraPermission(true)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class ScannerFragment : BaseFragment() {
 
     override fun onPause() {
         shareScannerViewModel.setScanEvent(ShareScannerViewModel.ScanEvent.PAUSE)
-        viewDataBinding.scannerView.shareScannerViewBinding.scanner.f()
+        viewDataBinding.scannerView.shareScannerViewBinding.scanner.pause()
         super.onPause()
     }
 
@@ -131,7 +131,7 @@ abstract class ScannerFragment : BaseFragment() {
     }
 
     private fun setRequestCameraPermission() {
-        shareScannerViewModel.setRequestCameraPermission { cameraResultLauncher.launch(Manifest.permission.CAMERA) }
+        shareScannerViewModel.requestCameraPermission = { cameraResultLauncher.launch(Manifest.permission.CAMERA) }
     }
 
     fun enableScanning() {
