@@ -58,7 +58,7 @@ class ExternalContactsFragment : BaseFragment() {
             // navigate again for the same event. call.id!! throws if the created call has no id.
             // Navigation goes through the activity's navigation_fragment controller, not this
             // fragment's own.
-            it.contentIfNotHandled?.let { call ->
+            it.getContentIfNotHandled()?.let { call ->
                 requireActivity().findNavController(R.id.navigation_fragment).navigate(
                         MobileNavigationDirections.actionGlobalCallFragment(call.id!!)
                 )
@@ -103,8 +103,8 @@ class ExternalContactsFragment : BaseFragment() {
         // to externalUsersRecyclerListViewModel.
         contactViewModel.initExternalContactsListViewModel()
         externalContactsAdapter = GenericAdapter<UserEntity>(
-                viewModels = listOf(contactViewModel), configuration = listConfig,
-                onItemClicked = { contactViewModel.showContactDialog(it) })
+                viewModels = listOf(contactViewModel), diffCallback = listConfig,
+                onClickListener = { contactViewModel.showContactDialog(it) })
 
         viewDataBinding.lvExternalContacts
                 .setLifecycleOwner_2(this.viewLifecycleOwner)

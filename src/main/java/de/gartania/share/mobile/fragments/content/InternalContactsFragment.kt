@@ -112,7 +112,7 @@ class InternalContactsFragment : BaseFragment() {
             val bundle = Bundle()
             // The dialog gets the user and description only through these argument keys.
             bundle.putSerializable("user", it)
-            bundle.putString("description", contactViewModel.getContactDialogDescription())
+            bundle.putString("description", contactViewModel.contactDialogDescription)
 
             val dialogFragment = ContactDialogFragment()
             dialogFragment.arguments = bundle
@@ -124,9 +124,9 @@ class InternalContactsFragment : BaseFragment() {
         super.onInitListViews()
 
         val genericAdapter = GenericAdapter(
-                providers = listOf(contactViewModel),
-                listConfiguration = listConfig,
-                onItemClick = { contactViewModel.showContactDialog(it) }
+                viewModels = listOf(contactViewModel),
+                diffCallback = listConfig,
+                onClickListener = { contactViewModel.showContactDialog(it) }
         )
 
         with(viewDataBinding.lvInternalContacts) {

@@ -16,7 +16,7 @@ import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.adapter.LicenseListConfiguration
 import de.gartania.share.mobile.databinding.FragmentLicensesBinding
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.koin.getViewModel
+import de.gartania.share.mobile.utils.getViewModel
 
 /**
  * Both list view models are looked up against the same owner, the primary fragment of the
@@ -56,8 +56,8 @@ class LicensesFragment : Fragment() {
         listAdapter = GenericAdapter<LicenseEntity>(
                 listOf(licensesViewModel),
                 LicenseListConfiguration(),
-                onItemClick = { showLicenseInDialog(it) },
-                onItemLongClick = null
+                onClickListener = { showLicenseInDialog(it) },
+                onLongClickListener = null
         )
         viewDataBinding.licenceList
                 .setLifecycleOwner(viewLifecycleOwner)

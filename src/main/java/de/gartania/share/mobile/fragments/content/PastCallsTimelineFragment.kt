@@ -50,8 +50,8 @@ class PastCallsTimelineFragment : BaseFragment() {
                 callsTimelineViewModel
             ),
             CallsListConfiguration(),
-            itemClick = {callEntity -> },
-            longItemClick = {callEntity -> true}
+            onClickListener = {callEntity -> },
+            onLongClickListener = {callEntity -> true}
         )
 
         // Uses the view's lifecycle rather than the fragment's, so observation stops when the view
