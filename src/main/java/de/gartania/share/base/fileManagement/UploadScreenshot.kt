@@ -24,9 +24,10 @@ const val SCREENSHOT_FOLDER = "Videos and Screenshots"
 
 /**
  * Uploads a screenshot taken in a call into the documents of the call's case (folder
- * SCREENSHOT_FOLDER) and hands the uploaded document to [callback] as a file entry. With
- * [saveToGallery] a copy also goes to the device's pictures. Blocks the calling (background)
- * thread; nothing is uploaded without a bitmap or when the call has no case.
+ * SCREENSHOT_FOLDER) and hands the uploaded document to [callback] as a stored file entry (with
+ * its id, so the media screen can show it). With [saveToGallery] a copy also goes to the device's
+ * pictures. Blocks the calling (background) thread; nothing is uploaded without a bitmap or when
+ * the call has no case.
  */
 suspend fun FileViewModel.uploadScreenshot(
     context: Context,
@@ -62,7 +63,11 @@ suspend fun FileViewModel.uploadScreenshot(
         name = fileName,
         progressListener = { _, _ -> }
     )) {
-        is Either.Success -> callback(result.data.createFileEntity())
+        is Either.Success -> {
+            val fileEntity = result.data.createFileEntity()
+            shareDatabase.fileDao().insert(fileEntity)
+            callback(shareDatabase.fileDao().getFileByUUID(fileEntity.uuid!!) ?: fileEntity)
+        }
         is Either.Error -> Timber.e(result.exception)
     }
 }

@@ -213,8 +213,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     private val _leaveCallEvent = MutableLiveData<Event<Unit>>()
     val leaveCallEvent: LiveData<Event<Unit>> = _leaveCallEvent
 
-    private val _uploadingScreenShot = MutableLiveData<Event<String>>()
-    val uploadingScreenShot: LiveData<Event<String>> = _uploadingScreenShot
+    private val _uploadingScreenShot = MutableLiveData<Boolean>()
+    val uploadingScreenShot: MutableLiveData<Boolean> = _uploadingScreenShot
 
     private val _onMissingCase = MutableLiveData<Event<Unit>>()
     val onMissingCase: LiveData<Event<Unit>> = _onMissingCase
@@ -1944,7 +1944,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         // With a null bitmap, only FAILED is posted. No file is written and no upload is started.
         if (screenShotBitmap != null) {
 
-            // UPLOADING and the file name are posted before the file is written.
+            // UPLOADING and the uploading flag are posted before the file is written.
             _screenShotState.postValue(ScreenShotState.SCREENSHOT_UPLOADING)
             Timber.e("Screenshot rdy!")
             // The time is kept to the second, so two screenshots taken in the same second share a
@@ -1952,7 +1952,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss")
             val currentDate = dateFormat.format(Date())
             val fileName = "screenshot_$currentDate.jpeg"
-            _uploadingScreenShot.postValue(Event(fileName))
+            _uploadingScreenShot.postValue(true)
             val cacheDir = application.applicationContext.cacheDir
             val fileToUpload = File(cacheDir, fileName)
             // The authority is the package name plus ".provider". FileProvider.getUriForFile

@@ -65,6 +65,9 @@ public abstract class FragmentCallBinding extends ViewDataBinding {
     public final GuestNotificationsView guestNotificationView;
 
     @NonNull
+    public final View mainPeerIsSelfview;
+
+    @NonNull
     public final MainPeerSurfaceViewRenderer mainPeerSurfaceView;
 
     @NonNull
@@ -125,7 +128,7 @@ public abstract class FragmentCallBinding extends ViewDataBinding {
         ChatView callChatView, ViewRecordMarkBinding callRecNotification,
         FrameLayout flCallRootLayout, AnnotatablePhotoView frozenPictureContainer,
         GuestListView guestListView, GuestNotificationsView guestNotificationView,
-        MainPeerSurfaceViewRenderer mainPeerSurfaceView,
+        View mainPeerIsSelfview, MainPeerSurfaceViewRenderer mainPeerSurfaceView,
         NavigationAnnotationPanel navigationAnnotationPanel, NavigationGazeView navigationGazeView,
         TextView noMainPeerMessage, TextView reconnectionMessageTextview,
         RelativeLayout rlCallContentLayout, TextView selfReconnectionMessageTextview,
@@ -142,6 +145,7 @@ public abstract class FragmentCallBinding extends ViewDataBinding {
         this.frozenPictureContainer = frozenPictureContainer;
         this.guestListView = guestListView;
         this.guestNotificationView = guestNotificationView;
+        this.mainPeerIsSelfview = mainPeerIsSelfview;
         this.mainPeerSurfaceView = mainPeerSurfaceView;
         this.navigationAnnotationPanel = navigationAnnotationPanel;
         this.navigationGazeView = navigationGazeView;

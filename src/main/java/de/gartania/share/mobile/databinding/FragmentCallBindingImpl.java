@@ -37,9 +37,9 @@ public class FragmentCallBindingImpl extends FragmentCallBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 25 binding slots, indices 0 to 24. Slots 0 to 10 are tagged views, 11 to 15 are included
-        // bindings and 16 to 24 are views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        // 26 binding slots, indices 0 to 25. Slots 0 to 10 are tagged views, 11 to 15 are included
+        // bindings and 16 to 25 are views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Slot 0 (the root) holds three includes, placed in slots 11, 14 and 15. The names, slot
         // numbers and layouts must stay in the same order.
         sIncludes.setIncludes(0, new String[]{"progressbar_enhancing_frozen_image", "view_frozen_message", "uploading_screenshot_image_progress"},
@@ -58,6 +58,7 @@ public class FragmentCallBindingImpl extends FragmentCallBinding {
         sViewsWithIds.put(R.id.annotation_selection_layout, 22);
         sViewsWithIds.put(R.id.guestNotificationView, 23);
         sViewsWithIds.put(R.id.zoomSlider, 24);
+        sViewsWithIds.put(R.id.main_peer_is_selfview, 25);
     }
     /**
      * Held here because its only use is receiving the view model and taking part in invalidation
@@ -74,7 +75,7 @@ public class FragmentCallBindingImpl extends FragmentCallBinding {
     private final ImageView mboundView6;
 
     public FragmentCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local observable fields, matching ids 0 to 14 in onFieldChange.
@@ -87,6 +88,7 @@ public class FragmentCallBindingImpl extends FragmentCallBinding {
             , (de.gartania.share.mobile.utils.AnnotatablePhotoView) bindings[2]
             , (de.gartania.share.mobile.listviews.GuestListView) bindings[9]
             , (de.gartania.share.mobile.listviews.GuestNotificationsView) bindings[23]
+            , (View) bindings[25]
             , (de.gartania.share.base.webrtc.MainPeerSurfaceViewRenderer) bindings[18]
             , (de.gartania.share.mobile.utils.NavigationAnnotationPanel) bindings[8]
             , (de.gartania.share.mobile.utils.NavigationGazeView) bindings[1]

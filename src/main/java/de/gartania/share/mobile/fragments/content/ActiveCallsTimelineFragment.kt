@@ -35,7 +35,7 @@ class ActiveCallsTimelineFragment: BaseFragment() {
     private fun setupObservers() {
         // Tied to the view lifecycle, so the observer is dropped with the view and re-added on
         // each onCreateView; every change to active calls refreshes the timeline.
-        callsManagerViewModel.getActiveCalls().observe(viewLifecycleOwner) {
+        callsManagerViewModel.activeCalls.observe(viewLifecycleOwner) {
             onUpdateListViews()
         }
     }
@@ -58,7 +58,7 @@ class ActiveCallsTimelineFragment: BaseFragment() {
      * Created with loading already false and kept for the fragment's whole lifetime, across view
      * recreations.
      */
-    private val futurelistviewmodel = ListViewModel().also { it.loading = false }
+    private val futurelistviewmodel = ListViewModel().also { it.setLoading(false) }
 
     override fun onInitListViews() {
         super.onInitListViews()
@@ -66,18 +66,18 @@ class ActiveCallsTimelineFragment: BaseFragment() {
         val adapter = GenericAdapter(
             listOf(callsTimelineViewModel),
             CallsListConfiguration(),
-            onItemDetails = { callEntity ->
+            onClickListener = { callEntity ->
                 Navigation.findNavController(requireActivity(), R.id.navigation_fragment).navigate(
                     MobileNavigationDirections.actionGlobalCallFragment(callEntity.id!!)
                 )
             },
-            isItemClickable = { true }
+            onLongClickListener = { true }
         )
 
         viewDataBinding.rvActiveCallsTimeline
-                .setLifecycleOwner(viewLifecycleOwner)
+                .setLifecycleOwner_2(viewLifecycleOwner)
                 .setNoListText(getString(R.string.no_active_calls))
-                .setListViewModel(futurelistviewmodel)
+                .setListViewModel_2(futurelistviewmodel)
                 .setRecyclerListViewModel(
                     callsTimelineViewModel.upcommingAndActiveCallsListViewModel,
                     adapter

@@ -22,6 +22,8 @@ import android.view.animation.AnimationUtils
 import android.widget.SeekBar
 import android.widget.Toast
 
+import com.google.android.material.snackbar.Snackbar
+
 import androidx.activity.addCallback
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
@@ -41,6 +43,7 @@ import de.gartania.share.base.data.room.entity.WSCallAnnotation
 import de.gartania.share.base.data.room.entity.WSCallAnnotationAction
 import de.gartania.share.base.data.room.entity.WSCallSharedPointerAnnotation
 import de.gartania.share.base.fileManagement.FileViewModel
+import de.gartania.share.base.fileManagement.uploadScreenshot
 import de.gartania.share.base.utility.distinct
 import de.gartania.share.base.utility.photoview.OnMatrixChangedListener
 import de.gartania.share.base.utility.photoview.OnViewTapListener
@@ -561,6 +564,13 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         incomingCallDialog?.showInFullscreen(requireContext())
     }
 
+    /**
+     * A short message at the bottom of the call screen.
+     */
+    private fun showSnackBar(message: String) {
+        Snackbar.make(viewDataBinding.root, message, Snackbar.LENGTH_SHORT).show()
+    }
+
     private fun showLeaveCallDialog() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setCancelable(false)
@@ -579,11 +589,11 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
     private fun startCall() {
         callViewModel.callState.distinct().observe(viewLifecycleOwner) { state ->
-            when (state) {
-                CallViewModel.CallState.DATA_CHANNELS_CONNECTED -> {
+            when (state.getContentIfNotHandled()) {
+                CallViewModel.CallState.ENTERED -> {
                     timer.start()
                 }
-                CallViewModel.CallState.CALL_ENDED_AND_DISCONNECTED_BY_OWN_USER -> {
+                CallViewModel.CallState.KICKED -> {
                     leaveCall()
                 }
                 else -> {}
@@ -592,7 +602,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
         callViewModel.onMissingCase.observe(viewLifecycleOwner)
         { missingCase ->
-            if (missingCase == true) {
+            if (missingCase.getContentIfNotHandled() != null) {
                 showSnackBar(message = getString(R.string.case_missing_text))
             }
         }
@@ -627,13 +637,13 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                                 callback = { downloadableFile ->
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         this@CallFragment.findNavController().navigate(
-                                            CallFragmentDirections.actionGlobalFileDetailFragment(
-                                                downloadableFile = downloadableFile
+                                            CallFragmentDirections.actionGlobalMediaFragment(
+                                                downloadableFile.id!!
                                             )
                                         )
                                         callViewModel.resetScreenShotState()
                                         callViewModel.uploadingScreenShot.value = false
-                                        callViewModel.updateFileBrowser()
+                                        casesViewModel.caseDocumentsRecyclerListViewModel?.refresh()
                                     }
                                 }
                             )
@@ -656,7 +666,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                     viewDataBinding.frozenPictureContainer.setDoubleTapEnabled(false)
                     viewDataBinding.frozenPictureContainer.setFlingEnabled(false)
                     viewDataBinding.frozenPictureContainer.setOnMatrixChangeListener(OnMatrixChangedListener { rect ->
-                        viewDataBinding.navigationGazeView.updateImageMatrix(rect)
+                        viewDataBinding.frozenPictureContainer.zoomRect = rect
                     })
                     viewDataBinding.frozenPictureContainer.setOnViewDragListener { dx, dy ->
                         callViewModel.resetFreezeTimer()
@@ -720,7 +730,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         viewDataBinding.animationContainer.setOnTouchListener(this)
 
         callViewModel.navigationPanelHeight.observe(viewLifecycleOwner) { navigationPanelHeight ->
-            viewDataBinding.navigationGazeView.setNavigationPanelHeight(navigationPanelHeight)
+            viewDataBinding.navigationGazeView.navigationPanelHeight = navigationPanelHeight
             viewDataBinding.navigationGazeView.invalidate()
         }
 

@@ -31,7 +31,7 @@ class FutureCallsTimelineFragment : BaseFragment() {
      * before any data arrives.
      */
     private val futurelistviewmodel = ListViewModel().apply {
-        loading = false
+        setLoading(false)
     }
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class FutureCallsTimelineFragment : BaseFragment() {
         val adapter = GenericAdapter(
             listOf(
                 callsTimelineViewModel
-            ), listConfig = CallsListConfiguration(), lifeCycleOwner = viewLifecycleOwner,
+            ), diffCallback = CallsListConfiguration(), lifecycleOwner = viewLifecycleOwner,
             { entity: CallEntity ->
             },
             { entity: CallEntity ->
@@ -64,11 +64,11 @@ class FutureCallsTimelineFragment : BaseFragment() {
         // The view lifecycle owner is used so observers stop when the view is destroyed, even if
         // the fragment instance lives on.
         viewDataBinding.rvFutureCallsTimeline
-            .setLifecycleOwner(viewLifecycleOwner)
+            .setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_future_calls))
-            .setListViewModel(futurelistviewmodel)
+            .setListViewModel_2(futurelistviewmodel)
             .setRecyclerListViewModel(
-                callsTimelineViewModel.getFutureCallsListViewModel(),
+                callsTimelineViewModel.futureCallsListViewModel,
                 adapter
             )
     }
@@ -77,7 +77,7 @@ class FutureCallsTimelineFragment : BaseFragment() {
         super.onUpdateListViews()
         // The future calls are reloaded every time the list views are updated, not only on first
         // setup.
-        callsTimelineViewModel.getFutureCallsListViewModel().refresh()
+        callsTimelineViewModel.futureCallsListViewModel.refresh()
     }
 
 }

@@ -25,7 +25,7 @@ class PastCallsTimelineFragment : BaseFragment() {
      * with loading off.
      */
     private val pastlistviewmodel = ListViewModel().apply {
-        setLoading(isLoading =  false)
+        setLoading(boolean =  false)
     }
 
 
@@ -57,9 +57,9 @@ class PastCallsTimelineFragment : BaseFragment() {
         // Uses the view's lifecycle rather than the fragment's, so observation stops when the view
         // is destroyed, even if the fragment lives on.
         viewDataBinding.rvPastCallsTimeline
-            .setLifecycleOwner(viewLifecycleOwner)
+            .setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_past_calls))
-            .setListViewModel(pastlistviewmodel)
+            .setListViewModel_2(pastlistviewmodel)
             .setRecyclerListViewModel(callsTimelineViewModel.pastCallsListViewModel, callListAdapter)
         viewDataBinding.rvPastCallsTimeline.enableScrollBar(true)
 
