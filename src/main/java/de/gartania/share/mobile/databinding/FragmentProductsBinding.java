@@ -19,6 +19,9 @@ public abstract class FragmentProductsBinding extends ViewDataBinding {
   @NonNull
   public final de.gartania.share.mobile.listviews.ShareRecyclerView productList;
 
+  @Nullable
+  protected de.gartania.share.base.viewmodel.ProductsViewModel mProductViewModel;
+
   protected FragmentProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etSearchProducts,
       android.widget.ImageView ivClearText,
@@ -27,6 +30,13 @@ public abstract class FragmentProductsBinding extends ViewDataBinding {
     this.etSearchProducts = etSearchProducts;
     this.ivClearText = ivClearText;
     this.productList = productList;
+  }
+
+  public abstract void setProductViewModel(@Nullable de.gartania.share.base.viewmodel.ProductsViewModel productViewModel);
+
+  @Nullable
+  public de.gartania.share.base.viewmodel.ProductsViewModel getProductViewModel() {
+    return mProductViewModel;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,8 +67,17 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.productViewModel == variableId) {
+            setProductViewModel((de.gartania.share.base.viewmodel.ProductsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setProductViewModel(@Nullable de.gartania.share.base.viewmodel.ProductsViewModel ProductViewModel) {
+        this.mProductViewModel = ProductViewModel;
     }
 
     @Override
@@ -91,7 +100,8 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): productViewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -75,7 +75,7 @@ class EasyModeContactFragment : BaseFragment() {
 		contactViewModel.callCreatedEvent.observe(viewLifecycleOwner) {
 			// Yields the content only once, so a re-delivered event does not navigate to the same
 			// call twice.
-			val content = it.contentIfNotHandled
+			val content = it.getContentIfNotHandled()
 			content?.also {
 				// Throws if the created call has no id.
 				Navigation.findNavController(requireActivity(), R.id.navigation_fragment).navigate(

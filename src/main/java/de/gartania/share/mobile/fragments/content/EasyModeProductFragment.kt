@@ -63,12 +63,12 @@ class EasyModeProductFragment: BaseFragment() {
 		listAdapter = GenericAdapter(
 			listOf(productViewModel),
 			ProductListConfiguration(),
-			onItemDetailsClick = { navigateToProductDetail(it.id) }
+			onClickListener = { navigateToProductDetail(it.id) }
 		)
 
 		viewDataBinding.productList
-			.setLifecycleOwner(viewLifecycleOwner)
-			.setListViewModel(listViewModel)
+			.setLifecycleOwner_2(viewLifecycleOwner)
+			.setListViewModel_2(listViewModel)
 			.setNoListText(requireContext().getString(R.string.no_products))
 			.setRecyclerListViewModel(
 				productViewModel.productsListViewModel,
@@ -77,8 +77,8 @@ class EasyModeProductFragment: BaseFragment() {
 
 		webSocketViewModel.handleMessageFiltered(
 			lifecycleScope,
-			"productAdded",
-			"productUpdated"
+			arrayOf("productAdded",
+			"productUpdated")
 		) {
 			// "objectId" is read as a double and truncated to an Int id, so 42.0 becomes product
 			// 42.
@@ -88,10 +88,10 @@ class EasyModeProductFragment: BaseFragment() {
 			)
 		}
 
-		webSocketViewModel.handleMessageFiltered(lifecycleScope, "productDeleted") {
+		webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productDeleted")) {
 			// Deleted products are removed directly from the local database, using the same
 			// double-to-Int id conversion.
-			productViewModel.getShareDataBase().productDao()
+			productViewModel.shareDataBase.productDao()
 				.deleteById(it.getDoubleValue(key = "objectId").toInt())
 		}
 	}

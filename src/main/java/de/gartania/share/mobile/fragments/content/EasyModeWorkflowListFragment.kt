@@ -105,8 +105,8 @@ class EasyModeWorkflowListFragment : BaseFragment() {
         // set list adapter
         listAdapter = GenericAdapter(
             listOf(workflowViewModel),
-            configuration = WorkflowListConfiguration(),
-            onItemSelected = { item ->
+            diffCallback = WorkflowListConfiguration(),
+            onClickListener = { item ->
 
                 workflowViewModel.getSteps(item.workflowId, item.id)
 
@@ -119,8 +119,8 @@ class EasyModeWorkflowListFragment : BaseFragment() {
 
         // set up recycler view
         viewDataBinding.workflowList
-            .setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setNoListText(requireContext().getString(R.string.no_products))
             .setRecyclerListViewModel(workflowViewModel.workflowsListViewModel, listAdapter)
 
@@ -151,7 +151,7 @@ class EasyModeWorkflowListFragment : BaseFragment() {
         addObservers()
 
         // get badge notifications and pass them to viewmodel instance
-        notificationViewModel.workflowNotifications
+        notificationViewModel.getWorkflowNotifications()
         // Assigned before the first refreshNotifications call below.
         workflowViewModel.notificationViewModel = notificationViewModel
 

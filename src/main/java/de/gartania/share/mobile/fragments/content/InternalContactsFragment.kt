@@ -132,9 +132,9 @@ class InternalContactsFragment : BaseFragment() {
         with(viewDataBinding.lvInternalContacts) {
             // Uses the view lifecycle so list observers stop when the view is destroyed, not only
             // when the fragment is.
-            setLifecycleOwner(viewLifecycleOwner)
+            setLifecycleOwner_2(viewLifecycleOwner)
             setNoListText(requireContext().getString(R.string.no_internal_contacts))
-            setListViewModel(internalContactsListViewModel)
+            setListViewModel_2(internalContactsListViewModel)
             setRecyclerListViewModel(contactViewModel.internalUsersRecyclerListViewModel, genericAdapter)
         }
     }

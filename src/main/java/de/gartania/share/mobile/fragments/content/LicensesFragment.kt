@@ -60,8 +60,8 @@ class LicensesFragment : Fragment() {
                 onLongClickListener = null
         )
         viewDataBinding.licenceList
-                .setLifecycleOwner(viewLifecycleOwner)
-                .setListViewModel(listViewModel)
+                .setLifecycleOwner_2(viewLifecycleOwner)
+                .setListViewModel_2(listViewModel)
                 .setRecyclerListViewModel(licensesViewModel.licensesListViewModel, listAdapter)
     }
 
