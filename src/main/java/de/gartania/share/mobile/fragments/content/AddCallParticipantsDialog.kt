@@ -39,14 +39,14 @@ class AddCallParticipantsDialog : DialogFragment() {
         contactsAdapter = GenericAdapter(
             listOf(contactsViewModel),
             UserListConfiguration(),
-            onClickedCallback = {
+            onClickListener = {
                 dialog?.cancel()
-                model.participantEntity = it
+                model.setParticipantEntity(it)
             },
-            singleSelectionPredicate = { true }
+            onLongClickListener = { true }
         )
         viewBinding.rvParticipantSelection
-            .setLifecycleOwner(viewLifecycleOwner).setNoListText(getString(R.string.no_cases))
+            .setLifecycleOwner_2(viewLifecycleOwner).setNoListText(getString(R.string.no_cases))
             .setRecyclerListViewModel(
                 contactsViewModel.possibleCallUsersRecyclerListViewModel,
                 contactsAdapter

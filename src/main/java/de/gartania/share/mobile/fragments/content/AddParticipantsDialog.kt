@@ -67,13 +67,13 @@ class AddParticipantsDialog : DialogFragment() {
                     }
                 }
             },
-            canSelect = { true }
+            onItemLongClick = { true }
         )
 
         viewBinding.rvAddParticipants
-            .setLifecycleOwner(viewLifecycleOwner)
+            .setLifecycleOwner_2(viewLifecycleOwner)
             .setNoListText(getString(R.string.no_participants))
-            .setListViewModel(participantListViewModel)
+            .setListViewModel_2(participantListViewModel)
             .setRecyclerListViewModel(participantViewModel.participantAndTeamsRecyclerListViewModel, participantAdapter)
 
         viewBinding.rvAddParticipants.requestLayout()
@@ -91,7 +91,7 @@ class AddParticipantsDialog : DialogFragment() {
                 viewBinding.llAddParticipants.removeAllViews()
                 val teams = participantViewModel.teamSelection.value ?: emptyList()
                 teams.forEach { team ->
-                    val exitTV = ExitTextview(requireContext(), team.teamName, onRemove = {
+                    val exitTV = ExitTextview(requireContext(), team.teamName, callBack = {
                         participantViewModel.toggleSelectionFor(team, multi)
                     })
                     viewBinding.llAddParticipants.addView(exitTV)
@@ -100,7 +100,7 @@ class AddParticipantsDialog : DialogFragment() {
                 it.forEach { user ->
                     if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                         val exitTV = ExitTextview(requireContext(), user.username
-                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), onRemove = {
+                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), callBack = {
                             participantViewModel.toggleSelectionFor(user, multi)
                         })
                         viewBinding.llAddParticipants.addView(exitTV)
@@ -110,7 +110,7 @@ class AddParticipantsDialog : DialogFragment() {
                 // Single mode shows only the first selected user. The remove view appears only
                 // while something is selected.
                 if (!it.isNullOrEmpty()) {
-                    viewBinding.tvAssignee.text = it.firstOrNull()?.usernameForList
+                    viewBinding.tvAssignee.text = it.firstOrNull()?.getUsernameForList()
                     viewBinding.vRemoveParticipant.visibility = View.VISIBLE
                 } else {
                     viewBinding.tvAssignee.text = getString(R.string.no_assignee_selected)
@@ -124,7 +124,7 @@ class AddParticipantsDialog : DialogFragment() {
             if (multi) {
                 viewBinding.llAddParticipants.removeAllViews()
                 it.forEach { team ->
-                    val exitTV = ExitTextview(requireContext(), team.teamName, onRemove = {
+                    val exitTV = ExitTextview(requireContext(), team.teamName, callBack = {
                         participantViewModel.toggleSelectionFor(team, multi)
                     })
                     viewBinding.llAddParticipants.addView(exitTV)
@@ -133,7 +133,7 @@ class AddParticipantsDialog : DialogFragment() {
                 participants.forEach { user ->
                     if (user.id != sessionManager.getSelf()!!.userEntity().id) {
                         val exitTV = ExitTextview(requireContext(), user.username
-                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), onRemove = {
+                                ?: "", !selfMandatory || (selfMandatory && user.id != sessionManager.getSelf()!!.userEntity().id), callBack = {
                             participantViewModel.toggleSelectionFor(user, multi)
                         })
                         viewBinding.llAddParticipants.addView(exitTV)
@@ -151,7 +151,7 @@ class AddParticipantsDialog : DialogFragment() {
             }
         })
         participantViewModel.searchQueryParticipants.observe(viewLifecycleOwner, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 // Requires an "objectId" argument. The !! throws if the dialog was opened without
                 // it.
                 val roomId = arguments?.getInt("objectId")!!

@@ -91,7 +91,7 @@ class ChatFragment : BaseFragment() {
                 getString(R.string.chat_deleted_message, deletedChatGroup.getFormattedChatName()),
                 Toast.LENGTH_LONG
             )
-            toast.setPosition(context = requireContext(), bottomSheet = true)
+            toast.setPosition(context = requireContext(), isTopFullScreen = true)
             toast.show()
             // The deleted chat can no longer be shown, so the fragment leaves the back stack.
             mainNavController(this).popBackStack()
@@ -140,14 +140,14 @@ class ChatFragment : BaseFragment() {
     private fun setChatMessageList() {
 
         messageAdapter = ChatMessageListAdapter(
-            updateViewModels = listOf(chatsViewModel, fileViewModel),
+            viewModels = listOf(chatsViewModel, fileViewModel),
             lifecycleOwner = viewLifecycleOwner,
-            onClick = { messageEntity ->
+            onItemClick = { messageEntity ->
                 if (messageEntity.contentType !== ContentType.TEXT) {
                     chatsViewModel.navigateToMedia(lifecycleScope, messageEntity)
                 }
             },
-            onLongClick = { messageEntity ->
+            onItemLongClick = { messageEntity ->
                 val chatGroupEntity = chatsViewModel.chatGroup.value
                 if (chatGroupEntity?.isParticipant == true) {
                     chatsViewModel.showChatMessagePopupDialog(messageEntity)
@@ -159,8 +159,8 @@ class ChatFragment : BaseFragment() {
         )
 
         fragmentChatBinding.chatMessageList
-            .setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+            .setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .enableSwipeRefreshLayout(false)
             .setReversLayout(true)
             .setRecyclerListViewModel(chatsViewModel.messagesRecyclerListViewModel, messageAdapter)
@@ -168,7 +168,7 @@ class ChatFragment : BaseFragment() {
 
         // Keep the newest message in view while the list reloads
         messageAdapter.addLoadStateListener { loadState ->
-            val layoutManager = fragmentChatBinding.chatMessageList.layoutManager as LinearLayoutManager
+            val layoutManager = fragmentChatBinding.chatMessageList.getLayoutManager() as LinearLayoutManager
             // The scroll is pinned only when the newest message is already visible. A reader
             // scrolled back into history keeps their position.
             if (loadState.refresh is LoadState.Loading) {
@@ -350,7 +350,7 @@ class ChatFragment : BaseFragment() {
 
         // Replaces the callback with a no-op so messages are no longer marked as viewed for this
         // chat.
-        chatsViewModel.setUpdateCallback {}
+        chatsViewModel.updateCallback = {}
         // Stored messages for the chat group are removed when the fragment is destroyed.
         chatsViewModel.deleteChatGroupMessagesFromDB()
 
@@ -377,7 +377,7 @@ class ChatFragment : BaseFragment() {
         setToolBarMenu()
 
         // Set again on every resume. It is replaced with a no-op only in onDestroy.
-        chatsViewModel.setUpdateCallback {
+        chatsViewModel.updateCallback = {
             chatsViewModel.markMessagesAsViewed(args.chatId)
         }
     }

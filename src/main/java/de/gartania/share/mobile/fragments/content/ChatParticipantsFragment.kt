@@ -86,8 +86,8 @@ class ChatParticipantsFragment : BaseFragment() {
             })
         // The adapter is built first because setRecyclerListViewModel receives it together with
         // the participant list view model.
-        viewDataBinding.listChatParticipants.setLifecycleOwner(viewLifecycleOwner)
-            .setListViewModel(listViewModel)
+        viewDataBinding.listChatParticipants.setLifecycleOwner_2(viewLifecycleOwner)
+            .setListViewModel_2(listViewModel)
             .setRecyclerListViewModel(
                 chatsViewModel.chatGroupParticipantListViewModel,
                 chatParticipantsAdapter

@@ -111,14 +111,14 @@ class ChatsFragment : BaseFragment() {
 
     viewDataBinding
       .rvGroupChats
-      .setLifecycleOwner(this@ChatsFragment.viewLifecycleOwner)
+      .setLifecycleOwner_2(this@ChatsFragment.viewLifecycleOwner)
       .setNoListText(getString(R.string.no_group_chats))
-      .setListViewModel(listViewModel)
+      .setListViewModel_2(listViewModel)
       .setRecyclerListViewModel(chatsViewModel.groupChatsListViewModel, groupChatsAdapter)
 
     // The callback reads the field when it runs, so it always updates the most recently built
     // adapter.
-    chatsViewModel.setUpdateCallback { groupChatsAdapter?.notifyDataSetChanged() }
+    chatsViewModel.updateCallback = { groupChatsAdapter?.notifyDataSetChanged() }
   }
 
   /**

@@ -78,8 +78,8 @@ class CreateGroupChatAddParticipantsFragment : BaseFragment() {
             chatsViewModel.toggleSelectionForCreateGroupChatParticipant(it)
         }).also {
             viewDataBinding.rvAddParticipants
-                .setLifecycleOwner(requireActivity())
-                .setListViewModel(listViewModel)
+                .setLifecycleOwner_2(requireActivity())
+                .setListViewModel_2(listViewModel)
                 .enableSwipeRefreshLayout(false)
                 .setNoListText(getString(R.string.no_contacts))
                 .setRecyclerListViewModel(contactViewModel.internalUsersRecyclerListViewModel, it)

@@ -27,7 +27,7 @@ class CreateGroupChatParticipantsAdapter(
         // Assumes config.from() only returns IShareViewHolder instances; any other holder throws
         // ClassCastException here.
         getItem(position).also {
-            (holder as IShareViewHolder).bind(viewModels, lifecycleOwner, it, onClickListener, onLongClickListener)
+            (holder as IShareViewHolder<UserEntity>).bind(viewModels, lifecycleOwner, it, onClickListener, onLongClickListener)
         }
     }
 

@@ -85,7 +85,7 @@ class CreateGroupChatDialog : DialogFragment() {
             )
         )
         // Must run after both pages are added, so the view model sees a count of 2.
-        chatsViewModel.createGroupChatTotalPageCount = createGroupChatPagerAdapter.itemCount
+        chatsViewModel.setCreateGroupChatTotalPageCount(createGroupChatPagerAdapter.itemCount)
 
         viewDataBinding!!.vpCreateChat.adapter = createGroupChatPagerAdapter
         // Swiping is off, so users can't skip a page without the view model's events.
@@ -97,8 +97,8 @@ class CreateGroupChatDialog : DialogFragment() {
                 // Also fires for the first page, so the view model starts at position 0 with
                 // ADD_PARTICIPANTS.
                 val pageType = createGroupChatPagerAdapter.getItem(position).pageType
-                chatsViewModel.currentCreateGroupChatPageType = pageType
-                chatsViewModel.currentCreateGroupChatPagePos = position
+                chatsViewModel.setCurrentCreateGroupChatPageType(pageType)
+                chatsViewModel.setCurrentCreateGroupChatPagePos(position)
             }
         })
     }
