@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.ShareApp
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import java.time.Duration
 /**
  * The README's start command: does Robolectric's part of starting the app and no more.
  * Android (here Robolectric) creates ShareApp; then MainActivity is started as the launcher would,
- * the main looper runs, and the screen that shows is printed with its visible texts and saved as
+ * against the stand-in back end (stubs/backend, on a free port of this machine) with the manifest's
+ * permissions granted as the user would, the main looper runs, and the screen that shows is printed with its visible texts and saved as
  * target/screenshot.png. Not part of the test run (surefire excludes it); run it with
  * `mvn -q test -Dtest=AppLauncher -Dlaunch.seconds=5`.
  */
@@ -33,6 +35,8 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication() as ShareApp
         println("app: ${app.javaClass.name} started")
         createManifestProviders(app)
+        val backend = Backend().start(0)
+        pointAppAt(backend)
         val main = try {
             @Suppress("UNCHECKED_CAST")
             Class.forName("de.gartania.share.mobile.MainActivity") as Class<out Activity>
@@ -41,15 +45,24 @@ class AppLauncher {
             return
         }
         val activity = Robolectric.buildActivity(main).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("launch.seconds", "3").toLong()))
+        // The app works on background threads too: the main looper runs for that long in real time
+        val end = System.currentTimeMillis() + 1000 * System.getProperty("launch.seconds", "3").toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50)
+        }
         val root = activity.window.decorView
         println("screen: ${activity.javaClass.simpleName} ${activity.title}")
+        fragments((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).forEach { println("  fragment: $it") }
         texts(root).forEach { println("  text: $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/screenshot.png")
+        backend.stop()
     }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<String> =
+        manager.fragments.flatMap { listOf(it.javaClass.simpleName) + fragments(it.childFragmentManager) }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

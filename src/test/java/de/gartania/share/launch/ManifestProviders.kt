@@ -3,7 +3,12 @@ package de.gartania.share.launch
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.preference.PreferenceManager
+import de.gartania.share.backend.Backend
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import java.net.URL
 
 /**
  * Android creates the manifest's content providers when the process starts (FirebaseInitProvider
@@ -16,4 +21,16 @@ fun createManifestProviders(app: Application) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+}
+
+/**
+ * Points the app at [backend] as a user entering its platform would, and grants the manifest's
+ * permissions as the user would at the launch screen's request.
+ */
+fun pointAppAt(backend: Backend) {
+    val app = RuntimeEnvironment.getApplication()
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putString("PLATFORM_KEY", "localhost:" + URL(backend.baseUrl()).port).commit()
+    val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+    Shadows.shadowOf(app).grantPermissions(*permissions.orEmpty())
 }
