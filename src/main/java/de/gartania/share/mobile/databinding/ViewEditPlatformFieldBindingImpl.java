@@ -118,6 +118,9 @@ public class ViewEditPlatformFieldBindingImpl extends ViewEditPlatformFieldBindi
         super.requestRebind();
     }
     public void setPlatform(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Platform) {
+        // The including layout hands the same LiveData in again on each change of its value, and
+        // listens for this property to write the value back: only a new LiveData is announced.
+        if (Platform == mPlatform) return;
         updateLiveDataRegistration(1, Platform);
         this.mPlatform = Platform;
         synchronized(this) {
