@@ -174,6 +174,8 @@ class FileService : Service(), KoinComponent {
 
   override fun onCreate() {
     super.onCreate()
+    // Each new service refreshes the MIME whitelist that the upload check reads
+    FileManager()
   }
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -700,7 +702,7 @@ class FileService : Service(), KoinComponent {
     //Upload a document to the server
     // you have to fill the bundles with content depending on where you want to upload the file
     private suspend fun uploadProductDocumentQueue() {
-        _cancelUpload.value = false
+        _cancelUpload.postValue(false)
 
         // The queue head is removed only after a success or an EOFException. The uploading flag
         // keeps a second pass from starting while one runs.

@@ -2,6 +2,7 @@ package de.gartania.share.base.fileManagement
 
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import androidx.preference.PreferenceManager
 import androidx.work.Data
 import androidx.work.WorkerFactory
@@ -11,7 +12,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.ExtensionEntity
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
+import de.gartania.share.launch.createManifestProviders
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.Calendar
 import java.util.UUID
@@ -121,5 +125,30 @@ class FileManagementTest {
 
         val name = uploaded!!.name
         assertTrue(server.documents.any { it["owner"] == "case:1" && it["folder"] == SCREENSHOT_FOLDER && it["name"] == name })
+    }
+
+    @Test
+    fun anUploadOfAWhitelistedTypeIsAcceptedAndOneOfAnotherTypeRefused() {
+        val server = startBackend()
+        createManifestProviders(RuntimeEnvironment.getApplication()) // the FileProvider the picked files come from
+        val token = server.newToken().also { server.tokens[it] = 1 }
+        GlobalContext.get().get<AddAuthTokenHeaderUseCase>()(token)
+
+        // A new FileService loads the whitelist of the back end (".pdf" is on it, ".exe" is not)
+        val service = Robolectric.buildService(FileService::class.java).create().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!FileManager.checkMimeType(ExtensionEntity(".pdf", arrayOf("application/pdf"))) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+
+        for (name in listOf("tool.exe", "report.pdf")) {
+            val file = File(ShareApp.context.cacheDir, name).apply { writeText(name) }
+            val uri = FileProvider.getUriForFile(ShareApp.context, "${ShareApp.context.packageName}.provider", file)
+            service.onStartCommand(Intent(ShareApp.context, FileService::class.java).putExtra(FileService.TASK, FileService.ACTION_UPLOAD_FILE)
+                .putExtra(FileService.URI, uri.toString()).putExtra(FileService.ID, 1).putExtra(FileService.PLACE, FileService.CASES), 0, 1)
+        }
+
+        val caseOne = { name: String -> server.documents.any { it["owner"] == "case:1" && it["name"] == name } }
+        while (!caseOne("report.pdf") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(caseOne("report.pdf"))
+        assertFalse(caseOne("tool.exe"))
     }
 }
