@@ -135,18 +135,18 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = getActiveCallsFromAPIUseCase.invoke(1)) {
                 is Either.Success -> {
-                    _activeCalls.value = result.data.results
+                    _activeCalls.postValue(result.data.results)
                     if (!result.data.results.isNullOrEmpty()) {
                         // Only replaces the active call when the newest entry's id differs, so
                         // observers are not re-notified for the same call.
                         if (_activeCall.value?.id != result.data.results.last().id) {
-                            _activeCall.value = result.data.results.last()
+                            _activeCall.postValue(result.data.results.last())
                         }
                     } else{
                         // Null, not an empty list, signals "no calls" to observers, and the active
                         // call is cleared with it.
-                        _activeCalls.value = null
-                        _activeCall.value = null
+                        _activeCalls.postValue(null)
+                        _activeCall.postValue(null)
                     }
                 }
                 is Either.Error -> {
