@@ -212,7 +212,7 @@ class CaseParticipantsFragment : BaseFragment() {
     }
 
     private fun getScopeAndObserve() {
-        val scope = getKoin().createScope(
+        val scope = getKoin().getOrCreateScope(
             "scope_id", named("dialog")
         )
         val dialogModel = scope.get<DialogViewModel>()

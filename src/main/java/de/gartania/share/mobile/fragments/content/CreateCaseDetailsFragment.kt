@@ -34,7 +34,7 @@ class CreateCaseDetailsFragment : Fragment() {
     private fun getScopeAndObserve() {
         // The id "scope_id" matches the "scope_id" argument given to both dialogs, so the
         // DialogViewModel resolved here carries their selection.
-        val myScope = getKoin().createScope("scope_id", named("dialog"))
+        val myScope = getKoin().getOrCreateScope("scope_id", named("dialog"))
         myScope.get<DialogViewModel>().listEntry.observe(
             viewLifecycleOwner,
             object : Observer<String> {
