@@ -169,5 +169,10 @@ class ViewModelJobsTest {
         chats.getChatMessageContent().value = "Seal ordered"
         chats.sendChatMessage()
         assertEquals("Seal ordered", await(chats.newChatMessage)!!.peekContent().content)
+        // An empty message: the back end refuses it, the error event tells
+        assertEquals(null, chats.errorEvent.value)
+        chats.getChatMessageContent().value = ""
+        chats.sendChatMessage()
+        assertEquals("Websocket message failed", await(chats.errorEvent)!!.peekContent().message)
     }
 }
