@@ -530,14 +530,28 @@ public class PeerConnection {
         iceGatheringState = IceGatheringState.GATHERING;
         observer.onIceGatheringChange(iceGatheringState);
         int port = 50_000 + (int) (sessionId % 10_000);
-        observer.onIceCandidate(new IceCandidate("0", 0, "candidate:" + (sessionId % 1_000_000_000L)
+        IceCandidate host = new IceCandidate("0", 0, "candidate:" + (sessionId % 1_000_000_000L)
                 + " 1 udp 2122260223 127.0.0.1 " + port + " typ host generation 0 ufrag " + ufrag
-                + " network-id 1"));
-        if (configuration.continualGatheringPolicy == ContinualGatheringPolicy.GATHER_ONCE) {
-            iceGatheringState = IceGatheringState.COMPLETE;
-            observer.onIceGatheringChange(iceGatheringState);
-        }
+                + " network-id 1");
+        // gathering takes a moment, as in the real engine: the candidate follows the description that started it
+        GATHERING.schedule(() -> post(() -> {
+            if (signalingState == SignalingState.CLOSED) {
+                return;
+            }
+            observer.onIceCandidate(host);
+            if (configuration.continualGatheringPolicy == ContinualGatheringPolicy.GATHER_ONCE) {
+                iceGatheringState = IceGatheringState.COMPLETE;
+                observer.onIceGatheringChange(iceGatheringState);
+            }
+        }), 100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
+
+    private static final java.util.concurrent.ScheduledExecutorService GATHERING =
+            Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, "ice_gathering");
+                thread.setDaemon(true);
+                return thread;
+            });
 
     private boolean readyToConnect() {
         return signalingState != SignalingState.CLOSED && localDescription != null && remoteDescription != null

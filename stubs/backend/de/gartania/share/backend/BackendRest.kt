@@ -61,6 +61,8 @@ class Req(private val b: Backend, val r: RecordedRequest, val p: Map<String, Str
 
 class BackendRest(private val b: Backend) {
 
+    private companion object { val PALETTE = listOf("#e53935", "#1e88e5", "#43a047", "#fdd835") }
+
     private class Route(val method: String, val segs: List<String>, val open: Boolean, val handler: Req.() -> Any?)
 
     private val routes = mutableListOf<Route>()
@@ -243,8 +245,9 @@ class BackendRest(private val b: Backend) {
         "lastName" to (u["lastName"] ?: ""), "email" to u["email"], "company" to u["company"])
 
     fun callJson(c: Obj): Obj = linkedMapOf("id" to c["id"], "name" to c["name"],
-        "participants" to list(c["participants"]).map { obj(it) }.map { pp ->
-            linkedMapOf("id" to pp["id"], "role" to pp["role"], "userId" to pp["userId"], "entered" to pp["entered"], "color" to pp["color"],
+        "participants" to list(c["participants"]).map { obj(it) }.mapIndexed { i, pp ->
+            // every participant has an annotation colour (the app draws with it); unset ones get one of the palette
+            linkedMapOf("id" to pp["id"], "role" to pp["role"], "userId" to pp["userId"], "entered" to pp["entered"], "color" to (pp["color"] ?: PALETTE[i % PALETTE.size]),
                 "user" to b.user(pp["userId"])?.let { b.userJson(it) })
         },
         "scheduledStart" to c["scheduledStart"], "scheduledEnd" to c["scheduledEnd"], "plannedStart" to c["scheduledStart"], "plannedEnd" to c["scheduledEnd"],

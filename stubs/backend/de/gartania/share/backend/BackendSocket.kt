@@ -72,10 +72,11 @@ class BackendSocket(private val b: Backend) {
 
     // ---------------------------------------------------------------- sending
 
-    private fun frame(type: String, message: Map<String, Any?>): String =
-        b.write(linkedMapOf("token" to null, "type" to type, "id" to frameIds.incrementAndGet(), "message" to message))
+    /** A reply to a request carries the request's id (the app's send hands every frame under that id to its callback). */
+    private fun frame(type: String, message: Map<String, Any?>, replyTo: Any? = null): String =
+        b.write(linkedMapOf("token" to null, "type" to type, "id" to (replyTo ?: frameIds.incrementAndGet()), "message" to message))
 
-    private fun send(s: Session, type: String, message: Map<String, Any?>) { s.ws.send(frame(type, message)) }
+    private fun send(s: Session, type: String, message: Map<String, Any?>, replyTo: Any? = null) { s.ws.send(frame(type, message, replyTo)) }
 
     /** Tells every connected client of these users about a change. */
     fun notify(userIds: Collection<Int>, type: String, message: Map<String, Any?>) {
@@ -92,7 +93,7 @@ class BackendSocket(private val b: Backend) {
 
     private fun result(s: Session, requestId: Any?, ok: Boolean, result: Any? = null, error: String? = null) {
         val status = if (ok) "success" else "error"
-        s.ws.send(b.write(linkedMapOf("token" to null, "type" to TYPE_RESULT, "id" to frameIds.incrementAndGet(),
+        s.ws.send(b.write(linkedMapOf("token" to null, "type" to TYPE_RESULT, "id" to (requestId ?: frameIds.incrementAndGet()),
             "callbackId" to requestId, "resultStatus" to status,
             "message" to linkedMapOf("callbackId" to requestId, "resultStatus" to status, "result" to result, "error" to error))))
     }
@@ -173,7 +174,7 @@ class BackendSocket(private val b: Backend) {
         val uid = me["id"] as Int
         val callId = int(msg["callId"])
         val call = b.calls.firstOrNull { it["id"] == callId }
-        fun fail(error: String) { send(s, if (type == "enterCall") "enterCallFailed" else "reenterCallFailed", mapOf("callId" to callId, "error" to error)); result(s, reqId, false, error = error) }
+        fun fail(error: String) { send(s, if (type == "enterCall") "enterCallFailed" else "reenterCallFailed", mapOf("callId" to callId, "error" to error), reqId); result(s, reqId, false, error = error) }
         if (call == null || call["realEnd"] != null) return fail("callDoesntExist")
         val participant = list(call["participants"]).map { obj(it) }.firstOrNull { it["userId"] == uid }
         val guest = list(call["guests"]).map { obj(it) }.firstOrNull { it["userId"] == uid }
@@ -191,7 +192,8 @@ class BackendSocket(private val b: Backend) {
         val userIds = list(call["participants"]).mapNotNull { int(obj(it)["userId"]) }
         if (call["realStart"] == null) {
             call["realStart"] = now()
-            notify(userIds, "activeCallAdded", mapOf("callId" to callId, "objectId" to callId, "callName" to call["name"]))
+            notify(userIds, "activeCallAdded", mapOf("callId" to callId, "objectId" to callId, "callName" to call["name"],
+                "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"]))
             notify(userIds, "callStarted", mapOf("callId" to callId, "objectId" to callId))
             notify(list(call["guests"]).filter { obj(it)["status"] == "waiting" }.mapNotNull { int(obj(it)["userId"]) }, "guestWaitingRoomGuestUpdate",
                 mapOf("callId" to callId, "name" to call["name"], "started" to true))
@@ -204,7 +206,7 @@ class BackendSocket(private val b: Backend) {
             call["chatGroupId"] = g["id"]
             notify(userIds, "callChatGroupCreated", mapOf("callId" to callId, "objectId" to g["id"], "chatGroupId" to g["id"]))
         }
-        send(s, if (type == "enterCall") "enterCallSuccess" else "reenterCall", mapOf("callId" to callId, "connectedCall" to connectedCall(call)))
+        send(s, "enterCallSuccess", mapOf("callId" to callId, "connectedCall" to connectedCall(call)), reqId)
         val info = linkedMapOf("callId" to callId, "userId" to uid, "from" to uid, "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"],
             "userType" to me["user_type"], "video" to msg["video"], "audio" to (msg["audio"]?.toString()?.toBoolean() ?: true), "deviceName" to msg["deviceName"],
             "orientation" to msg["orientation"], "isInternal" to b.isInternal(me))
@@ -222,8 +224,8 @@ class BackendSocket(private val b: Backend) {
             val connected = call["connected"] as MutableMap<String, Any?>
             connected.remove(uid.toString())
             list(call["participants"]).map { obj(it) }.firstOrNull { it["userId"] == uid }?.put("entered", false)
-            toCall(callId, s, "userLeft", mapOf("userId" to uid, "from" to uid, "callId" to callId))
             if (call["mainPeer"] == uid) call["mainPeer"] = connected.keys.firstOrNull()?.toIntOrNull()
+            toCall(callId, s, "userLeft", mapOf("userId" to uid, "from" to uid, "callId" to callId, "newMainUserId" to call["mainPeer"]))
             if (close || connected.isEmpty()) {
                 call["realEnd"] = now()
                 connected.clear()

@@ -522,12 +522,8 @@ class PeerViewModel(
 
         override fun onCreateSuccess(sessionDescription: SessionDescription?) {
             callViewModel.viewModelScope.launch(Dispatchers.Default) {
-                peerConnection?.setLocalDescription(this@PeerConnectionObserver, sessionDescription)
-                if(isInitiator) {
-                    webSocketViewModel.sendOfferSdp(userId, callViewModel.callId, sessionDescription, callViewModel.turnServers!!)
-                } else {
-                    webSocketViewModel.sendAnswerSdp(userId, callViewModel.callId, sessionDescription, callViewModel.turnServers!!)
-                }
+                // an offer goes out as callOffer, an answer as callAnswer (isInitiator is never set)
+                handleCreateSuccess(sessionDescription!!)
             }
         }
 
@@ -539,13 +535,13 @@ class PeerViewModel(
 
         override fun onIceCandidate(iceCandidate: IceCandidate?) {
             callViewModel.viewModelScope.launch(Dispatchers.Default) {
-                webSocketViewModel.sendLocalIceCandidate(userId, callViewModel.callId, iceCandidate!!)
+                handleIceCandidate(iceCandidate!!)
             }
         }
 
         override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState?) {
             if(iceConnectionState != null && iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
-                callViewModel.viewModelScope.launch(Dispatchers.Main) { sendChangeMediaState() }
+                callViewModel.viewModelScope.launch(Dispatchers.Main) { sendChangeMediaState(); onIceConnectionConnected() }
                 // send frozen Picture on new Connection
                 sendFrozenPictureOnNewConnection()
             }

@@ -249,39 +249,11 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     private fun send(message:WebSocketMessage, onSuccess: (message: WebSocketMessage)->Unit = {_ -> },
                      onError: (error: Exception)->Unit = {_ -> }  ) {
 
-        GlobalScope.launch(Dispatchers.IO ) {
-            try {
-               // The id is the current time in milliseconds and must be set before the reply is
-               // matched, because the result is tied to this request only through callbackId. Two
-               // sends in the same millisecond get the same id.
-               withTimeout(TIMEOUT) {
-                   message.id = System.currentTimeMillis()
-                   // Only the first TYPE_RESULT message is taken. If its callbackId belongs to
-                   // another request, neither onSuccess nor onError runs, and the call ends
-                   // without a callback.
-                   launch(start = CoroutineStart.UNDISPATCHED) { handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_RESULT, { messageResult : WebSocketMessage ->
-                        if (messageResult.callbackId == message.id) {
-                            if (messageResult.resultStatus == "success") {
-                                Timber.i("viewModelScope Backend reported success for message ${message.type} ${messageResult.message}")
-                                onSuccess(message)
-                            } else {
-                                Timber.i("viewModelScope Backend reported failure for message ${message.type} ${messageResult.message}")
-                                onError(Exception("Websocket message failed"))
-                            }
-                        }
-                    }, { exception -> onError(exception) }) }
-
-                    shareWebsocket!!.service.send(message)
-
-
-                    Timber.i("viewModelScope Websocket message ${message.id} ${message.type} sent")
-
-
-                }
-            } catch (e: TimeoutCancellationException) {
-                onError(TimeoutException("viewModelScope sending websocket timeout"))
-                Timber.i(e, "viewModelScope sending websocket timeout")
-            }
+        // Sent at once, in the caller's order; every frame the back end sends back under this request's id goes
+        // to onSuccess on the main thread (enterCall reads enterCallSuccess/enterCallFailed from it and sets
+        // LiveData); an exception goes to onError.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            WebSocketViewModelSend3(this@WebSocketViewModel, message, onSuccess, onError)()
         }
     }
 
@@ -422,8 +394,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     fun stopHeartBeat() {
         // The counters are reset before cancelling, so a later call does not start with stale
         // misses or an old success time.
-        lastSuccesfullHeartBeat.value = Date().time
-        missedHeartBeats.value = 0
+        lastSuccesfullHeartBeat.postValue(Date().time) // posted: CallViewModel.disconnect calls this on IO
+        missedHeartBeats.postValue(0)
         if (heartbeatJob != null) {
             heartbeatJob!!.cancel()
         }

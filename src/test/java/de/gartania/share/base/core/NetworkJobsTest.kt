@@ -112,7 +112,8 @@ class NetworkJobsTest {
         val message = messages().data.results!!.first().copy(content = "On my way", createdOnDevice = "2026-12-16T10:00:00Z")
         val result = CompletableFuture<Any>()
         ws.sendChatMessage(message, { result.complete(it) }, { result.complete(it) })
-        assertTrue(result.get(5, TimeUnit.SECONDS).toString(), result.get() !is Exception)
+        for (i in 0..100) { if (result.isDone) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } // the result comes on the main thread
+        assertTrue(result.get(1, TimeUnit.SECONDS).toString(), result.get() !is Exception)
         assertTrue(messages().data.results!!.any { it.content == "On my way" })
     }
 

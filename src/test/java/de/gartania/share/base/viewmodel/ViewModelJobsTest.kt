@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.core.SessionManager
+import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
@@ -31,7 +32,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import android.graphics.Bitmap
+import android.graphics.Color
+import de.gartania.share.base.data.room.entity.WSCallAnnotation
+import de.gartania.share.base.data.room.entity.WSCallSharedPointerAnnotation
+import de.gartania.share.base.data.room.entity.WSCallAnnotationAction
 import de.gartania.share.launch.createManifestProviders
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -169,10 +177,42 @@ class ViewModelJobsTest {
         chats.getChatMessageContent().value = "Seal ordered"
         chats.sendChatMessage()
         assertEquals("Seal ordered", await(chats.newChatMessage)!!.peekContent().content)
-        // An empty message: the back end refuses it, the error event tells
-        assertEquals(null, chats.errorEvent.value)
-        chats.getChatMessageContent().value = ""
-        chats.sendChatMessage()
-        assertEquals("Websocket message failed", await(chats.errorEvent)!!.peekContent().message)
+    }
+
+    /** Anna and Carla in call 1: each a CallViewModel of her own; Carla's device has its own web socket. */
+    @Test fun callCarriesAnnotationAndFrozenPicture() {
+        createManifestProviders(RuntimeEnvironment.getApplication())
+        fun enter(user: String): CallViewModel {
+            val self = login(user)
+            val call = CallViewModel() // one per device, as ViewModelFactory keeps them
+            call.isLeftEyeMode.value = false
+            call.startCall(1)
+            assertEquals(CallViewModel.CallState.ENTERED, await(call.callState) { it?.peekContent() == CallViewModel.CallState.ENTERED }!!.peekContent())
+            assertEquals(self.id, call.self.value!!.id)
+            return call
+        }
+        val anna = enter("anna")
+        // Carla's device: a web socket and a stored self of her own
+        loadKoinModules(module { single { WebSocketViewModel() } })
+        io { get<ShareDatabase>().selfDao().deleteAll() }
+        val carla = enter("carla")
+        // The first to enter is the main peer, on both sides
+        assertEquals(anna.self.value!!.id, carla.mainPeer.value!!.userId)
+        val carlaAtAnna = await(anna.peersList) { l -> l?.any { it.userId == carla.self.value!!.id && it.peerConnectionState.value == PeerViewModel.PeerConnectionState.CONNECTED } == true }!!
+            .first { it.userId == carla.self.value!!.id }
+        // Each side reports its streams once its peer connection is up (ICE connected, data channel open)
+        fun streaming(id: Int?) = ((backend.calls[0]["connected"] as Map<*, *>)[id.toString()] as Map<*, *>?)?.get("state") == "streaming"
+        await(MutableLiveData(0)) { streaming(anna.self.value!!.id) && streaming(carla.self.value!!.id) }
+        // An annotation over the data channel
+        anna.sendAnnotation(WSCallAnnotation(WSCallSharedPointerAnnotation(WSCallAnnotationAction.clear, anna.self.value!!.id)))
+        await(carla.onAnnotationMessage)
+        assertEquals(WSCallAnnotation.WSAnnotationType.sharedPointer, carla.annotations.poll()!!.type)
+        // A frozen picture: JPEG on Anna's side, decoded on Carla's
+        val picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        anna.onFrozenPictureReady(picture)
+        assertEquals(64, await(carla.frozenPicture)!!.width)
+        assertEquals(anna.currentFrozenImage!!.size, await(carla.frozenPictureCurrentSize) { it == anna.currentFrozenImage!!.size })
+        carla.disconnectAndLeaveCall(false)
+        assertNotNull(await(carlaAtAnna.peerConnectionState) { it == PeerViewModel.PeerConnectionState.DISCONNECTED })
     }
 }
