@@ -54,7 +54,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
                     // Remove the ended call and dismiss a pending incoming call
                     if (callId != null && isActiveCallsContainingCallId(callId)){
                         removeCallFromActiveCalls(callId)
-                        _incomingCall.value = null
+                        _incomingCall.postValue(null)
                     }
                 }
                 "callDeleted" -> {
@@ -75,7 +75,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
                         // no session username is known.
                         if (message.message?.get(
                                 "username") as String != authViewModel.userSession.value?.username) {
-                            _incomingCall.value = message
+                            _incomingCall.postValue(message)
                         }
                     }
                 }

@@ -621,7 +621,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 peersList.value?.getPeerById(newUserId)
                     ?.setMediaStateValues(videoState, audioIsActive)
 
-                _userAloneInCall.value = Event(false)
+                _userAloneInCall.postValue(Event(false))
             }
         }
 
@@ -633,7 +633,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         webSocketViewModel.handleMessageOfType(
             viewModelScope, "kickMe", -1L
         ) {
-            _callState.value = Event(CallState.KICKED)
+            _callState.postValue(Event(CallState.KICKED))
         }
 
         webSocketViewModel.handleMessageOfType(
@@ -646,8 +646,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // Only an assignment for this call with a related object id is accepted; anything else
             // leaves the case untouched.
             if (objectId != null && objectId == callId && relatedObjectId != null) {
-                _loadConnectedCaseEvent.value = relatedObjectId
-                _assignedCase.value = relatedObjectId
+                _loadConnectedCaseEvent.postValue(relatedObjectId)
+                _assignedCase.postValue(relatedObjectId)
             }
         }
 
@@ -657,8 +657,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // The raw objectId is a Double, so the stored case id is widened to Double for the
             // equality check.
             if (it.message?.get("objectId") == _loadConnectedCaseEvent.value?.toDouble()) {
-                _loadConnectedCaseEvent.value = null
-                _assignedCase.value = null
+                _loadConnectedCaseEvent.postValue(null)
+                _assignedCase.postValue(null)
             }
         }
 
@@ -681,11 +681,11 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // ZOOMLEVEL_1 and 0f.
             if (frozenState.value == FrozenState.FROZEN) resumeVideo()
             toggleZoomSlider(false)
-            _zoomLevel.value = ZoomLevel.ZOOMLEVEL_1
-            _zoomFloat.value = 0f
+            _zoomLevel.postValue(ZoomLevel.ZOOMLEVEL_1)
+            _zoomFloat.postValue(0f)
             mainPeerId = newMainPeerId
             // This is null when the new main peer is not in peersList.
-            _mainPeer.value = peersList.value?.getPeerById(mainPeerId)
+            _mainPeer.postValue(peersList.value?.getPeerById(mainPeerId))
             // Records when the main peer last changed.
             lastMainPeerChangeTime = ZonedDateTime.now()
         }
@@ -697,8 +697,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         ) {
             // The payload's callId must match as well as the handler's call id.
             if (it.message!!["callId"].toString().toDouble().toInt() == callId) {
-                _callChatGroupId.value =
-                    Event(it.message!!["chatGroupId"].toString().toDouble().toInt())
+                _callChatGroupId.postValue(
+                    Event(it.message!!["chatGroupId"].toString().toDouble().toInt()))
             }
         }
 
@@ -717,7 +717,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 frozenMessage = peersList.value?.getPeerById(frozenFromUserId)?.user?.value?.getUsernameForList()
                     ?.let { name -> getString(R.string.frozen_video_message_by_other, name) }
             }
-            _frozenStateMessage.value = frozenMessage
+            _frozenStateMessage.postValue(frozenMessage)
 
             // The message is set before the video is paused.
             pauseVideo()
@@ -745,21 +745,21 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // Only the addressed receiver is told to leave the call; every other participant gets
             // the warning and stays.
             if (msgReceiverId == self.value!!.id) {
-                _showUnsupportedCodedDialog.value = Event(
+                _showUnsupportedCodedDialog.postValue(Event(
                     Triple(
                         UnsupportedCodecEvent.WARNING_AND_LEAVE_CALL,
                         userName.toString(),
                         deviceName.toString()
                     )
-                )
+                ))
             } else {
-                _showUnsupportedCodedDialog.value = Event(
+                _showUnsupportedCodedDialog.postValue(Event(
                     Triple(
                         UnsupportedCodecEvent.WARNING_BUT_STAY_IN_CALL,
                         userName.toString(),
                         deviceName.toString()
                     )
-                )
+                ))
             }
         }
 
@@ -780,7 +780,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             callId,
             "startRecording"
         ) {
-            _isRecording.value = true
+            _isRecording.postValue(true)
         }
 
         webSocketViewModel.handleCallMessageOfType(
@@ -788,7 +788,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             callId,
             "stopRecording"
         ) {
-            _isRecording.value = false
+            _isRecording.postValue(false)
         }
 
         webSocketViewModel.handleCallMessageOfType(
@@ -798,7 +798,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         ) {
             // userId must be a JSON number, or the cast throws.
             val newId = (it.message!!["userId"] as Double).toInt()
-            _zoomingUserId.value = newId
+            _zoomingUserId.postValue(newId)
             // A user's own zoom never blocks their own controls; only someone else's zoom does.
             if (newId != self.value!!.id) {
                 blockZoom(newId)
@@ -814,11 +814,11 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 moshi.adapter(WSZoomData::class.java)
             // The raw map is converted into WSZoomData. A missing or null zoomData throws.
             val msgObject = messageAdapter.fromJsonValue(it.message!!["zoomData"])!!
-            _zoomingUserId.value = msgObject.zoomingUserId
+            _zoomingUserId.postValue(msgObject.zoomingUserId)
             // Own zoom data is not replayed locally; only a remote zoom is forwarded to observers.
             if (msgObject.zoomingUserId != self.value!!.id) {
                 blockZoom(msgObject.zoomingUserId)
-                _onZoom.value = Event(msgObject)
+                _onZoom.postValue(Event(msgObject))
             }
         }
 
@@ -833,7 +833,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
 
             val callerName = getFormattedNameForList(firstName, lastName, username)
 
-            _incomingCallEvent.value = Event(IncomingCallInfo(objectId, callerName))
+            _incomingCallEvent.postValue(Event(IncomingCallInfo(objectId, callerName)))
 
         }
 
@@ -850,7 +850,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // known guests.
             val user = _guestsInWaitingRoom.value?.filter { u -> u.id == userId }?.firstOrNull()
             if (user != null) {
-                _guestAdmittedEvent.value = Event(user)
+                _guestAdmittedEvent.postValue(Event(user))
                 // decrease guests in waiting room
                 decreaseGuestInWaitingRoom()
             }
@@ -861,7 +861,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         ) {
             val userId: Int = (it.message?.get("userId") as Double).toInt()
             val guest = _guestsInWaitingRoom.value?.filter { it.id == userId }?.get(0)
-            _guestRejectedEvent.value = Event(guest!!)
+            _guestRejectedEvent.postValue(Event(guest!!))
             // decrease guests in waiting room
             decreaseGuestInWaitingRoom()
         }
@@ -924,7 +924,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                     viewModel.disconnectAndLeaveCall(false)
                 }
                 if (viewModel.amIAloneInCall()) {
-                    viewModel._userAloneInCall.value = Event(true)
+                    viewModel._userAloneInCall.postValue(Event(true))
                 }
             }
         }
