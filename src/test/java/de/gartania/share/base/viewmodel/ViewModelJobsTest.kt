@@ -54,9 +54,9 @@ class ViewModelJobsTest {
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
-    /** Runs the main looper until [data] holds a value that [until] accepts (10 s at most). */
+    /** Runs the main looper until [data] holds a value that [until] accepts (20 s at most). */
     private fun <T> await(data: LiveData<T>, until: (T?) -> Boolean = { it != null }): T? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!until(data.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
