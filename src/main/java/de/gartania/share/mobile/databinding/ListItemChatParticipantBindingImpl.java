@@ -22,19 +22,23 @@ public class ListItemChatParticipantBindingImpl extends ListItemChatParticipantB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ListItemChatParticipantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemChatParticipantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,6 +83,11 @@ public class ListItemChatParticipantBindingImpl extends ListItemChatParticipantB
 
     public void setParticipant(@Nullable de.gartania.share.base.data.room.entity.ParticipantEntity Participant) {
         this.mParticipant = Participant;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.participant);
+        super.requestRebind();
     }
 
     @Override
@@ -94,6 +103,22 @@ public class ListItemChatParticipantBindingImpl extends ListItemChatParticipantB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.gartania.share.base.data.room.entity.ParticipantEntity participant = mParticipant;
+        java.lang.String participantUserFormattedName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (participant != null) {
+                    // read participant.user.formattedName
+                    participantUserFormattedName = participant.getUser().getFormattedName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, participantUserFormattedName);
         }
     }
     // Listener Stub Implementations
