@@ -71,7 +71,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
     // Observables
     //----- ---------------------------------------------------------------------------------------
     private val _isLoading = MutableLiveData<Boolean>(false)
-    private val _userSession = MutableLiveData<SelfEntity>()
+    private val _userSession = MutableLiveData<SelfEntity?>()
     private val _loginType = MutableLiveData<LoginType>()
     private val _isStagingMode = MutableLiveData<Boolean>(false)
     private val _loginSuccessEvent = MutableLiveData<Event<UserType>>()
@@ -84,7 +84,7 @@ class AuthViewModel : ViewModel(), KoinComponent {
     private val _logoutErrorEvent = MutableLiveData<Event<String>>()
 
     val isLoading: LiveData<Boolean> = _isLoading
-    val userSession: LiveData<SelfEntity> = _userSession
+    val userSession: LiveData<SelfEntity?> = _userSession
     val loginType: LiveData<LoginType> = _loginType
     val isStagingMode: LiveData<Boolean> = _isStagingMode
     val loginSuccessEvent: LiveData<Event<UserType>> = _loginSuccessEvent
