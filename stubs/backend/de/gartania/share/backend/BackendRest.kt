@@ -248,7 +248,7 @@ class BackendRest(private val b: Backend) {
                 "user" to b.user(pp["userId"])?.let { b.userJson(it) })
         },
         "scheduledStart" to c["scheduledStart"], "scheduledEnd" to c["scheduledEnd"], "plannedStart" to c["scheduledStart"], "plannedEnd" to c["scheduledEnd"],
-        "realStart" to c["realStart"], "realEnd" to c["realEnd"], "invitationLink" to "${b.origin}/share/invitation/${c["invitationToken"]}",
+        "realStart" to c["realStart"], "realEnd" to c["realEnd"], "invitationLink" to "${b.origin}/share/invitation?invitation_token=${c["invitationToken"]}",
         "guestInvitee" to list(c["guests"]).mapNotNull { g -> b.user(obj(g)["userId"])?.let { guestJson(it) } },
         "sendEmail" to (c["sendEmail"] ?: false), "caseId" to c["caseId"], "chatGroupId" to c["chatGroupId"])
 

@@ -67,12 +67,13 @@ class ShellJobsTest {
     @Test fun anInvitationLinkOfACallNotOpenYetShowsTheGuestLandingPage() {
         app = RunningApp()
         app.await(LoginManuallyFragment::class.java)
-        val token = app.backend.calls.single()["invitationToken"]
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:${Uri.parse(app.backend.baseUrl()).port}/share/invitation?invitation_token=$token"))
+        // the link as the back end hands it out with the call (what an inviter copies)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.backend.rest.callJson(app.backend.calls.single())["invitationLink"] as String))
             .addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(MainActivity::class.java.name, app.activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         app.controller.newIntent(link)
         app.await(GuestUserLandingPageFragment::class.java)
+        assertTrue(app.runUntil { app.texts().any { it.startsWith("Pump review is scheduled for") } })
     }
 
     @Test fun aPushOfAPlannedCallPostsItsNotification() {
