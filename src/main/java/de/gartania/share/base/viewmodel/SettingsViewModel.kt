@@ -73,7 +73,7 @@ class SettingsViewModel : ViewModel(), KoinComponent {
     private fun setLegalNotice() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = getLegalNoticeFromAPIUseCase()) {
-                is Either.Success -> _legalNotice.value = response.data
+                is Either.Success -> _legalNotice.postValue(response.data)
                 is Either.Error -> {
                     // A failure is only logged. The legal notice keeps its previous value, which
                     // is none on the first load, and errorEvent is not raised.
@@ -86,7 +86,7 @@ class SettingsViewModel : ViewModel(), KoinComponent {
     private fun setTermsOfUse() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = getTermsOfUseFromAPIUseCase()) {
-                is Either.Success -> _termsOfUse.value = response.data.toString()
+                is Either.Success -> _termsOfUse.postValue(response.data.toString())
                 is Either.Error -> {
                     // A failure is only logged. termsOfUse stays unset and no error event is sent.
                     Timber.d(response.exception)
@@ -98,7 +98,7 @@ class SettingsViewModel : ViewModel(), KoinComponent {
     private fun setDataProtection() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = getDataProtectionFromAPIUseCase()) {
-                is Either.Success -> _dataProtection.value = response.data.toString()
+                is Either.Success -> _dataProtection.postValue(response.data.toString())
                 is Either.Error -> {
                     Timber.d(response.exception)
                 }

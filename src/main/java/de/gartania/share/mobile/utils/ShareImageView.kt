@@ -133,7 +133,6 @@ class ShareImageView @JvmOverloads constructor(
             .error(R.drawable.ic_document_image)
             .fit()
             .centerInside()
-            .onlyScaleDown()
             .into(shareImageViewBinding.imageView, getCallBack())
     }
 

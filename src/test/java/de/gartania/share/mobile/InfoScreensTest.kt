@@ -1,0 +1,128 @@
+package de.gartania.share.mobile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.children
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import de.gartania.share.base.fileManagement.FileService
+import de.gartania.share.launch.RunningApp
+import de.gartania.share.mobile.fragments.content.AboutFragment
+import de.gartania.share.mobile.fragments.content.CaseDetailFragment
+import de.gartania.share.mobile.fragments.content.CasesFragment
+import de.gartania.share.mobile.fragments.content.ContactsFragment
+import de.gartania.share.mobile.fragments.content.DataProtectionFragment
+import de.gartania.share.mobile.fragments.content.LegalNoticeFragment
+import de.gartania.share.mobile.fragments.content.LicensesFragment
+import de.gartania.share.mobile.fragments.content.MediaFragment
+import de.gartania.share.mobile.fragments.content.TermsOfUseFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * About, legal notice, data protection, terms of use and licences, reached through the drawer as anna;
+ * a case document opened in the media screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InfoScreensTest {
+    private lateinit var app: RunningApp
+
+    @After fun tearDown() = app.close()
+
+    /** Logs anna in and opens "About" from the drawer. */
+    private fun openAbout(): AboutFragment {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_middle).menu.performIdentifierAction(R.id.aboutFragment, 0)
+        return app.await(AboutFragment::class.java)
+    }
+
+    /**
+     * Opens one of the about screen's links after a moment (the texts load when the about screen
+     * opens; a screen reads them once) and returns the texts the screen shows.
+     */
+    private fun <T : androidx.fragment.app.Fragment> openLink(link: Int, screen: Class<T>, shows: String): List<String> {
+        val about = openAbout().requireView()
+        app.runUntil(3) { false }
+        about.findViewById<View>(link).performClick()
+        val root = app.await(screen).requireView()
+        app.runUntil { app.texts(root).any { shows in it } }
+        return app.texts(root)
+    }
+
+    @Test fun aboutShowsTheAppVersion() {
+        val root = openAbout().requireView()
+        assertEquals(BuildConfig.VERSION_NAME, root.findViewById<TextView>(R.id.tv_version_number).text.toString())
+    }
+
+    @Test fun legalNoticeShowsTheBackEndsText() {
+        val texts = openLink(R.id.tv_legal_notice, LegalNoticeFragment::class.java, "1 Example Street")
+        assertTrue(texts.toString(), texts.any { "Operator\nStand-in Works\n1 Example Street" in it })
+        assertTrue(texts.toString(), "Legal notice" in texts)
+    }
+
+    @Test fun dataProtectionShowsTheBackEndsText() {
+        val texts = openLink(R.id.tv_data_protection, DataProtectionFragment::class.java, "Only what")
+        assertTrue(texts.toString(), texts.any { "Only what the service needs is stored." in it })
+    }
+
+    @Test fun termsOfUseShowsTheBackEndsText() {
+        val texts = openLink(R.id.tv_terms_of_use, TermsOfUseFragment::class.java, "support work")
+        assertTrue(texts.toString(), texts.any { "Use the service for support work only." in it })
+    }
+
+    @Test fun licencesListsTheBundledEntries() {
+        openAbout().requireView().findViewById<View>(R.id.tv_licenses).performClick()
+        val root = app.await(LicensesFragment::class.java).requireView()
+        val raw = app.activity.resources.openRawResource(R.raw.licenses).bufferedReader().readText()
+        val entries = JSONObject(raw).getJSONArray("licenses")
+        val list = recycler(root)
+        assertTrue(app.runUntil { list.adapter?.itemCount == entries.length() })
+        val first = entries.getJSONObject(0)
+        assertTrue(app.runUntil { first.getString("belongsTo") in app.texts(list) })
+        assertTrue(app.texts(list).toString(), first.getString("licenseName") in app.texts(list))
+    }
+
+    @Test fun aCaseImageOpensInTheMediaScreenOnceDownloaded() {
+        app = RunningApp()
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPgiuknCTGMahjVMHw1AAC7+vUB/xslpAAAAABJRU5ErkJggg==")
+        app.backend.storeFile("seal.png", "image/png", png, "case:1", 2)
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.casesFragment, 0)
+        val cases = recycler(app.await(CasesFragment::class.java).requireView())
+        assertTrue(app.runUntil { cases.childCount > 0 })
+        cases.getChildAt(0).performClick()
+        val detail = app.await(CaseDetailFragment::class.java).requireView()
+        detail.findViewById<TabLayout>(R.id.case_details_tab_layout).getTabAt(2)!!.select()
+        assertTrue(app.runUntil { app.activity.findViewById<View>(R.id.case_document_list)?.let { "seal.png" in app.texts(it) } == true })
+        val docs = recycler(app.activity.findViewById(R.id.case_document_list))
+        docs.getChildAt(0).performClick()
+        val media = app.await(MediaFragment::class.java).requireView()
+        val image = media.findViewById<View>(R.id.share_image_view)
+        // the system's part: the download service the screen starts runs
+        val system = shadowOf(app.activity.application)
+        assertTrue(app.runUntil { system.peekNextStartedService() != null })
+        Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
+        assertTrue(app.runUntil { image.visibility == View.VISIBLE })
+        assertTrue(app.runUntil { media.findViewById<ImageView>(R.id.image_view).drawable != null })
+        val stored = listOfNotNull(app.activity.getExternalFilesDir(null), app.activity.externalCacheDir).flatMap { it.walk().filter { f -> f.isFile } }
+        assertTrue(stored.toString(), stored.any { it.readBytes().contentEquals(png) })
+    }
+
+    /** The RecyclerView under [root]. */
+    private fun recycler(root: View): RecyclerView =
+        generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+}
