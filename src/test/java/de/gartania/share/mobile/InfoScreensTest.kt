@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * About, legal notice, data protection, terms of use and licences, reached through the drawer as anna;
@@ -92,6 +93,10 @@ class InfoScreensTest {
         val first = entries.getJSONObject(0)
         assertTrue(app.runUntil { first.getString("belongsTo") in app.texts(list) })
         assertTrue(app.texts(list).toString(), first.getString("licenseName") in app.texts(list))
+        list.getChildAt(0).performClick()
+        app.runUntil(1) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(first.getString("licenseDetail"), dialog.message.toString())
     }
 
     @Test fun aCaseImageOpensInTheMediaScreenOnceDownloaded() {
