@@ -112,7 +112,7 @@ class RecyclerListViewModel<T: Any>(
 
     /**
      * Deleting the cache is launched on IO and not awaited, so the refresh event is posted
-     * straight away. The event must be set on the main thread.
+     * straight away. The event is posted, so a refresh may come from any thread.
      */
     fun refresh(clearCache: Boolean = false){
         if (clearCache){
@@ -122,7 +122,7 @@ class RecyclerListViewModel<T: Any>(
                 }
             }
         }
-        _refreshNeeded.value = Event(true)
+        _refreshNeeded.postValue(Event(true))
     }
 
     fun setLifeCycleOwner(lifecycleOwner: LifecycleOwner){

@@ -397,9 +397,7 @@ class WorkflowViewModel : ViewModel(), KoinComponent {
 
     fun getSteps(workflowId: Int, workflowRevId: Int): Int {
         return runBlocking {
-            getStepsFromAPIUseCase.workflowId = workflowId
-            getStepsFromAPIUseCase.revisionId = workflowRevId
-            (getStepsFromAPIUseCase(1) as? Either.Success)?.data?.count ?: 0
+            loadSteps(workflowId, workflowRevId)
         }
     }
 

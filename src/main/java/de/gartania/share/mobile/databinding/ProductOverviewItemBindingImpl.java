@@ -1,20 +1,16 @@
 package de.gartania.share.mobile.databinding;
-
-import android.util.SparseIntArray;
-import android.view.View;
+import de.gartania.share.mobile.R;
+import de.gartania.share.mobile.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import de.gartania.share.mobile.BR;
-import de.gartania.share.mobile.R;
-
+import android.view.View;
+@SuppressWarnings("unchecked")
 public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -22,19 +18,31 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public ProductOverviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ProductOverviewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ProductOverviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private ProductOverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -43,7 +51,7 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -72,11 +80,27 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
 
     public void setProductsViewModel(@Nullable de.gartania.share.base.viewmodel.ProductsViewModel ProductsViewModel) {
         this.mProductsViewModel = ProductsViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.productsViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeProductsViewModelProductEntity((androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.ProductEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeProductsViewModelProductEntity(androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.ProductEntity> ProductsViewModelProductEntity, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -88,14 +112,48 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.gartania.share.base.viewmodel.ProductsViewModel productsViewModel = mProductsViewModel;
+        androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.ProductEntity> productsViewModelProductEntity = null;
+        de.gartania.share.base.data.room.entity.ProductEntity productsViewModelProductEntityGetValue = null;
+        java.lang.String productsViewModelProductEntityDescription = null;
+        java.lang.String productsViewModelProductEntitySerialNum = null;
+        java.lang.String productsViewModelProductEntityProductTypeName = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (productsViewModel != null) {
+                    // read productsViewModel.productEntity
+                    productsViewModelProductEntity = productsViewModel.getProductEntity();
+                }
+                updateLiveDataRegistration(0, productsViewModelProductEntity);
+                if (productsViewModelProductEntity != null) {
+                    // read productsViewModel.productEntity.getValue()
+                    productsViewModelProductEntityGetValue = productsViewModelProductEntity.getValue();
+                }
+                if (productsViewModelProductEntityGetValue != null) {
+                    // read productsViewModel.productEntity.getValue().description
+                    productsViewModelProductEntityDescription = productsViewModelProductEntityGetValue.getDescription();
+                    // read productsViewModel.productEntity.getValue().serialNum
+                    productsViewModelProductEntitySerialNum = productsViewModelProductEntityGetValue.getSerialNum();
+                    // read productsViewModel.productEntity.getValue().productTypeName
+                    productsViewModelProductEntityProductTypeName = productsViewModelProductEntityGetValue.getProductTypeName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productsViewModelProductEntityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productsViewModelProductEntitySerialNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productsViewModelProductEntityProductTypeName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): productsViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): productsViewModel.productEntity
+        flag 1 (0x2L): productsViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
