@@ -112,7 +112,7 @@ class RecyclerListViewModel<T: Any>(
 
     /**
      * Deleting the cache is launched on IO and not awaited, so the refresh event is posted
-     * straight away, from any thread (websocket callbacks call this on IO).
+     * straight away. The event is posted, so a refresh may come from any thread.
      */
     fun refresh(clearCache: Boolean = false){
         if (clearCache){
