@@ -16,6 +16,18 @@ import de.gartania.share.mobile.fragments.content.CreateCaseDialog
 import de.gartania.share.mobile.fragments.content.ContactsFragment
 import de.gartania.share.mobile.fragments.content.CallsTimelineFragment
 import de.gartania.share.mobile.fragments.content.CreateCallFragment
+import de.gartania.share.mobile.fragments.content.ListDialog
+import de.gartania.share.mobile.utils.DialogListItem
+import androidx.core.view.children
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import de.gartania.share.base.fileManagement.FileService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +111,88 @@ class CaseScreensTest {
         create.findViewById<View>(R.id.ib_submit).performClick()
         val back = app.await(CallsTimelineFragment::class.java)
         assertTrue(app.runUntil { page(back, 0).containsAll(listOf("Seal check", "Pump review")) })
+    }
+
+    @Test fun caseStatusChangeIsKept() {
+        val overview = caseTab(0)
+        assertTrue(app.runUntil { "Open" in app.texts(overview) })
+        overview.findViewById<View>(R.id.tv_case_status).performClick()
+        pick("In progress")
+        assertTrue(app.runUntil { "In progress" in app.texts(overview) })
+        assertTrue(app.runUntil { "In progress" in app.texts(caseTab(0, reopen = true)) })
+    }
+
+    @Test fun caseCallsTabListsTheCasesCalls() {
+        val calls = caseTab(5)
+        assertTrue(app.runUntil { "Pump review" in app.texts(calls) })
+    }
+
+    @Test fun processStatusChangeIsKept() {
+        val processes = caseTab(6)
+        assertTrue(app.runUntil { app.texts(processes).containsAll(listOf("Diagnose", "In progress", "Order spare seal", "Open")) })
+        var row: View = find(processes, "Diagnose")!!
+        while (row.findViewById<View>(R.id.process_item_status) == null) row = row.parent as View
+        row.findViewById<View>(R.id.process_item_status).performClick()
+        pick("Closed")
+        assertTrue(app.runUntil { "Closed" in app.texts(processes) })
+        assertTrue(app.runUntil { app.texts(caseTab(6, reopen = true)).containsAll(listOf("Diagnose", "Closed", "Open")) })
+    }
+
+    @Test fun caseParticipantsShowBesidesItsTeams() {
+        val participants = caseTab(3)
+        // carla takes part in the case herself, in no team of it
+        assertTrue(app.runUntil { app.texts(participants).containsAll(listOf("Service desk", "Carla Customer (carla)")) })
+    }
+
+    @Test fun documentUploadedFromTheDocumentsTabIsListed() {
+        val documents = caseTab(2)
+        assertTrue(app.runUntil { "No documents" in app.texts(documents) })
+        val files = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" } }
+        shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), files)
+        documents.findViewById<View>(R.id.btn_upload_file).performClick()
+        check(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.file).performClick()
+        // the system's part: the picked file comes back, the upload service the app starts runs
+        val picked = shadowOf(app.activity).nextStartedActivityForResult
+        val file = Uri.parse("content://gallery/seal.png")
+        Robolectric.setupContentProvider(WorkflowScreensTest.Gallery::class.java, "gallery")
+        shadowOf(app.activity.contentResolver).registerInputStreamSupplier(file) { byteArrayOf(1, 2, 3).inputStream() }
+        shadowOf(app.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(file))
+        val system = shadowOf(app.activity.application)
+        assertTrue(app.runUntil { system.peekNextStartedService() != null })
+        Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
+        assertTrue(app.runUntil { "seal.png" in app.texts(documents) })
+    }
+
+    /** Opens the seeded case (again, from the list, if [reopen]) and shows its tab [index]. */
+    private fun caseTab(index: Int, reopen: Boolean = false): View {
+        if (reopen) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.await(CasesFragment::class.java)
+        } else open(R.id.casesFragment, CasesFragment::class.java)
+        tap("Pump P-100 leaking")
+        val details = app.await(CaseDetailFragment::class.java)
+        app.runUntil(1) { false }
+        details.requireView().findViewById<TabLayout>(R.id.case_details_tab_layout).getTabAt(index)!!.select()
+        check(app.runUntil { details.childFragmentManager.fragments.any { it.isResumed && it.view != null } })
+        app.runUntil(1) { false }
+        return details.childFragmentManager.fragments.first { it.isResumed }.requireView()
+    }
+
+    /** Picks [entry] in the list dialog that is shown. */
+    private fun pick(entry: String) {
+        fun shown(): ListDialog? = app.activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<ListDialog>().firstOrNull { it.dialog?.isShowing == true }
+        check(app.runUntil { shown() != null }) { "no list dialog" }
+        shown()!!.viewBinding.llContainter.children.filterIsInstance<DialogListItem>().first { it.text == entry }.performClick()
+        check(app.runUntil { shown() == null })
+    }
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text?.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 
     /** Swipes the timeline's pager to [index] (its tab strip has no tabs) and reads that page. */

@@ -783,7 +783,7 @@ class FileService : Service(), KoinComponent {
 
             shareDatabase.fileDao().updateFilePath(
                 cachedEntity.id!!,
-                "${ShareApp.context.getExternalFilesDir(null)!!.path}${cachedEntity.uuid}",
+                "${ShareApp.context.getExternalFilesDir(null)!!.path}/${cachedEntity.uuid}",
                 extension
             )
 

@@ -11,14 +11,19 @@ import de.gartania.share.mobile.R;
 
 public abstract class FragmentCaseDocumentsBinding extends ViewDataBinding {
   @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton btnUploadFile;
+
+  @NonNull
   public final de.gartania.share.mobile.listviews.ShareRecyclerView caseDocumentList;
 
   @Nullable
   protected de.gartania.share.base.viewmodel.CasesViewModel mCasesViewModel;
 
   protected FragmentCaseDocumentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.floatingactionbutton.FloatingActionButton btnUploadFile,
       de.gartania.share.mobile.listviews.ShareRecyclerView caseDocumentList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnUploadFile = btnUploadFile;
     this.caseDocumentList = caseDocumentList;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import de.gartania.share.mobile.BR;
 import de.gartania.share.mobile.R;
 
-public class FragmentCaseDocumentsBindingImpl extends FragmentCaseDocumentsBinding  {
+public class FragmentCaseDocumentsBindingImpl extends FragmentCaseDocumentsBinding implements de.gartania.share.mobile.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,22 +23,27 @@ public class FragmentCaseDocumentsBindingImpl extends FragmentCaseDocumentsBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentCaseDocumentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentCaseDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (de.gartania.share.mobile.listviews.ShareRecyclerView) bindings[1]
             );
+        this.btnUploadFile.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new de.gartania.share.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -89,6 +94,28 @@ public class FragmentCaseDocumentsBindingImpl extends FragmentCaseDocumentsBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.btnUploadFile.setOnClickListener(mCallback1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // casesViewModel
+        de.gartania.share.base.viewmodel.CasesViewModel casesViewModel = mCasesViewModel;
+        // casesViewModel != null
+        boolean casesViewModelJavaLangObjectNull = false;
+
+
+
+        casesViewModelJavaLangObjectNull = (casesViewModel) != (null);
+        if (casesViewModelJavaLangObjectNull) {
+
+
+            casesViewModel.showFilePickerAlertDialog();
         }
     }
     // Listener Stub Implementations

@@ -18,8 +18,8 @@ import de.gartania.share.mobile.databinding.TeamExpandableListItemBinding
 import de.gartania.share.mobile.databinding.UserItemBinding
 
 /**
- * The teams of a case, each expanding to its members. A tap on a member opens the contact dialog
- * (call, chat) through the ContactViewModel.
+ * The teams of a case, each expanding to its members, followed by the case's own participants.
+ * A tap on a member or participant opens the contact dialog (call, chat) through the ContactViewModel.
  */
 class CaseTeamsExpandableListAdapter(
     private val context: Context,
@@ -34,11 +34,13 @@ class CaseTeamsExpandableListAdapter(
     private val teamMembers: Map<TeamParticipantEntity, List<TeamMemberEntity>>
 ) : BaseExpandableListAdapter() {
 
-    override fun getGroupCount(): Int = teams.size
+    override fun getGroupCount(): Int = teams.size + participants.size
 
-    override fun getChildrenCount(groupPosition: Int): Int = teamMembers[teams[groupPosition]]?.size ?: 0
+    override fun getChildrenCount(groupPosition: Int): Int =
+        if (groupPosition < teams.size) teamMembers[teams[groupPosition]]?.size ?: 0 else 0
 
-    override fun getGroup(groupPosition: Int): TeamParticipantEntity = teams[groupPosition]
+    override fun getGroup(groupPosition: Int): Any =
+        if (groupPosition < teams.size) teams[groupPosition] else participants[groupPosition - teams.size]
 
     override fun getChild(groupPosition: Int, childPosition: Int): TeamMemberEntity =
         teamMembers[teams[groupPosition]]!![childPosition]
@@ -52,8 +54,17 @@ class CaseTeamsExpandableListAdapter(
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = true
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
+        if (groupPosition >= teams.size) {
+            val participant = participants[groupPosition - teams.size]
+            val userBinding = UserItemBinding.inflate(LayoutInflater.from(context), parent, false)
+            userBinding.contactViewModel = contactViewModel
+            userBinding.user = participant.user
+            userBinding.root.setOnClickListener { contactViewModel.showContactDialog(participant.user) }
+            userBinding.executePendingBindings()
+            return userBinding.root
+        }
         val binding = TeamExpandableListItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.team = getGroup(groupPosition)
+        binding.team = teams[groupPosition]
         binding.executePendingBindings()
         return binding.root
     }
