@@ -840,7 +840,9 @@ class BackendRest(private val b: Backend) {
             val w = workflow(); val e = execution(w, me()) ?: throw HttpError(400, "No execution.")
             val doc = b.storeFile("preview-${w["name"]}-${e["id"]}.txt", "text/plain", reportText(w, e, auth()), "preview:${w["id"]}", me())
             val taskId = b.newToken()
-            b.sockets.notify(listOf(me()), "pdfReportSuccess", mapOf("taskId" to taskId, "fileUrl" to doc["attachment"]))
+            // the report is made after the answer, as a task: announced once the client knows its task id
+            val user = me()
+            Thread { Thread.sleep(300); b.sockets.notify(listOf(user), "pdfReportSuccess", mapOf("taskId" to taskId, "fileUrl" to doc["attachment"])) }.start()
             mapOf("taskId" to taskId, "status" to "SUCCESS", "fileUrl" to doc["attachment"])
         }
         route("GET", "workflows/{workflowId}/reports") {

@@ -108,6 +108,12 @@ class WorkflowScreensTest {
         // the submit screen, reached from the toolbar's submit item
         app.activity.binding.toolbar.menu.performIdentifierAction(R.id.workflow_submit, 0)
         step(host, WorkflowSubmitFragment::class.java)
+        see("End of the workflow")
+        see("\"Monthly pump check\"")
+        tap("Submit")
+        // the details open on the reports tab, which lists the new report
+        app.await(WorkflowDetailsFragment::class.java)
+        see("Anna Admin")
     }
 
     /** Waits until the workflow screen's own host shows the step screen [type]. */
