@@ -115,7 +115,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = getActiveCallsFromAPIUseCase.invoke(1)) {
                 is Either.Success -> {
-                    _activeCalls.value = result.data.results
+                    _activeCalls.postValue(result.data.results)
                 }
                 is Either.Error -> {
 

@@ -177,6 +177,7 @@ class PeerViewModel(
             callViewModel.viewModelScope.launch(Dispatchers.Main) { peerConnectionState.postValue(PeerConnectionState.ENTERED) }
         }
         addWebSocketListeners()
+        callViewModel.viewModelScope.launch(Dispatchers.Main) { observeMediaStates(callViewModel, userId) }
         if(userId == this.selfUserId) {
             peerConnectionState.postValue(PeerConnectionState.CONNECTED)
         }
