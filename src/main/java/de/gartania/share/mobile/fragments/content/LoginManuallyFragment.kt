@@ -99,8 +99,8 @@ class LoginManuallyFragment() : BaseFragment() {
                 navigateToInitialFragment(it!!)
                 setSelfPermissions(userSession.value!!)
             })
-            navigateToLoginScanner.observe(viewLifecycleOwner, EventObserver { navigateToLoginScanner() })
-            openContactUsBrowser.observe(viewLifecycleOwner, EventObserver { openContactUsBrowser() })
+            navigateToLoginScanner.observe(viewLifecycleOwner, EventObserver { this@LoginManuallyFragment.navigateToLoginScanner() })
+            openContactUsBrowser.observe(viewLifecycleOwner, EventObserver { this@LoginManuallyFragment.openContactUsBrowser() })
             navigateToAbout.observe(viewLifecycleOwner, EventObserver { mainNavController().navigate(LoginManuallyFragmentDirections.actionFragmentShowAbout(false)) })
         }
         with(resetPasswordViewModel){

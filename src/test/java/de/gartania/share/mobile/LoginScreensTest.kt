@@ -1,0 +1,164 @@
+package de.gartania.share.mobile
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.journeyapps.barcodescanner.BarcodeResult
+import de.gartania.share.backend.Backend
+import de.gartania.share.launch.RunningApp
+import de.gartania.share.mobile.fragments.content.CallFragment
+import de.gartania.share.mobile.fragments.content.ContactsFragment
+import de.gartania.share.mobile.fragments.content.GuestUserWaitingRoomFragment
+import de.gartania.share.mobile.fragments.content.LoginManuallyFragment
+import de.gartania.share.mobile.fragments.content.LoginScannerFragment
+import de.gartania.share.mobile.utils.ShareScannerView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+
+/** Logging in other than by password, the own login QR code, password reset and the guest's way into a call. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+    private lateinit var app: RunningApp
+
+    @After fun tearDown() = app.close()
+
+    private fun platform() = "localhost:${app.backend.port}"
+
+    @Test fun anAccountQrCodeLogsIn() {
+        app = RunningApp()
+        app.await(LoginManuallyFragment::class.java).requireView().findViewById<View>(R.id.btn_login_qr_code).performClick()
+        val scanner = app.await(LoginScannerFragment::class.java)
+        // a login code as the back end hands it out (GET qrtoken), fed to the scanner as the camera would
+        val token = app.backend.newToken()
+        app.backend.qrTokens[token] = linkedMapOf("userId" to 1, "expires" to Instant.now().plusSeconds(300))
+        app.runUntil(1) { false }
+        scanner.requireView().findViewById<ShareScannerView>(R.id.scanner_view)
+            .barcodeResult(BarcodeResult(Result("anna\n$token\n${platform()}", null, null, BarcodeFormat.QR_CODE), null))
+        app.await(ContactsFragment::class.java)
+        assertTrue(token !in app.backend.qrTokens)
+    }
+
+    @Test fun anAuthTokenLinkLogsIn() {
+        app = RunningApp()
+        app.await(LoginManuallyFragment::class.java)
+        app.controller.pause().stop().destroy() // the user leaves the app
+        // then opens a login link with a token the back end issued to anna: the app starts from it
+        val token = app.backend.newToken().also { app.backend.tokens[it] = 1 }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${platform()}/share/login?user_id=1&auth=$token"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertTrue(app.runUntil {
+            (main.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment is ContactsFragment
+        })
+    }
+
+    @Test fun theDrawerShowsTheOwnLoginQrCode() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_bottom).menu.performIdentifierAction(R.id.generate_qr_code, 0)
+        val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.iv_qr_code_login)
+        assertTrue(app.runUntil { image.drawable is BitmapDrawable })
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val (user, token) = text.split("\n")
+        assertEquals("anna", user)
+        assertEquals(1, app.backend.qrTokens[token]!!["userId"])
+    }
+
+    @Test fun resetPasswordRequestsANewOne() {
+        app = RunningApp()
+        val login = app.await(LoginManuallyFragment::class.java).requireView()
+        app.runUntil(1) { false }
+        clickText(login, app.activity.getString(R.string.forgot_password))
+        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_email) != null })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_edit_email).text = "ben@example.com"
+        app.runUntil(1) { false }
+        dialog.findViewById<View>(R.id.btn_reset_password).performClick()
+        assertTrue(app.runUntil { app.backend.passwordResets.any { it["userId"] == 2 } })
+        assertTrue(app.runUntil { !dialog.isShowing })
+    }
+
+    /** The seeded call opens its waiting room now; a guest follows its invitation link into the login screen's guest form. */
+    private fun guestInWaitingRoom(): GuestUserWaitingRoomFragment {
+        app = RunningApp()
+        app.await(LoginManuallyFragment::class.java)
+        val call = app.backend.calls.single()
+        call["scheduledStart"] = Backend.iso(Instant.now().plusSeconds(300))
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(app.backend.rest.callJson(call)["invitationLink"] as String)))
+        assertTrue(app.runUntil { app.screen() is LoginManuallyFragment && app.texts().contains(app.activity.getString(R.string.login_as_guest)) })
+        val form = app.screen()!!.requireView()
+        form.findViewById<TextView>(R.id.name_text_input).text = "Gina Guest"
+        form.findViewById<TextView>(R.id.company_text_input).text = "Visitors Ltd"
+        app.runUntil(1) { false }
+        form.findViewById<View>(R.id.btn_login_guest).performClick()
+        return app.await(GuestUserWaitingRoomFragment::class.java)
+    }
+
+    @Test fun aGuestLogsInThroughTheGuestForm() {
+        guestInWaitingRoom()
+        val guest = app.backend.users.single { it["user_type"] == "guest" }
+        assertEquals("Gina Guest", guest["lastName"])
+        assertEquals("waiting", (app.backend.calls.single()["guests"] as List<Map<String, Any?>>).single()["status"])
+    }
+
+    @Test fun theAdmittedGuestEditsHisNameAndEntersTheCall() {
+        guestInWaitingRoom()
+        // the waiting room asks for landscape: the device turns (the activity is made anew)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.activity.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        app.controller.configurationChange(Configuration(app.activity.resources.configuration))
+        val room = app.await(GuestUserWaitingRoomFragment::class.java).requireView().findViewById<View>(R.id.stv_guest_name)
+        room.findViewById<View>(R.id.v_edit).performClick()
+        room.findViewById<TextView>(R.id.et_text).text = "Gina G."
+        room.findViewById<View>(R.id.tv_save_Button).performClick()
+        val guest = app.backend.users.single { it["user_type"] == "guest" }
+        assertTrue(app.runUntil { guest["lastName"] == "Gina G." })
+        // the host (anna) admits the guest on her own connection to the back end
+        val client = OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager).build()
+        fun post(path: String, token: String?, body: RequestBody) = client.newCall(Request.Builder().url(app.backend.baseUrl() + path)
+            .apply { if (token != null) header("Authorization", "Token $token") }.post(body).build()).execute().use { it.body!!.string() }
+        val token = Regex("\"token\":\"(\\w+)\"").find(post("authtoken/", null, FormBody.Builder().add("username", "anna").add("password", "anna-pass").build()))!!.groupValues[1]
+        post("calls/1/guests/${guest["id"]}/admit/", token, FormBody.Builder().build())
+        app.await(CallFragment::class.java)
+    }
+
+    private val trust = HandshakeCertificates.Builder().addTrustedCertificate(HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate).build()
+
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text?.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+    }
+}
