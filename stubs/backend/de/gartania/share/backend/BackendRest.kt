@@ -738,7 +738,8 @@ class BackendRest(private val b: Backend) {
             val g = group()
             val m = b.messages.firstOrNull { it["id"] == id("messageId") && it["chatGroupId"] == g["id"] } ?: throw HttpError(404, "Not found.")
             if (m["senderId"] != me()) throw HttpError(403, "Only the sender can delete a message.")
-            b.messages.remove(m)
+            m["state"] = "deleted"; m["content"] = ""
+            b.sockets.notify(list(g["participants"]).mapNotNull { int(it) }, "chatMessage", b.sockets.chatFrame(m))
             b.sockets.notify(list(g["participants"]).mapNotNull { int(it) }, "chatMessageDeleted", mapOf("objectId" to m["id"], "chatGroupId" to g["id"]))
             Unit
         }

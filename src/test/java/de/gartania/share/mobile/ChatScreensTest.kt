@@ -1,5 +1,6 @@
 package de.gartania.share.mobile
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,11 +17,15 @@ import de.gartania.share.mobile.fragments.content.ChatParticipantsFragment
 import de.gartania.share.mobile.fragments.content.ChatsFragment
 import de.gartania.share.mobile.fragments.content.ContactsFragment
 import de.gartania.share.mobile.utils.ContactDialogFragment
+import de.gartania.share.mobile.utils.chat.CreateDirectChatDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
 
 /** The contacts and chat screens, reached as anna from the launcher, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +51,8 @@ class ChatScreensTest {
         while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }
+
+    private fun View.findViewWithText(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
 
     /** Waits until a fragment of [type] (a dialog, a pager page) is added anywhere; returns it. */
     private fun <T : Fragment> shown(type: Class<T>): T {
@@ -95,5 +102,58 @@ class ChatScreensTest {
         val participants = app.await(ChatParticipantsFragment::class.java).requireView()
         shows("Anna Admin", participants)
         shows("Carla Customer", participants)
+    }
+
+    @Test fun createADirectChatWithAContactOpensIt() {
+        val chats = openChats()
+        chats.findViewById<View>(R.id.fab_create_chat).performClick()
+        chats.findViewById<View>(R.id.fab_create_direct_chat).performClick()
+        tap("Ben Expert", shown(CreateDirectChatDialog::class.java).requireDialog().window!!.decorView)
+        app.await(ChatFragment::class.java)
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.chatGroups.any { it["isDirect"] == true && it["participants"] == listOf(2, 1) } } })
+    }
+
+    /** Opens anna's chat with Carla and sends [text] through the edit field. */
+    private fun sendInChat(text: String): View {
+        tap("Carla Customer", openChats())
+        val chat = app.await(ChatFragment::class.java).requireView()
+        chat.findViewById<EditText>(R.id.et_chat_content).setText(text)
+        app.runUntil(1) { false }
+        chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        return chat
+    }
+
+    @Test fun deleteOwnMessageFromItsPopup() {
+        val chat = sendInChat("Typo, ignore this.")
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "Typo, ignore this." } } })
+        shows("Typo, ignore this.", chat)
+        var row = chat.findViewById<View>(R.id.chat_message_list).findViewWithText("Typo, ignore this.")
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        assertTrue(app.runUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true })
+        tap("Delete", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.last()["state"] == "deleted" } })
+        // The open chat handles one websocket chatMessage only (WebSocketViewModel's take(1)), so the deletion shows on reopening.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        tap("Carla Customer", app.await(ChatsFragment::class.java).requireView())
+        val reopened = app.await(ChatFragment::class.java).requireView()
+        shows("Hello Anna, the pump leaks again.", reopened)
+        assertTrue("${app.texts(reopened)}", app.runUntil { app.texts(reopened).none { "Typo, ignore this." in it } })
+    }
+
+    @Test fun translateAMessageToGermanBeforeSendingIt() {
+        tap("Carla Customer", openChats())
+        val chat = app.await(ChatFragment::class.java).requireView()
+        chat.findViewById<EditText>(R.id.et_chat_content).setText("The seal is on its way.")
+        chat.findViewById<View>(R.id.iv_chat_select_language).performClick()
+        assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val languages = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        shadowOf(languages).clickOnItem(2)
+        languages.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.runUntil(1) { false }
+        chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        assertTrue(app.runUntil { chat.findViewById<EditText>(R.id.et_chat_content).text.toString() == "[de] The seal is on its way." })
+        chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        shows("[de] The seal is on its way. Translated from German", chat)
     }
 }

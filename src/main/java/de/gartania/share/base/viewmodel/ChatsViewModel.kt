@@ -740,7 +740,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             _messageTranslationState.postValue(MessageTranslationState.REQUEST_TRANSLATION)
             getChatMessageTranslationMark(
                 languageCode,
-                action = { })
+                action = ChatsViewModelTranslationRequest(this, chatMessageContent, languageCode))
         }
     }
 

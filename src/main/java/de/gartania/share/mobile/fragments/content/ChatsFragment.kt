@@ -118,7 +118,7 @@ class ChatsFragment : BaseFragment() {
 
     // The callback reads the field when it runs, so it always updates the most recently built
     // adapter.
-    chatsViewModel.updateCallback = { groupChatsAdapter?.notifyDataSetChanged() }
+    chatsViewModel.updateCallback = { view?.post { groupChatsAdapter?.notifyDataSetChanged() } }
   }
 
   /**
