@@ -156,4 +156,21 @@ class ChatScreensTest {
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         shows("[de] The seal is on its way. Translated from German", chat)
     }
+
+    @Test fun ownerDeletesAGroupChatFromItsLongPressMenu() {
+        app = RunningApp()
+        synchronized(app.backend.lock) { app.backend.chatGroups += linkedMapOf("id" to 77, "name" to "Pump crew", "isDirect" to false, "participants" to mutableListOf(1, 2),
+            "createdBy" to 1, "createdOn" to "2026-01-01T00:00:00.000000Z", "updatedOn" to "2026-01-01T00:00:00.000000Z", "unread" to mutableMapOf<String, Any?>()) }
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
+        var row = app.await(ChatsFragment::class.java).requireView().also { shows("Pump crew", it) }.findViewWithText("Pump crew")
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.chatGroups.none { it["id"] == 77 } } })
+    }
 }

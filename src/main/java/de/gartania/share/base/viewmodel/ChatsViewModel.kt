@@ -426,7 +426,10 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     fun deleteChatGroup(chatGroupEntity: ChatGroupEntity? = chatGroup.value) {
         if (chatGroupEntity != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                _deleteChatGroupSuccessEvent.postValue(Event(chatGroupEntity))
+                when (val result = deleteChatGroupFromAPIUseCase(chatGroupEntity.id)) {
+                    is Either.Success -> _deleteChatGroupSuccessEvent.postValue(Event(chatGroupEntity))
+                    is Either.Error -> _errorEvent.postValue(Event(result.exception))
+                }
             }
         }
     }
@@ -603,7 +606,10 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     fun leaveChatGroup(chatGroupEntity: ChatGroupEntity? = chatGroup.value) {
         if (chatGroupEntity != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                _leaveChatGroupSuccessEvent.postValue(Event(chatGroupEntity))
+                when (val result = deleteChatGroupParticipantFromAPIUseCase(chatGroupEntity.id, sessionManager.getSelf()!!.id)) {
+                    is Either.Success -> _leaveChatGroupSuccessEvent.postValue(Event(chatGroupEntity))
+                    is Either.Error -> _errorEvent.postValue(Event(result.exception))
+                }
             }
         }
     }
