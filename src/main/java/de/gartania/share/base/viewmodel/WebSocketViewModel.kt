@@ -459,8 +459,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     }
 
     /**
-     * Each handler subscribes to its own message channel and stops after the first match, so a
-     * callback fires at most once per registration.
+     * Each handler subscribes to its own message channel and calls back for every match while its
+     * scope lives.
      */
     fun handleMessageOfType(scope: CoroutineScope, type: String, timeout: Long = -1L,  callback: (message: WebSocketMessage) -> Unit) {
 
@@ -610,7 +610,6 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                     message.type == type && message.senderId == userId.toInt()
                 }
             }
-            .take(1)
             .collect {
                 callback(it)
             }
@@ -642,7 +641,6 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                     message.type == type
                 }
             }
-            .take(1)
             .catch { exception ->  // Executes in the consumer's context
                 Timber.e("Error: %s", exception)
                 onError(Exception(exception))
@@ -670,7 +668,6 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                 }
             }
             .filter { message -> types.any { it == message.type } }
-            .take(1)
             .catch { exception ->  // Executes in the consumer's context
                 Timber.e (exception, "Error: %s", exception)
                 onerror.invoke(Exception(exception))
@@ -713,7 +710,6 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                             )
                 }
             }
-            .take(1)
             .collect { message ->
                 Timber.i( "observeWebsocketMessages %s", message)
                 onsuccess(message)
@@ -747,7 +743,6 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                     } && filter(message)
                 }
             }
-            .take(1)
             .collect() {
                 callback(it)
             }
