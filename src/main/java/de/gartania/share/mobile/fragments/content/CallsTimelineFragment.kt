@@ -37,7 +37,7 @@ class CallsTimelineFragment : BaseFragment() {
     private val menuViewModel by lazy {
         getKoin().getViewModel(requireActivity(), MobileMenuViewModel::class)
     }
-    private val timelineViewModel by lazy {
+    internal val timelineViewModel by lazy {
         // Resolved against the nav host's primary navigation fragment, so every fragment under
         // that same primary fragment shares this instance. Throws if the nav host or its primary
         // fragment is absent on first access.
