@@ -194,7 +194,7 @@ class BackendSocket(private val b: Backend) {
             call["realStart"] = now()
             notify(userIds, "activeCallAdded", mapOf("callId" to callId, "objectId" to callId, "callName" to call["name"],
                 "username" to me["username"], "firstName" to me["firstName"], "lastName" to me["lastName"]))
-            notify(userIds, "callStarted", mapOf("callId" to callId, "objectId" to callId))
+            notify(userIds, "callStarted", mapOf("callId" to callId, "objectId" to callId, "username" to me["username"]))
             notify(list(call["guests"]).filter { obj(it)["status"] == "waiting" }.mapNotNull { int(obj(it)["userId"]) }, "guestWaitingRoomGuestUpdate",
                 mapOf("callId" to callId, "name" to call["name"], "started" to true))
         }

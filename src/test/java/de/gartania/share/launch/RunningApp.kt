@@ -21,14 +21,18 @@ import java.time.Duration
 /**
  * The app as its users meet it, for the shell and screen tests: a fresh stand-in back end, ShareApp
  * pointed at it with the manifest's permissions granted (see [pointAppAt]), and MainActivity started as
- * the launcher starts it ([intent] for a deep link). [close] stops the back end and Koin.
+ * the launcher starts it ([intent] for a deep link). Every exception that any thread leaves uncaught while the app
+ * runs is recorded (on a device it kills the app); [close] stops the back end and Koin, then fails if there was one.
  */
 class RunningApp(intent: Intent? = null) : AutoCloseable {
+    val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
     val backend = Backend().start(0)
     val controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     init {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; System.err.println("uncaught on ${thread.name}: $e") }
         createManifestProviders(RuntimeEnvironment.getApplication())
         pointAppAt(backend)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -62,6 +66,15 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
         else -> emptyList()
     }
 
+    /** Saves what [view] (the window by default; a dialog's window for a dialog) draws as target/screens/[name].png,
+     *  to be looked at once; the test class needs @GraphicsMode(NATIVE) for real pixels. */
+    fun screenshot(name: String, view: View = activity.window.decorView) {
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screens").mkdirs()
+        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Logs in through the login screen, as a user types and taps. */
     fun logIn(user: String, password: String = "$user-pass") {
         val root = await(LoginManuallyFragment::class.java).requireView()
@@ -74,5 +87,7 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
     override fun close() {
         backend.stop()
         stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+        uncaught.firstOrNull()?.let { throw AssertionError("${uncaught.size} uncaught exception(s) while the app ran", it) }
     }
 }

@@ -5,6 +5,7 @@ import de.gartania.share.base.data.room.entity.ExtensionEntity
 import de.gartania.share.base.fileManagement.usecases.GetWhitelistFromAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +22,7 @@ class FileManager : KoinComponent{
     }
 
     fun updateWhitelist(){
-        GlobalScope.launch(Dispatchers.IO) {
+        loading = GlobalScope.launch(Dispatchers.IO) {
             val whiteListDownloadResult = getWhitelistFromAPIUseCase()
             // A failed download is only logged, and the previous list, or null, stays in place.
             if (whiteListDownloadResult is Either.Success) {
@@ -35,6 +36,10 @@ class FileManager : KoinComponent{
 
     companion object {
         private var whitelist: List<ExtensionEntity>? = null
+        private var loading: Job? = null
+
+        /** Waits for the download that the newest instance started (the upload queue checks after it). */
+        suspend fun awaitWhitelist() { loading?.join() }
 
         /**
          * Returns false for every type until a download succeeds; only the extension field is

@@ -745,6 +745,7 @@ class FileService : Service(), KoinComponent {
             val mediaType = mimetype.toMediaTypeOrNull()
 
             // CREATE FILE USING URI
+            FileManager.awaitWhitelist()
             if (!FileManager.checkMimeType(ExtensionEntity(extension ?: "", arrayOf(mimetype)))) {
                 cancelUpload(currentUpload)
                 updateNotificationProgress(

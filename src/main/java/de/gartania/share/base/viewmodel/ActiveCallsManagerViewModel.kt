@@ -127,7 +127,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
     fun removeCallFromActiveCalls(callId: Int) {
         // Does nothing while no list has been loaded.
         _activeCalls.value?.let { calls ->
-            _activeCalls.value = calls.filter { it.id != callId }
+            _activeCalls.postValue(calls.filter { it.id != callId })
         }
     }
 

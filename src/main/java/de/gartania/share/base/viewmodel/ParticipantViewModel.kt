@@ -108,7 +108,7 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
             // teams in place.
             when (val filteredTeams = getFilteredTeamsFromAPIUseCase(1, newQuery)) {
                 is Either.Success -> {
-                    _searchedTeams.value = filteredTeams.data.results ?: listOf()
+                    _searchedTeams.postValue(filteredTeams.data.results ?: listOf())
                 }
                 else -> {
 

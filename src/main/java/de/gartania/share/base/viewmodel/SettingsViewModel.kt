@@ -114,8 +114,8 @@ class SettingsViewModel : ViewModel(), KoinComponent {
         RoomPaginationDataLogic.temporaryAPIOnlyCall(
             coroutineScope,
             getStaticSettingsFromAPIUseCase,
-            { _staticSettingsEntity.value = it },
-            { _errorEvent.value = Event(it) }
+            { _staticSettingsEntity.postValue(it) },
+            { _errorEvent.postValue(Event(it)) }
         )
     }
 

@@ -3,6 +3,8 @@ package de.gartania.share.base.websocket
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.viewmodel.WebSocketViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -76,5 +78,5 @@ class ShareWebsocket(
             }
         }
         return@filter isUserStateMessage
-    }
+    }.flowOn(Dispatchers.IO) // the stored status is read and written off the collector's (main) thread
 }
