@@ -1275,7 +1275,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     }
 
     private fun onGuestAddedToCall(inviteGuestResponse: String) {
-        _guestInvitedToCall.value = Event(inviteGuestResponse)
+        _guestInvitedToCall.postValue(Event(inviteGuestResponse))
     }
 
     private fun pauseVideo() {

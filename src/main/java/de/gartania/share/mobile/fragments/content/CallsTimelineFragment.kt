@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.tabs.TabLayoutMediator
 
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
@@ -115,6 +116,10 @@ class CallsTimelineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The tabs are titled in the pages' order of onCreateView: future, active, past.
+        TabLayoutMediator(viewDataBinding.tabLayout, viewDataBinding.vpTimeline) { tab, position ->
+            tab.setText(listOf(R.string.future_calls, R.string.active_calls, R.string.past_calls)[position])
+        }.attach()
         // Start on the active calls page
         viewDataBinding.vpTimeline.post {
             // Posted so the page change runs after the pager has laid out with its adapter. Index
