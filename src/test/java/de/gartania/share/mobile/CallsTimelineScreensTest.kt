@@ -92,18 +92,24 @@ class CallsTimelineScreensTest {
         return (shown() as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
     }
 
-    @Test fun timelineTabsShowTheirCalls() {
+    @Test fun timelineTabsShowTheCallsAsTheyStartAndEnd() {
         val screen = timeline()
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Future", "Active", "Past"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         // the active page comes first; it lists the calls due within a day with the running ones
         assertTrue(app.runUntil { tabs.selectedTabPosition == 1 && "Pump review" in app.texts(tab(screen, "Active")) })
-        app.screenshot("timeline-active")
         val future = tab(screen, "Future")
-        assertTrue(app.runUntil { app.texts(future).joinToString().let { "Pump review" in it && "Carla Customer" in it } })
+        assertTrue(app.runUntil { app.texts(future).joinToString().let { "Pump review" in it && "Anna Admin, Carla Customer" in it } })
         app.screenshot("timeline-future")
-        val past = tab(screen, "Past")
-        assertTrue(app.runUntil { "No past calls" in app.texts(past) && "Pump review" !in app.texts(past) })
+        assertTrue(app.runUntil { "No past calls" in app.texts(tab(screen, "Past")) })
+        // carla starts the call from her device: it runs; she leaves, the last one in it: it is past
+        val carla = Device(app.backend)
+        carla.enter("carla", 1)
+        assertTrue(app.runUntil { app.texts(tab(screen, "Active")).containsAll(listOf("Pump review", "Running call")) })
+        app.screenshot("timeline-active")
+        carla.leave()
+        assertTrue(app.runUntil { "Pump review" in app.texts(tab(screen, "Past")) })
+        carla.close()
         app.screenshot("timeline-past")
     }
 
@@ -212,6 +218,9 @@ class CallsTimelineScreensTest {
             ws.send("""{"token":"$token","type":"enterCall","id":7,"message":{"callId":$callId,"video":"none","audio":true}}""")
             sockets += ws
         }
+
+        /** Leaves the call the last entered one is in. */
+        fun leave() { sockets.last().send("""{"type":"leaveCall","id":8,"message":{}}""") }
 
         override fun close() { sockets.forEach { it.close(1000, null) } }
     }
