@@ -366,7 +366,7 @@ class BackendRest(private val b: Backend) {
                 u != null && u["password"] == password && u["user_type"] != "guest" -> u
                 qr != null && (u == null || u["id"] == qr["userId"]) -> b.user(qr["userId"]).also { b.qrTokens.remove(password) }
                 else -> null
-            } ?: return@route b.json(400, mapOf("non_field_errors" to listOf("Unable to log in with provided credentials.")))
+            } ?: return@route b.json(400, listOf("Unable to log in with provided credentials."))
             val token = b.newToken()
             b.tokens[token] = who["id"] as Int
             mapOf("token" to token, "userId" to who["id"])
@@ -394,7 +394,7 @@ class BackendRest(private val b: Backend) {
         route("POST", "lostpassword", open = true) {
             val email = field("email")?.toString() ?: ""
             val u = b.users.firstOrNull { it["email"].toString().equals(email, true) }
-                ?: return@route b.json(400, mapOf("status" to "unknownEmail"))
+                ?: return@route b.json(400, listOf("There is no user with this e-mail address."))
             b.passwordResets += linkedMapOf("userId" to u["id"], "requestedOn" to now(), "resetToken" to b.newToken())
             mapOf("status" to "ok")
         }
@@ -422,9 +422,9 @@ class BackendRest(private val b: Backend) {
         }
         route("POST", "calls/invitation/{token}/guest/authtoken", open = true) {
             val c = callByInvitation()
-            if (c["realEnd"] != null) return@route b.json(400, mapOf("detail" to "callFinished"))
+            if (c["realEnd"] != null) return@route b.json(400, listOf("This call has already finished."))
             val name = (json["name"] ?: json["token"])?.toString()?.trim().orEmpty()
-            if (name.isEmpty()) return@route b.json(400, mapOf("name" to listOf("This field is required.")))
+            if (name.isEmpty()) return@route b.json(400, listOf("This field is required."))
             val company = (json["company"] ?: json["user"])?.toString()
             val guestId = b.nextId()
             val guest: Obj = linkedMapOf("id" to guestId, "username" to "guest-$guestId", "password" to null, "firstName" to null, "lastName" to name,

@@ -673,7 +673,9 @@ class MainActivity : BaseActivity() {
         })
         authViewModel.loginSuccessEvent.observe(this, Observer {
             // After a login: permissions for the menus, the active calls listener and the update
-            // check. The event is only peeked at, so the login screens still receive it.
+            // check. The event is only peeked at, so the login screens still receive it; one they
+            // handled already is an earlier login that this singleton replays to a new activity.
+            if (it.hasBeenHandled) return@Observer
             permissionsViewModel.setupLiveDataPermissions()
             callsManagerViewModel.startListeningForCalls()
             updateViewModel.setup(applicationContext, DeviceType.ANDROID_SMARTPHONE, this)

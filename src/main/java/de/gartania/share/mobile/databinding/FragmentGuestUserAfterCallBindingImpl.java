@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import de.gartania.share.mobile.BR;
 import de.gartania.share.mobile.R;
 
-public class FragmentGuestUserAfterCallBindingImpl extends FragmentGuestUserAfterCallBinding  {
+public class FragmentGuestUserAfterCallBindingImpl extends FragmentGuestUserAfterCallBinding implements de.gartania.share.mobile.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +22,28 @@ public class FragmentGuestUserAfterCallBindingImpl extends FragmentGuestUserAfte
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mboundView1;
     // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentGuestUserAfterCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentGuestUserAfterCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.google.android.material.button.MaterialButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new de.gartania.share.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,9 +95,28 @@ public class FragmentGuestUserAfterCallBindingImpl extends FragmentGuestUserAfte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // authViewModel
+        de.gartania.share.base.viewmodel.AuthViewModel authViewModel = mAuthViewModel;
+        // authViewModel != null
+        boolean authViewModelJavaLangObjectNull = false;
+
+        authViewModelJavaLangObjectNull = (authViewModel) != (null);
+        if (authViewModelJavaLangObjectNull) {
+
+            authViewModel.navigateToLoginManually();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -168,6 +168,7 @@ class GuestUserLandingPageFragment : BaseFragment() {
         binding = FragmentLandingPageBinding.inflate(inflater, container, false)
 
         binding.setAuthViewModel(authViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
         authViewModel.initMinutesBeforeWaitingRoomOpens()
         // The observers write to binding, so they are registered only after the binding has been
         // inflated.

@@ -123,6 +123,7 @@ class GuestUserWaitingRoomFragment : BaseFragment() {
             authViewModel = this@GuestUserWaitingRoomFragment.authViewModel
             guestViewModel = this@GuestUserWaitingRoomFragment.guestViewModel
             lifecyleOwner = lifecycleScope
+            lifecycleOwner = viewLifecycleOwner
         }
         (requireActivity() as MainActivity).supportActionBar?.apply {
             title = getString(R.string.waiting_room)

@@ -1,0 +1,62 @@
+package de.gartania.share.mobile
+
+import android.content.Intent
+import android.net.Uri
+import de.gartania.share.backend.Backend
+import de.gartania.share.launch.RunningApp
+import de.gartania.share.mobile.fragments.content.GuestUserLandingPageFragment
+import de.gartania.share.mobile.fragments.content.LoginManuallyFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+
+/** The guest landing page an invitation link opens while its call can't be entered. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GuestScreensTest {
+    private lateinit var app: RunningApp
+
+    @After fun tearDown() = app.close()
+
+    /** Follows an invitation link (of the seeded call, or [token]) from the running app; returns the landing page's texts. */
+    private fun landingPage(token: String? = null): List<String> {
+        app.await(LoginManuallyFragment::class.java)
+        val link = app.backend.rest.callJson(app.backend.calls.single())["invitationLink"] as String
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(if (token == null) link else link.substringBefore("invitation_token=") + "invitation_token=$token")))
+        app.await(GuestUserLandingPageFragment::class.java)
+        app.runUntil(1) { false }
+        return app.texts()
+    }
+
+    private fun string(id: Int, vararg args: Any?) = app.activity.getString(id, *args)
+
+    @Test fun aCallNotOpenYetShowsItsNameAndTime() {
+        app = RunningApp()
+        val call = app.backend.calls.single()
+        call["scheduledStart"] = Backend.iso(Instant.now().plusSeconds(3600))
+        val texts = landingPage()
+        app.screenshot("landing-not-open")
+        assertTrue(string(R.string.call_not_yet_open) in texts)
+        assertTrue(texts.any { it.startsWith("${call["name"]} is scheduled for ") && "null" !in it })
+    }
+
+    @Test fun aFinishedCallSaysSo() {
+        app = RunningApp()
+        app.backend.calls.single()["realEnd"] = Backend.iso(Instant.now().minusSeconds(60))
+        val texts = landingPage()
+        assertTrue(texts.containsAll(listOf(string(R.string.call_not_valid), string(R.string.call_deleted_or_outdated), string(R.string.please_contact_host))))
+        assertTrue(texts.none { "null" in it })
+    }
+
+    @Test fun anUnknownLinkSaysItIsInvalid() {
+        app = RunningApp()
+        val texts = landingPage("unknown")
+        app.screenshot("landing-invalid")
+        assertTrue(texts.containsAll(listOf(string(R.string.link_invalid_heading), string(R.string.link_invalid), string(R.string.check_link_or_contact_host))))
+        assertTrue(texts.none { "null" in it })
+    }
+}
