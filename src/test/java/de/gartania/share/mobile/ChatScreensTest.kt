@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -11,24 +12,38 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import de.gartania.share.backend.Backend
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.ChatFragment
 import de.gartania.share.mobile.fragments.content.ChatParticipantsFragment
 import de.gartania.share.mobile.fragments.content.ChatsFragment
 import de.gartania.share.mobile.fragments.content.ContactsFragment
+import de.gartania.share.mobile.fragments.content.CreateGroupChatAddParticipantsFragment
+import de.gartania.share.mobile.fragments.content.CreateGroupChatEditDetailFragment
 import de.gartania.share.mobile.utils.ContactDialogFragment
 import de.gartania.share.mobile.utils.chat.CreateDirectChatDialog
+import de.gartania.share.mobile.utils.chat.CreateGroupChatDialog
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 
 /** The contacts and chat screens, reached as anna from the launcher, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatScreensTest {
     private lateinit var app: RunningApp
 
@@ -69,8 +84,66 @@ class ChatScreensTest {
         contacts.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         shows("Carla Customer", contacts)
         shows("Dario Field", contacts)
+        app.screenshot("contacts")
         tap("Carla Customer", contacts)
-        shows("Carla Customer", shown(ContactDialogFragment::class.java).requireDialog().window!!.decorView)
+        val dialog = shown(ContactDialogFragment::class.java).requireDialog().window!!.decorView
+        shows("Carla Customer (carla) is an external contact.", dialog)
+        app.runUntil(1) { false }
+        app.screenshot("contact-dialog", dialog)
+        // the name and the buttons stand one below the other, inside the dialog
+        val buttons = listOf(R.id.dialog_contact_title, R.id.dialog_contact_description, R.id.btn_start_direct_call, R.id.btn_cancel).map { dialog.findViewById<View>(it) }
+        assertTrue(buttons.zipWithNext().all { (a, b) -> a.bottom <= b.top && b.right <= dialog.width })
+    }
+
+    /** The contacts row that shows [name]: the list's child that holds it. */
+    private fun row(name: String, root: View): View {
+        var view = root.findViewWithText(name)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Whether the row's online mark (its one image) shows the online icon. */
+    private fun isOnline(row: View): Boolean {
+        fun mark(v: View): ImageView? = v as? ImageView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { mark(g.getChildAt(it)) } }
+        val image = mark(row)!!
+        return image.drawable?.constantState == androidx.appcompat.content.res.AppCompatResources.getDrawable(image.context, R.drawable.ic_online)!!.constantState
+    }
+
+    private val client = HandshakeCertificates.Builder().addTrustedCertificate(HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate).build()
+        .let { OkHttpClient.Builder().sslSocketFactory(it.sslSocketFactory(), it.trustManager).build() }
+
+    @Test fun aContactComingOnlineShowsOnlineWhileTheListShows() {
+        app = RunningApp()
+        app.logIn("anna")
+        val contacts = app.await(ContactsFragment::class.java).requireView()
+        shows("Ben Expert", contacts)
+        assertFalse(isOnline(row("Ben Expert", contacts)))
+        // ben logs in and opens his websocket, as his own app does
+        val token = Regex("\"token\":\"(\\w+)\"").find(client.newCall(Request.Builder().url(app.backend.baseUrl() + "authtoken/")
+            .post(FormBody.Builder().add("username", "ben").add("password", "ben-pass").build()).build()).execute().use { it.body!!.string() })!!.groupValues[1]
+        val ben = client.newWebSocket(Request.Builder().url(app.backend.origin.replace("https", "wss") + "/share/websocket/").header("Authorization", "Token $token").build(), object : WebSocketListener() {})
+        assertTrue(app.runUntil { isOnline(row("Ben Expert", contacts)) })
+        ben.close(1000, null)
+    }
+
+    @Test fun searchNarrowsTheInternalAndExternalContactLists() {
+        app = RunningApp()
+        app.logIn("anna")
+        val contacts = app.await(ContactsFragment::class.java).requireView()
+        shows("Ben Expert", contacts)
+        contacts.findViewById<EditText>(R.id.et_internal_search_contacts).setText("zz")
+        assertTrue(app.runUntil { app.texts(contacts).none { "Ben Expert" in it } })
+        contacts.findViewById<View>(R.id.vp_contacts).findViewById<View>(R.id.iv_clear_text).performClick()
+        shows("Ben Expert", contacts)
+        contacts.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        shows("Dario Field", contacts)
+        val external = contacts.findViewById<EditText>(R.id.et_external_search_contacts)
+        external.setText("carla")
+        assertTrue(app.runUntil { app.texts(contacts).none { "Dario Field" in it } })
+        shows("Carla Customer", contacts)
+        (external.parent as View).findViewById<View>(R.id.iv_clear_text).performClick()
+        assertEquals("", external.text.toString())
+        shows("Dario Field", contacts)
     }
 
     /** Logs in as anna and opens the chats screen from the drawer, as a user does. */
@@ -84,14 +157,19 @@ class ChatScreensTest {
 
     @Test fun chatsListTheSeededChatAndASentMessageShowsInTheChat() {
         val chats = openChats()
+        shows("Carla Customer", chats)
+        app.screenshot("chat-list")
         tap("Carla Customer", chats)
         val chat = app.await(ChatFragment::class.java).requireView()
         shows("Hello Anna, the pump leaks again.", chat)
+        assertTrue(chat.findViewWithText("Hello Anna, the pump leaks again.").width > 0)
         chat.findViewById<EditText>(R.id.et_chat_content).setText("A new seal is on its way.")
         app.runUntil(1) { false }
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         shows("A new seal is on its way.", chat)
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "A new seal is on its way." } } })
+        app.runUntil(1) { false }
+        app.screenshot("chat")
     }
 
     @Test fun chatParticipantsListTheGroupsMembers() {
@@ -111,6 +189,47 @@ class ChatScreensTest {
         tap("Ben Expert", shown(CreateDirectChatDialog::class.java).requireDialog().window!!.decorView)
         app.await(ChatFragment::class.java)
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.chatGroups.any { it["isDirect"] == true && it["participants"] == listOf(2, 1) } } })
+    }
+
+    @Test fun theDirectChatDialogSearchesAndCloses() {
+        val chats = openChats()
+        chats.findViewById<View>(R.id.fab_create_chat).performClick()
+        chats.findViewById<View>(R.id.fab_create_direct_chat).performClick()
+        val dialog = shown(CreateDirectChatDialog::class.java)
+        val window = dialog.requireDialog().window!!.decorView
+        shows("Ben Expert", window)
+        app.screenshot("direct-chat-dialog", window)
+        window.findViewById<EditText>(R.id.et_add_participants).setText("zz")
+        assertTrue(app.runUntil { app.texts(window).none { "Ben Expert" in it } })
+        window.findViewById<View>(R.id.ib_clear_text).performClick()
+        shows("Ben Expert", window)
+        window.findViewById<View>(R.id.ib_exit_dialog).performClick()
+        assertTrue(app.runUntil { dialog.dialog?.isShowing != true })
+    }
+
+    @Test fun createAGroupChatThroughItsDialogOpensIt() {
+        val chats = openChats()
+        chats.findViewById<View>(R.id.fab_create_chat).performClick()
+        chats.findViewById<View>(R.id.fab_create_group_chat).performClick()
+        val window = shown(CreateGroupChatDialog::class.java).requireDialog().window!!.decorView
+        val participants = shown(CreateGroupChatAddParticipantsFragment::class.java).requireView()
+        shows("Ben Expert", participants)
+        assertFalse(window.findViewWithText("Next").isEnabled)
+        tap("Ben Expert", participants)
+        assertTrue(app.runUntil { window.findViewWithText("Next").isEnabled })
+        app.runUntil(1) { false }
+        assertTrue("the chip row squeezes the list", participants.findViewById<View>(R.id.rv_add_participants).height > 0)
+        app.screenshot("group-chat-participants", window)
+        tap("Next", window)
+        val details = shown(CreateGroupChatEditDetailFragment::class.java).requireView()
+        shows("Create", window)
+        tap("Create", window)
+        shows("Please enter a chat name.", details)
+        app.screenshot("group-chat-details", window)
+        (details as ViewGroup).getChildAt(0).let { it as EditText }.setText("Pump crew")
+        tap("Create", window)
+        app.await(ChatFragment::class.java)
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.chatGroups.any { it["name"] == "Pump crew" && it["isDirect"] == false && (it["participants"] as List<*>).containsAll(listOf(1, 2)) } } })
     }
 
     /** Opens anna's chat with Carla and sends [text] through the edit field. */

@@ -10,8 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import de.gartania.share.mobile.R;
 
 public abstract class FragmentCreateGroupChatEditDetailsBinding extends ViewDataBinding {
+  @Nullable
+  protected de.gartania.share.base.viewmodel.ChatsViewModel mChatsViewModel;
+
   protected FragmentCreateGroupChatEditDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setChatsViewModel(@Nullable de.gartania.share.base.viewmodel.ChatsViewModel chatsViewModel);
+
+  @Nullable
+  public de.gartania.share.base.viewmodel.ChatsViewModel getChatsViewModel() {
+    return mChatsViewModel;
   }
 
   @NonNull

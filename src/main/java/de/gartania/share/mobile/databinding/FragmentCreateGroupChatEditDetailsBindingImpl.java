@@ -22,19 +22,47 @@ public class FragmentCreateGroupChatEditDetailsBindingImpl extends FragmentCreat
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of chatsViewModel.createGroupChatName.getValue()
+            //         is chatsViewModel.createGroupChatName.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+            // localize variables for thread safety
+            // chatsViewModel
+            de.gartania.share.base.viewmodel.ChatsViewModel chatsViewModel = mChatsViewModel;
+            // chatsViewModel.createGroupChatName
+            androidx.lifecycle.MutableLiveData<java.lang.String> chatsViewModelCreateGroupChatName = null;
+
+            if ((chatsViewModel) != (null)) {
+                chatsViewModelCreateGroupChatName = chatsViewModel.getCreateGroupChatName();
+                if ((chatsViewModelCreateGroupChatName) != (null)) {
+                    chatsViewModelCreateGroupChatName.setValue(((java.lang.String) callbackArg_0));
+                }
+            }
+        }
+    };
 
     public FragmentCreateGroupChatEditDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentCreateGroupChatEditDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -43,7 +71,7 @@ public class FragmentCreateGroupChatEditDetailsBindingImpl extends FragmentCreat
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -61,13 +89,49 @@ public class FragmentCreateGroupChatEditDetailsBindingImpl extends FragmentCreat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.chatsViewModel == variableId) {
+            setChatsViewModel((de.gartania.share.base.viewmodel.ChatsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setChatsViewModel(@Nullable de.gartania.share.base.viewmodel.ChatsViewModel ChatsViewModel) {
+        this.mChatsViewModel = ChatsViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.chatsViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeChatsViewModelCreateGroupChatName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeChatsViewModelIsCreateGroupChatNameValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeChatsViewModelCreateGroupChatName(androidx.lifecycle.MutableLiveData<java.lang.String> ChatsViewModelCreateGroupChatName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeChatsViewModelIsCreateGroupChatNameValid(androidx.lifecycle.LiveData<java.lang.Boolean> ChatsViewModelIsCreateGroupChatNameValid, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -79,13 +143,71 @@ public class FragmentCreateGroupChatEditDetailsBindingImpl extends FragmentCreat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.gartania.share.base.viewmodel.ChatsViewModel chatsViewModel = mChatsViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> chatsViewModelCreateGroupChatName = null;
+        java.lang.String chatsViewModelCreateGroupChatNameGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> chatsViewModelIsCreateGroupChatNameValid = null;
+        boolean nameValid = false;
+        int errorVisibility = 0;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (chatsViewModel != null) {
+                        // read chatsViewModel.createGroupChatName
+                        chatsViewModelCreateGroupChatName = chatsViewModel.getCreateGroupChatName();
+                    }
+                    updateLiveDataRegistration(0, chatsViewModelCreateGroupChatName);
+
+
+                    if (chatsViewModelCreateGroupChatName != null) {
+                        // read chatsViewModel.createGroupChatName.getValue()
+                        chatsViewModelCreateGroupChatNameGetValue = chatsViewModelCreateGroupChatName.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (chatsViewModel != null) {
+                        // read chatsViewModel.isCreateGroupChatNameValid
+                        chatsViewModelIsCreateGroupChatNameValid = chatsViewModel.isCreateGroupChatNameValid();
+                    }
+                    updateLiveDataRegistration(1, chatsViewModelIsCreateGroupChatNameValid);
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(chatsViewModel.isCreateGroupChatNameValid.getValue())
+                    nameValid = androidx.databinding.ViewDataBinding.safeUnbox(chatsViewModelIsCreateGroupChatNameValid != null ? chatsViewModelIsCreateGroupChatNameValid.getValue() : null);
+                    // read chatsViewModel.isCreateGroupChatNameValid ? View.GONE : View.VISIBLE
+                    errorVisibility = ((nameValid) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, chatsViewModelCreateGroupChatNameGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            this.mboundView2.setVisibility(errorVisibility);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): chatsViewModel.createGroupChatName
+        flag 1 (0x2L): chatsViewModel.isCreateGroupChatNameValid
+        flag 2 (0x4L): chatsViewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }
