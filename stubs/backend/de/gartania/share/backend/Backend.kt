@@ -243,7 +243,7 @@ class Backend(seedJson: String = resource("backend-seed.json")) {
 
     companion object {
         private val CONTENT_TYPES = setOf("image", "video", "pdf", "raw", "text", "document", "folder", "qr_code", "audio")
-        private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC)
+        private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.'000'SSS'Z'").withZone(ZoneOffset.UTC)
         fun iso(i: Instant): String = ISO.format(i)
         fun now(): String = iso(Instant.now())
         fun parseTime(s: Any?): Instant? = (s as? String)?.let { runCatching { java.time.OffsetDateTime.parse(it).toInstant() }.getOrNull() ?: runCatching { Instant.parse(it) }.getOrNull() }

@@ -328,8 +328,11 @@ class MainActivity : BaseActivity() {
         } else {
 
             // The easy-mode branch replaces the navigation icon and click listener. Leaving easy
-            // mode therefore needs the toolbar set up again on every rebuild.
+            // mode therefore needs the toolbar set up again on every rebuild; the title a screen set
+            // itself (a chat's name) stays over the destination's label that the setup writes.
+            val screenTitle = binding.toolbar.title
             NavigationUI.setupWithNavController(binding.toolbar, navHostFragmentTop.navController, appBarConfigurationTop)
+            binding.toolbar.title = screenTitle
             binding.toolbar.setNavigationOnClickListener {
 
                 if (mobileMenuViewModel.navigationDrawerOpen.value == true) {

@@ -29,12 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
 
 /**
  * About, legal notice, data protection, terms of use and licences, reached through the drawer as anna;
  * a case document opened in the media screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InfoScreensTest {
     private lateinit var app: RunningApp
 
@@ -62,9 +65,12 @@ class InfoScreensTest {
         return app.texts(root)
     }
 
-    @Test fun aboutShowsTheAppVersion() {
+    @Test fun aboutShowsTheAppVersionAndTheContact() {
         val root = openAbout().requireView()
         assertEquals(BuildConfig.VERSION_NAME, root.findViewById<TextView>(R.id.tv_version_number).text.toString())
+        // the platform's static settings, as the back end has them
+        assertTrue(app.texts(root).toString(), app.runUntil { app.texts(root).containsAll(listOf("Stand-in Works", "support@example.com")) })
+        app.screenshot("about")
     }
 
     @Test fun legalNoticeShowsTheBackEndsText() {
@@ -97,12 +103,13 @@ class InfoScreensTest {
         app.runUntil(1) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(first.getString("licenseDetail"), dialog.message.toString())
+        app.screenshot("licences")
     }
 
-    @Test fun aCaseImageOpensInTheMediaScreenOnceDownloaded() {
+    /** Stores a document of case 1, opens it from the case's documents as anna and lets the download run; returns the media screen. */
+    private fun openCaseDocument(name: String, mime: String, bytes: ByteArray): View {
         app = RunningApp()
-        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPgiuknCTGMahjVMHw1AAC7+vUB/xslpAAAAABJRU5ErkJggg==")
-        app.backend.storeFile("seal.png", "image/png", png, "case:1", 2)
+        app.backend.storeFile(name, mime, bytes, "case:1", 2)
         app.logIn("anna")
         app.await(ContactsFragment::class.java)
         app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.casesFragment, 0)
@@ -111,19 +118,41 @@ class InfoScreensTest {
         cases.getChildAt(0).performClick()
         val detail = app.await(CaseDetailFragment::class.java).requireView()
         detail.findViewById<TabLayout>(R.id.case_details_tab_layout).getTabAt(2)!!.select()
-        assertTrue(app.runUntil { app.activity.findViewById<View>(R.id.case_document_list)?.let { "seal.png" in app.texts(it) } == true })
+        assertTrue(app.runUntil { app.activity.findViewById<View>(R.id.case_document_list)?.let { name in app.texts(it) } == true })
         val docs = recycler(app.activity.findViewById(R.id.case_document_list))
         docs.getChildAt(0).performClick()
         val media = app.await(MediaFragment::class.java).requireView()
-        val image = media.findViewById<View>(R.id.share_image_view)
         // the system's part: the download service the screen starts runs
         val system = shadowOf(app.activity.application)
         assertTrue(app.runUntil { system.peekNextStartedService() != null })
         Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
+        return media
+    }
+
+    @Test fun aCaseImageOpensInTheMediaScreenOnceDownloaded() {
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPgiuknCTGMahjVMHw1AAC7+vUB/xslpAAAAABJRU5ErkJggg==")
+        val media = openCaseDocument("seal.png", "image/png", png)
+        val image = media.findViewById<View>(R.id.share_image_view)
         assertTrue(app.runUntil { image.visibility == View.VISIBLE })
         assertTrue(app.runUntil { media.findViewById<ImageView>(R.id.image_view).drawable != null })
         val stored = listOfNotNull(app.activity.getExternalFilesDir(null), app.activity.externalCacheDir).flatMap { it.walk().filter { f -> f.isFile } }
         assertTrue(stored.toString(), stored.any { it.readBytes().contentEquals(png) })
+        assertTrue(app.activity.findViewById<View>(R.id.toolbar).isShown)
+        app.screenshot("media")
+    }
+
+    @Test fun aPdfThatCannotBeRenderedShowsAMessage() {
+        val media = openCaseDocument("broken.pdf", "application/pdf", "no pdf".toByteArray())
+        assertTrue(app.texts(media).toString(), app.runUntil { "The PDF could not be loaded." in app.texts(media) })
+        app.screenshot("media-pdf")
+    }
+
+    @Test fun aWordDocumentOpensTheFilePickerWithoutACrash() {
+        openCaseDocument("report.docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "PK word".toByteArray())
+        val activity = shadowOf(app.activity)
+        assertTrue(app.runUntil { activity.peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT })
+        // the screen removes the file's row; the screen's observers receive that
+        app.runUntil(2) { false }
     }
 
     /** The RecyclerView under [root]. */

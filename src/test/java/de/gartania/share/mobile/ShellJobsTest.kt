@@ -28,9 +28,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
+import android.widget.TextView
+import android.graphics.Rect
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import de.gartania.share.backend.Backend
+import de.gartania.share.mobile.fragments.content.CallFragment
+import de.gartania.share.mobile.fragments.content.ChatFragment
+import de.gartania.share.mobile.notification.VideoCallNotification
+import java.time.Instant
 
 /** The app shell, started as the launcher starts it, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {
     private lateinit var app: RunningApp
 
@@ -53,9 +64,61 @@ class ShellJobsTest {
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         // the drawer slides during drawing, which the host does not do by itself
         assertTrue(app.runUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.START) })
+        // the header names the user; the bottom items (about, QR code, log out) show on the screen
+        val left = app.activity.findViewById<NavigationView>(R.id.left_menu_view)
+        assertTrue(app.texts(left).toString(), app.runUntil { app.texts(left).containsAll(listOf("anna@example.com", "Log out", "About")) })
+        assertTrue(app.texts(left).toString(), app.texts(left).any { "Anna Admin" in it })
+        val bottom = app.activity.findViewById<View>(R.id.left_menu_view_bottom)
+        assertTrue(Rect().let { bottom.getGlobalVisibleRect(it) && it.height() == bottom.height && it.height() > 0 })
+        app.screenshot("drawer")
         app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
         app.await(ChatsFragment::class.java)
         assertTrue(app.runUntil { drawer.computeScroll(); !drawer.isDrawerVisible(Gravity.START) })
+    }
+
+    @Test fun aChatShowsItsNameAsTitleAndEachMessageAtItsSendTime() {
+        app = RunningApp()
+        // the back end's form of a time at the end of a minute (a fraction read wrongly moves it by minutes)
+        synchronized(app.backend.lock) { app.backend.messages.single()["createdOn"] = Backend.iso(Instant.parse("2026-03-01T10:00:59.999Z")) }
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
+        val chats = app.await(ChatsFragment::class.java).requireView()
+        assertTrue(app.runUntil { "Carla Customer" in app.texts(chats) })
+        var row: View = ArrayList<View>().also { chats.findViewsWithText(it, "Carla Customer", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val chat = app.await(ChatFragment::class.java).requireView()
+        val toolbar = app.activity.findViewById<Toolbar>(R.id.toolbar)
+        // the chat's menu items show once the toolbar menu is rebuilt for the chat
+        assertTrue(app.runUntil { toolbar.menu.findItem(R.id.open_chat_participant_list)?.isVisible == true })
+        app.runUntil(1) { false }
+        assertEquals("Carla Customer", toolbar.title.toString())
+        assertTrue(app.texts(chat).toString(), app.runUntil { app.texts(chat).any { "01/03/26, 10:00" in it } })
+    }
+
+    @Test fun answeringACallFromItsNotificationEntersTheCallOnce() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        // the user leaves the app (in the foreground a call rings in the app, not as a notification)
+        app.controller.pause().stop()
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("type" to "expertInvitation", "callId" to "1",
+            "callerName" to "Carla Customer")).build()
+        Robolectric.setupService(MobileFireBaseProxyService::class.java).onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(app.runUntil { notifications.size() == 1 })
+        val answer = notifications.allNotifications.single().actions.single { it.title == "Answer" }
+        // the system's part: the answer action's service runs, its deep link starts the app in a new task
+        Robolectric.buildIntentService(VideoCallNotification.VideoCallIntentService::class.java, shadowOf(answer.actionIntent).savedIntent).create().handleIntent()
+        val link = shadowOf(app.activity.application).nextStartedActivity
+        app.controller.destroy()
+        val second = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val nav = (second.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).navController
+        assertTrue(app.runUntil { nav.currentDestination?.id == R.id.callFragment })
+        app.runUntil(2) { false }
+        assertEquals(R.id.callFragment, nav.currentDestination?.id)
+        assertEquals(R.id.fragment_launch_screen, nav.previousBackStackEntry?.destination?.id)
     }
 
     @Test fun anExternalUserLandsOnTheEasyModeMenu() {

@@ -53,7 +53,7 @@ interface FileDao : IShareEntityDao<FileEntity> {
     fun getProductDocumentFileByName(productId: Int?, name: String): LiveData<FileEntity?>
 
     @Query("SELECT * FROM files WHERE id = :id")
-    fun getLiveFileById(id: Int): LiveData<FileEntity>
+    fun getLiveFileById(id: Int): LiveData<FileEntity?>
 
     @Query("SELECT * FROM files WHERE uuid = :uuid")
     fun getFileLiveDataByUUID(uuid: String): LiveData<FileEntity?>
@@ -124,10 +124,10 @@ interface FileDao : IShareEntityDao<FileEntity> {
     /**
      * The chat file by its two ids (chat group, message), as stored in _chatMessageId.
      */
-    fun getLiveFileByChatMessageId(chatMessageId: Array<Int?>): LiveData<FileEntity>
+    fun getLiveFileByChatMessageId(chatMessageId: Array<Int?>): LiveData<FileEntity?>
 
     @Query("SELECT * FROM FileEntity WHERE url = :url LIMIT 1")
-    fun getLiveFileByUrl(url: String): LiveData<FileEntity>
+    fun getLiveFileByUrl(url: String): LiveData<FileEntity?>
 
     fun deleteWorkflowStepFile(workflowId: Int, revisionId: Int, stepId: Int)
 

@@ -109,7 +109,7 @@ class FileViewModel : ViewModel(), KoinComponent {
      * pair. Without an id, match by the file url, and with an empty url emit null.
      */
     var chatMessageFileEntity = _chatMessage.switchMap {
-        val liveData = MutableLiveData<FileEntity>()
+        val liveData = MutableLiveData<FileEntity?>()
 
         it.id?.let { messageId ->
             if (it.fileId == null) {

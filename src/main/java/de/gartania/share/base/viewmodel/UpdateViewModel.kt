@@ -56,7 +56,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
      */
     var appVersion: Int = 394
 
-    lateinit var updateFile: LiveData<FileEntity>
+    lateinit var updateFile: LiveData<FileEntity?>
 
     companion object {
         const val FILE_ID: Int = 1

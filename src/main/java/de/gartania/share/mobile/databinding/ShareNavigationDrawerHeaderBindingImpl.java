@@ -22,8 +22,6 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
         sViewsWithIds.put(R.id.ll_navigation_username, 2);
         sViewsWithIds.put(R.id.navigation_header_container, 3);
         sViewsWithIds.put(R.id.navigation_header_container_with_margin, 4);
-        sViewsWithIds.put(R.id.navigation_header_user_email_textfield, 5);
-        sViewsWithIds.put(R.id.navigation_header_user_name_textfield, 6);
         sViewsWithIds.put(R.id.v_navigation_bar_separator, 7);
     }
     // views
@@ -38,7 +36,7 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ShareNavigationDrawerHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
@@ -49,6 +47,8 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.navigationHeaderUserEmailTextfield.setTag(null);
+        this.navigationHeaderUserNameTextfield.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -57,7 +57,7 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -86,11 +86,27 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
 
     public void setAuthViewModel(@Nullable de.gartania.share.base.viewmodel.AuthViewModel AuthViewModel) {
         this.mAuthViewModel = AuthViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.authViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeAuthViewModelUserSession((androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.SelfEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAuthViewModelUserSession(androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.SelfEntity> AuthViewModelUserSession, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -102,14 +118,52 @@ public class ShareNavigationDrawerHeaderBindingImpl extends ShareNavigationDrawe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String authViewModelUserSessionNameWithUserName = null;
+        java.lang.String authViewModelUserSessionEmail = null;
+        de.gartania.share.base.viewmodel.AuthViewModel authViewModel = mAuthViewModel;
+        androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.SelfEntity> authViewModelUserSession = null;
+        de.gartania.share.base.data.room.entity.SelfEntity authViewModelUserSessionGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (authViewModel != null) {
+                    // read authViewModel.userSession
+                    authViewModelUserSession = authViewModel.getUserSession();
+                }
+                updateLiveDataRegistration(0, authViewModelUserSession);
+
+
+                if (authViewModelUserSession != null) {
+                    // read authViewModel.userSession.getValue()
+                    authViewModelUserSessionGetValue = authViewModelUserSession.getValue();
+                }
+
+
+                if (authViewModelUserSessionGetValue != null) {
+                    // read authViewModel.userSession.getValue().nameWithUserName
+                    authViewModelUserSessionNameWithUserName = authViewModelUserSessionGetValue.getNameWithUserName();
+                    // read authViewModel.userSession.getValue().email
+                    authViewModelUserSessionEmail = authViewModelUserSessionGetValue.getEmail();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigationHeaderUserEmailTextfield, authViewModelUserSessionEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigationHeaderUserNameTextfield, authViewModelUserSessionNameWithUserName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): authViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): authViewModel.userSession
+        flag 1 (0x2L): authViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -23,20 +23,24 @@ public class SharePdfViewBindingImpl extends SharePdfViewBinding  {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public SharePdfViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SharePdfViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.github.barteksc.pdfviewer.PDFView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -45,7 +49,7 @@ public class SharePdfViewBindingImpl extends SharePdfViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,11 +78,27 @@ public class SharePdfViewBindingImpl extends SharePdfViewBinding  {
 
     public void setSharePDFViewModel(@Nullable de.gartania.share.base.viewmodel.SharePDFViewModel SharePDFViewModel) {
         this.mSharePDFViewModel = SharePDFViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.sharePDFViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeSharePDFViewModelError((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSharePDFViewModelError(androidx.lifecycle.LiveData<java.lang.String> SharePDFViewModelError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -90,14 +110,46 @@ public class SharePdfViewBindingImpl extends SharePdfViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.gartania.share.base.viewmodel.SharePDFViewModel sharePDFViewModel = mSharePDFViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> sharePDFViewModelError = null;
+        java.lang.String sharePDFViewModelErrorGetValue = null;
+        int sharePDFViewModelErrorJavaLangObjectNullViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (sharePDFViewModel != null) {
+                    // read sharePDFViewModel.error
+                    sharePDFViewModelError = sharePDFViewModel.getError();
+                }
+                updateLiveDataRegistration(0, sharePDFViewModelError);
+
+
+                if (sharePDFViewModelError != null) {
+                    // read sharePDFViewModel.error.getValue()
+                    sharePDFViewModelErrorGetValue = sharePDFViewModelError.getValue();
+                }
+
+
+                // read sharePDFViewModel.error.getValue() != null ? View.VISIBLE : View.GONE
+                sharePDFViewModelErrorJavaLangObjectNullViewVISIBLEViewGONE = ((sharePDFViewModelErrorGetValue) != (null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.mboundView2.setVisibility(sharePDFViewModelErrorJavaLangObjectNullViewVISIBLEViewGONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sharePDFViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): sharePDFViewModel.error
+        flag 1 (0x2L): sharePDFViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -12,7 +12,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import de.gartania.share.backend.Backend
 import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.data.room.ShareDatabase
-import de.gartania.share.base.data.room.entity.ExtensionEntity
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.launch.createManifestProviders
 import kotlinx.coroutines.runBlocking
@@ -134,10 +133,11 @@ class FileManagementTest {
         val token = server.newToken().also { server.tokens[it] = 1 }
         GlobalContext.get().get<AddAuthTokenHeaderUseCase>()(token)
 
-        // A new FileService loads the whitelist of the back end (".pdf" is on it, ".exe" is not)
+        // A new FileService starts loading the whitelist of the back end (".pdf" is on it, ".exe" is not); the uploads
+        // handed to it right away are its first, with no list loaded yet (as on the app's start)
+        FileManager::class.java.getDeclaredField("whitelist").apply { isAccessible = true }.set(null, null)
         val service = Robolectric.buildService(FileService::class.java).create().get()
         val deadline = System.currentTimeMillis() + 10_000
-        while (!FileManager.checkMimeType(ExtensionEntity(".pdf", arrayOf("application/pdf"))) && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
         for (name in listOf("tool.exe", "report.pdf")) {
             val file = File(ShareApp.context.cacheDir, name).apply { writeText(name) }

@@ -267,7 +267,7 @@ class LaunchScreenFragment : BaseFragment() {
                     override fun onChanged(session: SelfEntity?) {
                         if (session == null) {
                             navigateToLogin()
-                        } else {
+                        } else if (findNavController().currentDestination?.id == R.id.fragment_launch_screen) {
                             mainNavController().navigate(
                                 LaunchScreenFragmentDirections.actionFragmentLaunchScreenToCallFragment(
                                     args.callId

@@ -91,7 +91,7 @@ class MediaFragment : BaseFragment() {
         super.onResume()
         // Applied on every resume, so the menu stays hidden when returning from the external
         // viewer.
-        mobileMenuViewModel.setMenuVisible(false,false)
+        mobileMenuViewModel.setMenuVisible(true,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
