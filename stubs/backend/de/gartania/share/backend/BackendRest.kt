@@ -427,7 +427,7 @@ class BackendRest(private val b: Backend) {
             if (name.isEmpty()) return@route b.json(400, listOf("This field is required."))
             val company = (json["company"] ?: json["user"])?.toString()
             val guestId = b.nextId()
-            val guest: Obj = linkedMapOf("id" to guestId, "username" to "guest-$guestId", "password" to null, "firstName" to null, "lastName" to name,
+            val guest: Obj = linkedMapOf("id" to guestId, "username" to "guest-$guestId", "password" to null, "firstName" to "", "lastName" to name,
                 "email" to null, "phone" to null, "department" to null, "company" to company, "user_type" to "guest", "permissions" to emptyList<String>())
             b.users += guest
             (c["guests"] as MutableList<Any?>) += linkedMapOf("userId" to guestId, "status" to "waiting")
