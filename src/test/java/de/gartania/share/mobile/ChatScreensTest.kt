@@ -170,6 +170,9 @@ class ChatScreensTest {
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "A new seal is on its way." } } })
         app.runUntil(1) { false }
         app.screenshot("chat")
+        // one's own message stands at the right, the other's at the left
+        val (own, other) = listOf("A new seal is on its way.", "Hello Anna, the pump leaks again.").map { chat.findViewWithText(it).let { v -> IntArray(2).also(v::getLocationInWindow)[0] + v.width } }
+        assertTrue("own ends at $own, other at $other", own > chat.width * 9 / 10 && other < own)
     }
 
     @Test fun chatParticipantsListTheGroupsMembers() {
