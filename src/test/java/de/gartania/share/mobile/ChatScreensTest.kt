@@ -131,9 +131,10 @@ class ChatScreensTest {
         app.logIn("anna")
         val contacts = app.await(ContactsFragment::class.java).requireView()
         shows("Ben Expert", contacts)
-        contacts.findViewById<EditText>(R.id.et_internal_search_contacts).setText("zz")
+        val internal = contacts.findViewById<EditText>(R.id.et_internal_search_contacts)
+        internal.setText("zz")
         assertTrue(app.runUntil { app.texts(contacts).none { "Ben Expert" in it } })
-        contacts.findViewById<View>(R.id.vp_contacts).findViewById<View>(R.id.iv_clear_text).performClick()
+        (internal.parent as View).findViewById<View>(R.id.iv_clear_text).performClick()
         shows("Ben Expert", contacts)
         contacts.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         shows("Dario Field", contacts)
@@ -170,6 +171,9 @@ class ChatScreensTest {
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "A new seal is on its way." } } })
         app.runUntil(1) { false }
         app.screenshot("chat")
+        // one's own message stands at the right, the other's at the left
+        val (own, other) = listOf("A new seal is on its way.", "Hello Anna, the pump leaks again.").map { chat.findViewWithText(it).let { v -> IntArray(2).also(v::getLocationInWindow)[0] + v.width } }
+        assertTrue("own ends at $own, other at $other", own > chat.width * 9 / 10 && other < own)
     }
 
     @Test fun chatParticipantsListTheGroupsMembers() {
