@@ -673,8 +673,8 @@ class MainActivity : BaseActivity() {
         })
         authViewModel.loginSuccessEvent.observe(this, Observer {
             // After a login: permissions for the menus, the active calls listener and the update
-            // check. The event is only peeked at, so the login screens still receive it; one they
-            // handled already is an earlier login that this singleton replays to a new activity.
+            // check. The event is only peeked at, so the login screens still receive it.
+            // One they handled already is an earlier login this singleton replays to a new activity.
             if (it.hasBeenHandled) return@Observer
             permissionsViewModel.setupLiveDataPermissions()
             callsManagerViewModel.startListeningForCalls()

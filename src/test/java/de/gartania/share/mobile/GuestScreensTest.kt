@@ -5,6 +5,7 @@ import android.net.Uri
 import de.gartania.share.backend.Backend
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.GuestUserLandingPageFragment
+import de.gartania.share.mobile.fragments.content.GuestUserWaitingRoomFragment
 import de.gartania.share.mobile.fragments.content.LoginManuallyFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 
-/** The guest landing page an invitation link opens while its call can't be entered. */
+/** The guest landing page an invitation link opens while its call can't be entered, and its countdown to the waiting room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestScreensTest {
@@ -34,14 +35,16 @@ class GuestScreensTest {
 
     private fun string(id: Int, vararg args: Any?) = app.activity.getString(id, *args)
 
-    @Test fun aCallNotOpenYetShowsItsNameAndTime() {
+    @Test fun aCallNotOpenYetShowsItsNameAndTimeAndCountsDownToTheWaitingRoom() {
         app = RunningApp()
         val call = app.backend.calls.single()
-        call["scheduledStart"] = Backend.iso(Instant.now().plusSeconds(3600))
+        // the waiting room opens 15 minutes (the seeded static setting) before the start: here in 5 seconds
+        call["scheduledStart"] = Backend.iso(Instant.now().plusSeconds(15 * 60 + 5))
         val texts = landingPage()
         app.screenshot("landing-not-open")
         assertTrue(string(R.string.call_not_yet_open) in texts)
         assertTrue(texts.any { it.startsWith("${call["name"]} is scheduled for ") && "null" !in it })
+        app.await(GuestUserWaitingRoomFragment::class.java, 15)
     }
 
     @Test fun aFinishedCallSaysSo() {
