@@ -185,6 +185,17 @@ class LoginScreensTest {
         return app.await(GuestUserWaitingRoomFragment::class.java)
     }
 
+    @Test fun aLoggedInUserJoinsTheCallOfAnInvitationLink() {
+        app = RunningApp()
+        app.logIn("ben")
+        app.await(ContactsFragment::class.java)
+        val call = app.backend.calls.single()
+        call["scheduledStart"] = Backend.iso(Instant.now().plusSeconds(300))
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(app.backend.rest.callJson(call)["invitationLink"] as String)))
+        app.await(CallFragment::class.java)
+        assertTrue((call["participants"] as List<Map<String, Any?>>).any { it["userId"] == 2 })
+    }
+
     @Test fun aGuestLogsInThroughTheGuestForm() {
         guestInWaitingRoom()
         val guest = app.backend.users.single { it["user_type"] == "guest" }
