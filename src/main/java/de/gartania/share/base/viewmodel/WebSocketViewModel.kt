@@ -656,7 +656,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     ) {
         Timber.i( "observeWebsocketMessages Listening for messages ${types}")
 
-        shareWebsocket!!
+        (shareWebsocket ?: return) // a listener started while the socket closes (logout) ends at once
             .service
             .observeWebsocketMessages()
             .consumeAsFlow()
