@@ -91,11 +91,11 @@ class BackendSocket(private val b: Backend) {
         sessions.filter { it.callId == callId && it !== except }.forEach { it.ws.send(text) }
     }
 
-    private fun result(s: Session, requestId: Any?, ok: Boolean, result: Any? = null, error: String? = null) {
+    private fun result(s: Session, requestId: Any?, ok: Boolean, result: Any? = null, error: String? = null, fields: Map<String, Any?> = emptyMap()) {
         val status = if (ok) "success" else "error"
         s.ws.send(b.write(linkedMapOf("token" to null, "type" to TYPE_RESULT, "id" to (requestId ?: frameIds.incrementAndGet()),
             "callbackId" to requestId, "resultStatus" to status,
-            "message" to linkedMapOf("callbackId" to requestId, "resultStatus" to status, "result" to result, "error" to error))))
+            "message" to LinkedHashMap(fields) + linkedMapOf("callbackId" to requestId, "resultStatus" to status, "result" to result, "error" to error))))
     }
 
     /** A chat message as the app's websocket parser reads it (sender as a nested user map, no status name). */
@@ -247,6 +247,7 @@ class BackendSocket(private val b: Backend) {
         val text = frame("chatMessage", chatFrame(m))
         // every participant's client gets it, the sender's too (that echo marks the message as sent)
         sessions.filter { it.userId in list(group["participants"]) }.forEach { it.ws.send(text) }
-        result(s, reqId, true, b.rest.messageJson(m))
+        // the reply carries the stored message itself, which the app's send callback stores (and then uploads its file)
+        result(s, reqId, true, b.rest.messageJson(m), fields = chatFrame(m))
     }
 }

@@ -15,7 +15,8 @@ class InsertChatMessageToDBUseCase : KoinComponent {
             // Deleting by createdOnDevice first replaces any stored copy of this message. A null
             // createdOnDevice throws here and is returned as Either.Error.
             shareDatabase.messageDao().delete(messageEntity.createdOnDevice!!)
-            shareDatabase.messageDao().insert(messageEntity)
+            // A new message (id 0) takes the id Room gives it, so later lookups by id find it.
+            messageEntity.id = shareDatabase.messageDao().insert(messageEntity).toInt()
             Either.Success(messageEntity)
         } catch (ex: java.lang.Exception) {
             Either.Error(ex)

@@ -25,6 +25,7 @@ import de.gartania.share.base.data.room.entity.Role
 import de.gartania.share.base.data.room.entity.TranslatedMessageEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.fileManagement.FileEntity
+import de.gartania.share.base.fileManagement.FileManager
 import de.gartania.share.base.fileManagement.FileService
 import de.gartania.share.base.fileManagement.usecases.GetFileFromDBUseCase
 import de.gartania.share.base.fileManagement.usecases.InsertFileToDBUseCase
@@ -518,6 +519,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             contentType = getContentType(attachment, ContentType.RAW),
             sendingState = MessageEntity.SendingState.SENDING,
             file = attachment.toString(),
+            fileUri = attachment?.toString(),
             isContentTranslated = (translationState == MessageTranslationState.TRANSLATION_FINISHED)
         )
 
@@ -622,6 +624,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     }
 
     fun loadChatGroupAndMessages(chatGroupId: Int) {
+        FileManager() // refreshes the MIME white list that an attachment is checked against (onStartUploadFile)
         _chatGroupId.postValue(chatGroupId)
         loadChatGroup(chatGroupId)
         loadChatMessages(chatGroupId)
@@ -802,8 +805,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     private fun sendChatMessageByWebSocket(chatMessage: MessageEntity) {
         webSocketViewModel.sendChatMessage(
             chatMessage,
-            {
-            },
+            ChatsViewModelSendRequest(this, chatMessage),
             {
                 _errorEvent.postValue(Event(it))
                 // set upload message fail here

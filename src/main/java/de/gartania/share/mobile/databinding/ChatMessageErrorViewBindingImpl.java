@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import de.gartania.share.mobile.BR;
 import de.gartania.share.mobile.R;
 
-public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding  {
+public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding implements de.gartania.share.mobile.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +22,28 @@ public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ChatMessageErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ChatMessageErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new de.gartania.share.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,6 +89,11 @@ public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding
 
     public void setMessage(@Nullable de.gartania.share.base.data.room.entity.MessageEntity Message) {
         this.mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
     }
 
     public void setSelf(@Nullable de.gartania.share.base.data.room.entity.SelfEntity Self) {
@@ -102,9 +114,65 @@ public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.gartania.share.base.data.room.entity.MessageEntity message = mMessage;
+        de.gartania.share.base.data.room.entity.MessageEntity.SendingState messageSendingState = null;
+        boolean messageSendingStateFailToSend = false;
+        int messageSendingStateFailToSendViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (message != null) {
+                    // read message.sendingState
+                    messageSendingState = message.getSendingState();
+                }
+
+                // read message.sendingState == MessageEntity.SendingState.FAIL_TO_SEND
+                messageSendingStateFailToSend = (messageSendingState) == (de.gartania.share.base.data.room.entity.MessageEntity.SendingState.FAIL_TO_SEND);
+            if((dirtyFlags & 0xaL) != 0) {
+                if(messageSendingStateFailToSend) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                // read message.sendingState == MessageEntity.SendingState.FAIL_TO_SEND ? View.VISIBLE : View.GONE
+                messageSendingStateFailToSendViewVISIBLEViewGONE = ((messageSendingStateFailToSend) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.mboundView0.setVisibility(messageSendingStateFailToSendViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // chatsViewModel
+        de.gartania.share.base.viewmodel.ChatsViewModel chatsViewModel = mChatsViewModel;
+        // message
+        de.gartania.share.base.data.room.entity.MessageEntity message = mMessage;
+        // chatsViewModel != null
+        boolean chatsViewModelJavaLangObjectNull = false;
+
+
+
+        chatsViewModelJavaLangObjectNull = (chatsViewModel) != (null);
+        if (chatsViewModelJavaLangObjectNull) {
+
+
+
+            chatsViewModel.retryToSendChatMessage(message);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -112,6 +180,8 @@ public class ChatMessageErrorViewBindingImpl extends ChatMessageErrorViewBinding
         flag 1 (0x2L): message
         flag 2 (0x4L): self
         flag 3 (0x8L): null
+        flag 4 (0x10L): message.sendingState == MessageEntity.SendingState.FAIL_TO_SEND ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): message.sendingState == MessageEntity.SendingState.FAIL_TO_SEND ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }

@@ -636,7 +636,7 @@ class DataBindingAdapters {
                             if(file != null) {
                                 picasso.load(file)
                                     .noFade()
-                                    .centerCrop()
+                                    .fit().centerCrop()
                                     .placeholder(R.drawable.ic_document_image_black)
                                     .into(view)
                             } else {

@@ -34,6 +34,7 @@ class FileChatMessageViewHolder(
 
         binding.message = item
         binding.lifecycleOwner = lifecycleOwner
+        binding.vFileChatMessageInfo.set(item, binding.chatsViewModel, binding.fileViewModel, lifecycleOwner)
         binding.root.setOnClickListener { onItemClick?.invoke(item) }
         binding.root.setOnLongClickListener { onItemLongClick?.invoke(item) ?: false }
         binding.executePendingBindings()

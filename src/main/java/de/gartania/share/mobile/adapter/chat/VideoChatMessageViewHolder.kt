@@ -34,6 +34,7 @@ class VideoChatMessageViewHolder(
 
         binding.message = item
         binding.lifecycleOwner = lifecycleOwner
+        binding.ivChatMessageVideoThumbnail.set(item, binding.chatsViewModel, binding.fileViewModel, lifecycleOwner)
         binding.root.setOnClickListener { onItemClick?.invoke(item) }
         binding.root.setOnLongClickListener { onItemLongClick?.invoke(item) ?: false }
         binding.executePendingBindings()

@@ -11,6 +11,7 @@ import de.gartania.share.base.core.Event
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.MessageEntity
 import de.gartania.share.base.fileManagement.FileViewModel
+import de.gartania.share.base.utility.createFileEntity
 import de.gartania.share.base.utility.getString
 import de.gartania.share.base.viewmodel.ChatsViewModel
 import de.gartania.share.mobile.R
@@ -37,12 +38,15 @@ class ChatMessagePopupDialog(private val context: Context,
 
     private var popupMenuDialog: PopupMenuDialog? = null
 
-    private fun downloadFile(messageEntity: MessageEntity){
+    private fun downloadFile(messageEntity: MessageEntity, storeFirst: Boolean = true){
         fileViewModel.getFileEntity(lifecycleOwner.lifecycleScope, messageEntity){
             when(it){
                 is Either.Success ->{
-                    // Assumes a successful result carries data; the !! throws otherwise.
-                    fileViewModel.downloadFile(it.data!!)
+                    // A file not stored yet is stored once from the message, then looked up again.
+                    if(it.data == null && storeFirst) fileViewModel.insertFileEntityIntoDB(lifecycleOwner.lifecycleScope, messageEntity.createFileEntity()){ inserted ->
+                        if(inserted is Either.Success) downloadFile(messageEntity, false)
+                    }
+                    else it.data?.let { fileEntity -> fileViewModel.downloadFile(fileEntity) }
                 }
                 is Either.Error ->{
                     chatsViewModel._errorEvent.postValue(Event(it.exception))
@@ -62,11 +66,16 @@ class ChatMessagePopupDialog(private val context: Context,
         }
 
         val ableToDelete = chatsViewModel.isChatMessageAbleToDelete(messageEntity)
+        val ableToDownload = chatsViewModel.isChatMessageAbleToDownload(messageEntity)
 
         val dialog = popupMenuDialog
-        // Delete is the only menu entry, so nothing is shown when the message cannot be deleted.
-        if(dialog != null && ableToDelete){
-            dialog.setMenuItem(R.drawable.ic_trashcan, getString(R.string.delete)){
+        // Download (a message with an attachment) and Delete; nothing is shown when neither applies.
+        if(dialog != null && (ableToDelete || ableToDownload)){
+            if(ableToDownload) dialog.setMenuItem(R.drawable.ic_download, getString(R.string.download)){
+                dialog.dismiss()
+                downloadFile(messageEntity)
+            }
+            if(ableToDelete) dialog.setMenuItem(R.drawable.ic_trashcan, getString(R.string.delete)){
                 // Dismisses before deleting so the popup does not stay over a message that is
                 // removed.
                 dialog.dismiss()

@@ -34,7 +34,7 @@ interface MessageDao : IShareEntityDao<MessageEntity> {
     override fun insert(messageEntity: List<MessageEntity>): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(messageEntity: MessageEntity)
+    fun insert(messageEntity: MessageEntity): Long
 
     @Delete
     fun delete(messageEntity: MessageEntity)

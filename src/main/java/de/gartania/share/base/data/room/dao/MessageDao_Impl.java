@@ -713,14 +713,15 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public void insert(final MessageEntity message) {
+  public long insert(final MessageEntity message) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // A single-row insert that follows the same zero-id and replace-on-conflict rules as the
-      // list version, inside its own transaction.
-      __insertionAdapterOfMessageEntity.insert(message);
+      // list version, inside its own transaction; returns the row id Room gave it.
+      final long _result = __insertionAdapterOfMessageEntity.insertAndReturnId(message);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }
