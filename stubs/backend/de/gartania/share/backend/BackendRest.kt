@@ -267,7 +267,8 @@ class BackendRest(private val b: Backend) {
         return when (kind) {
             "active" -> mine.filter { callKind(it) == "active" }
             "past" -> mine.filter { callKind(it) == "past" }.sortedByDescending { it["realEnd"].toString() }
-            "future" -> mine.filter { callKind(it) == "future" }.sortedBy { it["scheduledStart"]?.toString() ?: "" }
+            // future: not started and due after the next day (the upcoming ones are listed apart)
+            "future" -> mine.filter { callKind(it) == "future" && Backend.parseTime(it["scheduledStart"])?.isBefore(now.plusSeconds(86400)) == false }.sortedBy { it["scheduledStart"]?.toString() ?: "" }
             // upcoming: not started and due within the next day (or already due)
             "upcoming" -> mine.filter { callKind(it) == "future" && (Backend.parseTime(it["scheduledStart"])?.isBefore(now.plusSeconds(86400)) ?: true) }
                 .sortedBy { it["scheduledStart"]?.toString() ?: "" }
@@ -593,7 +594,7 @@ class BackendRest(private val b: Backend) {
         route("GET", "cases/{caseId}/participants") { val c = case(); page(list(c["participants"]).mapNotNull { participantJson(obj(it)["userId"], obj(it)["role"]) }) }
         route("GET", "cases/{caseId}/contacts") {
             val c = case(); val inCase = caseUserIds(c)
-            page(b.users.filter { it["user_type"] != "guest" && it["id"] !in inCase && userMatches(it, q("search")) }.map { b.userJson(it) })
+            page(b.users.filter { it["user_type"] != "guest" && it["id"] in inCase && userMatches(it, q("search")) }.map { b.userJson(it) })
         }
         route("GET", "cases/{caseId}/teams") { val c = case(); page(list(c["teams"]).mapNotNull { t -> b.teams.firstOrNull { it["id"] == obj(t)["teamId"] }?.let { teamJson(it) } }) }
         route("GET", "cases/{caseId}/comments") { val c = case(); page(b.comments.filter { it["caseId"] == c["id"] }.sortedByDescending { it["submitDate"].toString() }.map { commentJson(it) }) }

@@ -33,9 +33,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import de.gartania.share.backend.Backend
+import de.gartania.share.mobile.fragments.content.AddParticipantsDialog
+import de.gartania.share.mobile.fragments.content.ChatFragment
+import de.gartania.share.mobile.fragments.content.SelectFromCaseParticipantsDialog
+import de.gartania.share.mobile.utils.ContactDialogFragment
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 
 /** The case screens and the calls timeline, reached from the start as anna reaches them. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaseScreensTest {
     private lateinit var app: RunningApp
 
@@ -50,9 +68,12 @@ class CaseScreensTest {
         return app.await(screen)
     }
 
-    @Test fun casesListShowsTheSeededCase() {
+    @Test fun casesListShowsTheSeededCaseAndOneAnotherUserCreates() {
         open(R.id.casesFragment, CasesFragment::class.java)
         assertTrue(app.runUntil { "Pump P-100 leaking" in app.texts() })
+        app.screenshot("cases-list")
+        caseByBen("Gear G-2 noisy")
+        assertTrue(app.runUntil { app.texts().containsAll(listOf("Gear G-2 noisy", "Pump P-100 leaking")) })
     }
 
     @Test fun createdCaseAppearsInTheList() {
@@ -61,9 +82,27 @@ class CaseScreensTest {
         app.runUntil(2) { false }
         val dialog = cases.parentFragmentManager.findFragmentByTag("createCase") as CreateCaseDialog
         val root = dialog.dialog!!.window!!.decorView
+        root.findViewById<View>(R.id.tv_next).performClick()
+        assertTrue(app.runUntil { "Please enter a case name." in app.texts(root) })
+        app.runUntil(1) { false }
+        app.screenshot("create-case-details", root)
         root.findViewById<TextView>(R.id.et_add_name).text = "Valve V-7 stuck"
-        repeat(4) { root.findViewById<View>(R.id.tv_next).performClick(); app.runUntil(1) { false } }
+        root.findViewById<View>(R.id.tv_case_status).performClick()
+        pick("INPROGRESS")
+        assertTrue(app.runUntil { "In progress" in app.texts(root) })
+        for (page in listOf("participants", "assignee", "products")) {
+            root.findViewById<View>(R.id.tv_next).performClick(); app.runUntil(1) { false }
+            if (page != "products") app.screenshot("create-case-$page", root)
+        }
+        tap("Pump P-100", root)
+        assertTrue(app.runUntil { app.texts(root).count { it == "Pump P-100" } == 2 })
+        app.runUntil(1) { false }
+        app.screenshot("create-case-products", root)
+        root.findViewById<View>(R.id.tv_next).performClick()
         app.await(CaseDetailFragment::class.java)
+        val created = synchronized(app.backend.lock) { app.backend.cases.last() }
+        assertTrue(app.runUntil { created["status"] == "in progress" })
+        assertEquals(listOf(1), created["productsIds"])
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await(CasesFragment::class.java)
         assertTrue(app.runUntil { "Valve V-7 stuck" in app.texts() && "Pump P-100 leaking" in app.texts() })
@@ -86,23 +125,26 @@ class CaseScreensTest {
         assertTrue(app.runUntil { app.texts(participants).containsAll(listOf("Anna Admin (anna)", "Ben Expert (ben)")) })
         assertTrue(app.runUntil { "No documents" in app.texts(tab("Documents")) })
         assertTrue(app.runUntil { "No history" in app.texts(tab("History")) })
+        assertTrue(app.runUntil { "Pump P-100" in app.texts(tab("Products")) })
+        app.screenshot("case-products")
         val comments = tab("Comments")
         assertTrue(app.runUntil { "Please send a photo of the seal." in app.texts(comments) })
         fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(comments)!!.setText("Photo sent.")
         comments.findViewById<View>(R.id.cv_send).performClick()
         assertTrue(app.runUntil { app.texts(comments).containsAll(listOf("Photo sent.", "Please send a photo of the seal.")) && edit(comments)!!.text.isEmpty() })
+        app.screenshot("case-comments")
     }
 
     @Test fun timelineTabsListTheSeededCalls() {
         val timeline = open(R.id.callsTimelineFragment, CallsTimelineFragment::class.java)
-        assertTrue(app.runUntil { "Pump review" in page(timeline, 0) })
-        // the active page lists the upcoming calls (due within a day) with the running ones
+        // Pump review is due within a day: the active page lists it with the running ones, not the future page
+        assertTrue(app.runUntil { "No future calls" in page(timeline, 0) })
         assertTrue(app.runUntil { "Pump review" in page(timeline, 1) })
         assertTrue(app.runUntil { "No past calls" in page(timeline, 2) })
     }
 
-    @Test fun plannedCallAppearsInTheFutureCalls() {
+    @Test fun plannedCallAppearsInTheUpcomingCalls() {
         val timeline = open(R.id.callsTimelineFragment, CallsTimelineFragment::class.java)
         timeline.requireView().findViewById<View>(R.id.floating_action_button).performClick()
         val create = app.await(CreateCallFragment::class.java).requireView()
@@ -110,7 +152,7 @@ class CaseScreensTest {
         app.runUntil(1) { false }
         create.findViewById<View>(R.id.ib_submit).performClick()
         val back = app.await(CallsTimelineFragment::class.java)
-        assertTrue(app.runUntil { page(back, 0).containsAll(listOf("Seal check", "Pump review")) })
+        assertTrue(app.runUntil { page(back, 1).containsAll(listOf("Seal check", "Pump review")) })
     }
 
     @Test fun caseStatusChangeIsKept() {
@@ -120,11 +162,18 @@ class CaseScreensTest {
         pick("In progress")
         assertTrue(app.runUntil { "In progress" in app.texts(overview) })
         assertTrue(app.runUntil { "In progress" in app.texts(caseTab(0, reopen = true)) })
+        val history = caseTab(7, reopen = true)
+        assertTrue(app.runUntil { "No history" !in app.texts(history) && app.texts(history).size >= 2 })
+        app.screenshot("case-history")
     }
 
     @Test fun caseCallsTabListsTheCasesCalls() {
         val calls = caseTab(5)
+        // Pump review is due within a day: an upcoming call, listed once
         assertTrue(app.runUntil { "Pump review" in app.texts(calls) })
+        app.runUntil(1) { false }
+        assertEquals(1, app.texts(calls).count { it == "Pump review" })
+        app.screenshot("case-calls")
     }
 
     @Test fun processStatusChangeIsKept() {
@@ -151,6 +200,8 @@ class CaseScreensTest {
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), files)
         documents.findViewById<View>(R.id.btn_upload_file).performClick()
         check(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        app.runUntil(1) { false }
+        app.screenshot("case-documents-picker", ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.file).performClick()
         // the system's part: the picked file comes back, the upload service the app starts runs
         val picked = shadowOf(app.activity).nextStartedActivityForResult
@@ -162,6 +213,89 @@ class CaseScreensTest {
         assertTrue(app.runUntil { system.peekNextStartedService() != null })
         Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
         assertTrue(app.runUntil { "seal.png" in app.texts(documents) })
+        app.screenshot("case-documents")
+    }
+
+    @Test fun assigneeChooserOffersTheCasesParticipants() {
+        val overview = caseTab(0)
+        app.screenshot("case-overview")
+        overview.findViewById<View>(R.id.tv_assignee).performClick()
+        val chooser = shown(SelectFromCaseParticipantsDialog::class.java).requireDialog().window!!.decorView
+        assertTrue(app.runUntil { app.texts(chooser).containsAll(listOf("Ben Expert (ben)", "Carla Customer (carla)")) })
+        assertFalse("Dario Field (dario)" in app.texts(chooser))
+        app.screenshot("case-assignee-chooser", chooser)
+    }
+
+    @Test fun twoParticipantsAddedToACase() {
+        open(R.id.casesFragment, CasesFragment::class.java)
+        val case = caseByBen("Gear G-2 noisy")
+        tap("Gear G-2 noisy")
+        val details = app.await(CaseDetailFragment::class.java)
+        app.runUntil(1) { false }
+        details.requireView().findViewById<TabLayout>(R.id.case_details_tab_layout).getTabAt(3)!!.select()
+        check(app.runUntil { details.childFragmentManager.fragments.any { it.isResumed && it.view != null } })
+        app.runUntil(1) { false }
+        details.childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById<View>(R.id.floating_action_button).performClick()
+        val add = shown(AddParticipantsDialog::class.java).requireDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(app.runUntil { app.texts(add.window!!.decorView).containsAll(listOf("Carla Customer (carla)", "Dario Field (dario)", "Service desk")) })
+        tap("Carla Customer (carla)", add.window!!.decorView); app.runUntil(1) { false }
+        tap("Dario Field (dario)", add.window!!.decorView); app.runUntil(1) { false }
+        app.screenshot("case-add-participants", add.window!!.decorView)
+        add.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun ids() = synchronized(app.backend.lock) { (case["participants"] as List<Map<String, Any?>>).map { it["userId"] } }
+        assertTrue(app.runUntil { ids().containsAll(listOf(3, 4)) })
+        app.screenshot("case-participants-added")
+    }
+
+    @Test fun draggedProcessKeepsItsPlace() {
+        val processes = caseTab(6)
+        assertTrue(app.runUntil { app.texts(processes).containsAll(listOf("Diagnose", "Order spare seal")) })
+        app.screenshot("case-processes")
+        val list = rv(processes)!!
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        // a long press drags Diagnose below Order spare seal and lets go
+        val first = list.findViewHolderForAdapterPosition(0)!!
+        drag.onMove(list, first, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, first)
+        fun order(v: View) = app.texts(v).filter { it == "Diagnose" || it == "Order spare seal" }
+        assertTrue(app.runUntil { order(processes) == listOf("Order spare seal", "Diagnose") })
+        app.runUntil(1) { false }
+        assertEquals(listOf("Order spare seal", "Diagnose"), order(processes))
+        assertTrue(app.runUntil { order(caseTab(6, reopen = true)) == listOf("Order spare seal", "Diagnose") })
+    }
+
+    @Test fun backFromAChatStartedInTheParticipantsTabShowsNoContactDialog() {
+        val participants = caseTab(3)
+        assertTrue(app.runUntil { "Service desk" in app.texts(participants) })
+        app.screenshot("case-participants")
+        val teams = participants.findViewById<ExpandableListView>(R.id.expandable_list_view)
+        teams.performItemClick(teams.getChildAt(0), 0, 0)
+        tap("Ben Expert (ben)")
+        shown(ContactDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_send_chat_message).performClick()
+        app.await(ChatFragment::class.java)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await(CaseDetailFragment::class.java)
+        app.runUntil(2) { false }
+        assertTrue(app.activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<ContactDialogFragment>().none { it.dialog?.isShowing == true })
+    }
+
+    /** Waits for the dialog fragment of [type] to be shown. */
+    private fun <T : androidx.fragment.app.DialogFragment> shown(type: Class<T>): T {
+        fun find() = app.activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true }
+        check(app.runUntil { find() != null }) { "${type.simpleName} not shown" }
+        return find()!!
+    }
+
+    /** ben, on his own connection to the back end, creates the case [name] with anna taking part. */
+    private fun caseByBen(name: String): Map<String, Any?> {
+        val trust = HandshakeCertificates.Builder().addTrustedCertificate(HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate).build()
+        val client = OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager).build()
+        fun post(path: String, token: String?, body: okhttp3.RequestBody) = client.newCall(Request.Builder().url(app.backend.baseUrl() + path)
+            .apply { if (token != null) header("Authorization", "Token $token") }.post(body).build()).execute().use { it.body!!.string() }
+        val token = Regex("\"token\":\"(\\w+)\"").find(post("authtoken/", null, FormBody.Builder().add("username", "ben").add("password", "ben-pass").build()))!!.groupValues[1]
+        post("cases/", token, "{\"name\": \"$name\", \"participants\": [{\"userId\": 1}]}".toRequestBody("application/json".toMediaType()))
+        return synchronized(app.backend.lock) { app.backend.cases.single { it["name"] == name } }
     }
 
     /** Opens the seeded case (again, from the list, if [reopen]) and shows its tab [index]. */
@@ -187,6 +321,8 @@ class CaseScreensTest {
         check(app.runUntil { shown() == null })
     }
 
+    private fun rv(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rv(g.getChildAt(it)) } }
+
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     private fun find(v: View, text: String): View? = when {
@@ -204,14 +340,14 @@ class CaseScreensTest {
     }
 
     /** Taps the list row or button that shows [text]. */
-    private fun tap(text: String) {
+    private fun tap(text: String, root: View = app.activity.window.decorView) {
         fun find(v: View): View? = when {
             v is TextView && v.text?.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        check(app.runUntil { find(app.activity.window.decorView) != null }) { "$text not shown: ${app.texts()}" }
-        var v: View? = find(app.activity.window.decorView)
+        check(app.runUntil { find(root) != null }) { "$text not shown: ${app.texts(root)}" }
+        var v: View? = find(root)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
     }

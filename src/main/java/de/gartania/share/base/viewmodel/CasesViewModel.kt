@@ -214,14 +214,15 @@ class CasesViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Reloads a case that was added or changed on the server and stores it, so the Room backed
-     * case list shows it; the shown case is replaced when it is the same one.
+     * Reloads a case that was added or changed on the server, stores it and refreshes the case
+     * list, which reads from the API; the shown case is replaced when it is the same one.
      */
     fun updateCaseEntity(scope: CoroutineScope, caseId: Int) {
         scope.launch(Dispatchers.IO) {
             when (val result = getCaseFromAPIUseCase(caseId)) {
                 is Either.Success -> {
                     shareDatabase.caseDao().insert(result.data)
+                    casesListViewModel.refresh()
                     if (caseEntity.value?.id == caseId) {
                         _caseEntity.postValue(result.data)
                     }
@@ -541,7 +542,7 @@ class CasesViewModel : ViewModel(), KoinComponent {
             val result = updateProcessesOrderFromAPIUseCase(process.caseId, process)
             if (result is Either.Error) {
                 _errorEvent.postValue(Event(result.exception))
-            }
+            } else caseProcessRecyclerListViewModel.refresh()
         }
     }
 

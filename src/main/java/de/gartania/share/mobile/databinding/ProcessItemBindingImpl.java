@@ -17,8 +17,7 @@ public class ProcessItemBindingImpl extends ProcessItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_process_assignee, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -38,6 +37,7 @@ public class ProcessItemBindingImpl extends ProcessItemBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
+        this.itemProcessAssignee.setTag(null);
         this.processItemStatus.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -112,6 +112,8 @@ public class ProcessItemBindingImpl extends ProcessItemBinding  {
         de.gartania.share.base.data.room.entity.CaseProcessEntity.ProcessStatus processGetStatus = null;
         java.lang.String processGetStatusGetName = null;
         java.lang.String processGetTitle = null;
+        de.gartania.share.base.data.room.entity.UserEntity processGetAssignee = null;
+        java.lang.String processGetAssigneeGetUsernameForList = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -129,12 +131,19 @@ public class ProcessItemBindingImpl extends ProcessItemBinding  {
                 if (process != null) {
                     // read process.getTitle()
                     processGetTitle = process.getTitle();
+                    // read process.getAssignee()
+                    processGetAssignee = process.getAssignee();
+                    if (processGetAssignee != null) {
+                        // read process.getAssignee().getUsernameForList()
+                        processGetAssigneeGetUsernameForList = processGetAssignee.getUsernameForList();
+                    }
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemProcessAssignee, processGetAssigneeGetUsernameForList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.processItemStatus, processGetStatusGetName);
         }
         if ((dirtyFlags & 0x6L) != 0) {

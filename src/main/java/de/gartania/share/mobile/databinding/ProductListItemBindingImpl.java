@@ -23,13 +23,17 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ProductListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProductListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -84,6 +92,11 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
 
     public void setProductEntity(@Nullable de.gartania.share.base.data.room.entity.ProductEntity ProductEntity) {
         this.mProductEntity = ProductEntity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.productEntity);
+        super.requestRebind();
     }
 
     public void setSelected(@Nullable java.lang.Boolean Selected) {
@@ -103,6 +116,26 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        de.gartania.share.base.data.room.entity.ProductEntity productEntity = mProductEntity;
+        java.lang.String productEntityDescription = null;
+        java.lang.String productEntitySerialNum = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (productEntity != null) {
+                    // read productEntity.description
+                    productEntityDescription = productEntity.getDescription();
+                    // read productEntity.serialNum
+                    productEntitySerialNum = productEntity.getSerialNum();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productEntityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productEntitySerialNum);
         }
     }
     // Listener Stub Implementations

@@ -170,9 +170,9 @@ class AddParticipantsDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Missing arguments fall back to teams shown, self optional and multi-select.
-        showTeams = arguments?.getBoolean("showTeams") ?: true
+        showTeams = arguments?.getBoolean("showTeams", true) ?: true
         selfMandatory = arguments?.getBoolean("self_mandatory") ?: false
-        multi = arguments?.getBoolean("multi") ?: true
+        multi = arguments?.getBoolean("multi", true) ?: true
         // A dialog cannot be built without a hosting activity, so a missing one fails fast.
         return activity?.let {
             val builder = AlertDialog.Builder(it)

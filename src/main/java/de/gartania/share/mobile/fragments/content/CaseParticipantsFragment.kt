@@ -308,6 +308,7 @@ class CaseParticipantsFragment : BaseFragment() {
                 .navigate(MobileNavigationDirections.actionGlobalCreateCallFragment(filledCallEntity))
         })
         chatsViewModel.navigateToChatGroupEvent.observe(viewLifecycleOwner, EventObserver {
+            contactUserDialog?.dismiss()
             requireActivity().findNavController(R.id.navigation_fragment)
                 .navigate(MobileNavigationDirections.actionGlobalChatFragment(it!!.id))
         })

@@ -40,13 +40,13 @@ class CreateCaseDetailsFragment : Fragment() {
             object : Observer<String> {
                 override fun onChanged(result: String) {
                     val newStatusList = arrayOf(
-                        CaseEntity.CaseStatus.CLOSED.value,
-                        CaseEntity.CaseStatus.INPROGRESS.value,
-                        CaseEntity.CaseStatus.OPEN.value
+                        CaseEntity.CaseStatus.CLOSED.name,
+                        CaseEntity.CaseStatus.INPROGRESS.name,
+                        CaseEntity.CaseStatus.OPEN.name
                     )
-                    // A result counts as a status only when its lowercase form is one of the
-                    // status values; anything else is looked up as a case type name.
-                    if (result.lowercase() in newStatusList) {
+                    // A result counts as a status only when it is one of the status names the
+                    // status list offers; anything else is looked up as a case type name.
+                    if (result in newStatusList) {
                         createCaseViewmodel.setCaseStatus(
                         when (result) {
                         CaseEntity.CaseStatus.CLOSED.name -> CaseEntity.CaseStatus.CLOSED
@@ -79,6 +79,14 @@ class CreateCaseDetailsFragment : Fragment() {
                     viewDataBinding.tvCaseType.text = newCaseType?.name
                 }
             })
+        createCaseViewmodel.caseStatus.observe(viewLifecycleOwner) { viewDataBinding.tvCaseStatus.text = it.getName() }
+        // The dialog's Next sets the message; the matching warning is shown under the name.
+        createCaseViewmodel.caseNameErrorMessage.observe(viewLifecycleOwner) {
+            when (it) {
+                getString(R.string.no_casename_provided) -> noNameProvided()
+                getString(R.string.case_name_too_long) -> nameTooLong()
+            }
+        }
     }
 
     /**

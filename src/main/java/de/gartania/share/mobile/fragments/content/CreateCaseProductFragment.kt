@@ -66,7 +66,7 @@ class CreateCaseProductFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = FragmentCreateCaseProductBinding.inflate(inflater)
         setupObservers()
-        createCaseViewModel.possibleProducts
+        createCaseViewModel.fetchPossibleProducts()
 
         return viewDataBinding.root
     }
