@@ -33,6 +33,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,8 +99,9 @@ class CallsTimelineScreensTest {
         assertEquals(listOf("Future", "Active", "Past"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         // the active page comes first; it lists the calls due within a day with the running ones
         assertTrue(app.runUntil { tabs.selectedTabPosition == 1 && "Pump review" in app.texts(tab(screen, "Active")) })
-        val future = tab(screen, "Future")
-        assertTrue(app.runUntil { app.texts(future).joinToString().let { "Pump review" in it && "Anna Admin, Carla Customer" in it } })
+        assertTrue(app.runUntil { app.texts(tab(screen, "Active")).joinToString().let { "Pump review" in it && "Anna Admin, Carla Customer" in it } })
+        // a call due within a day is listed once, on the active page, not again under Future
+        assertFalse("Pump review" in app.texts(tab(screen, "Future")))
         app.screenshot("timeline-future")
         assertTrue(app.runUntil { "No past calls" in app.texts(tab(screen, "Past")) })
         // carla starts the call from her device: it runs; she leaves, the last one in it: it is past
@@ -113,7 +115,7 @@ class CallsTimelineScreensTest {
         app.screenshot("timeline-past")
     }
 
-    @Test fun plannedCallWithBenShowsInTheFutureCalls() {
+    @Test fun plannedCallWithBenShowsInTheTimeline() {
         val screen = timeline()
         screen.requireView().findViewById<View>(R.id.floating_action_button).performClick()
         val create = app.await(CreateCallFragment::class.java).requireView()
@@ -127,7 +129,7 @@ class CallsTimelineScreensTest {
         app.screenshot("create-call", (create as ViewGroup).getChildAt(0))
         create.findViewById<View>(R.id.ib_submit).performClick()
         val back = app.await(CallsTimelineFragment::class.java)
-        assertTrue(app.runUntil { app.texts(tab(back, "Future")).any { "Seal check" in it } })
+        assertTrue(app.runUntil { app.texts(tab(back, "Active")).any { "Seal check" in it } })
         val sent = synchronized(app.backend.lock) { app.backend.calls.first { it["name"] == "Seal check" } }
         assertEquals(setOf(1, 2), (sent["participants"] as List<*>).map { (it as Map<*, *>)["userId"] }.toSet())
     }

@@ -157,7 +157,8 @@ class LaunchScreenFragment : BaseFragment() {
     }
     
     private fun navigateToLogin() {
-        mainNavController().navigate(
+        // from the launch screen only: the session observers may see null more than once
+        if (findNavController().currentDestination?.id == R.id.fragment_launch_screen) mainNavController().navigate(
             LaunchScreenFragmentDirections.actionLaunchScreenFragmentToFragmentLoginManually()
         )
     }
