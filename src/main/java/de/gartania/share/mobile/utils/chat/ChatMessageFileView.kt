@@ -41,6 +41,8 @@ class ChatMessageFileView @JvmOverloads constructor(
         val textColor = getChatMessageTextColor(message, self)
         val progressColor = getChatMessageProgressColor(message, self)
         binding.ivChatMessageFileIcon.setColorFilter(textColor)
+        // the preview sits on the sender's bubble colour, as the text and icon colours above expect
+        binding.rlChatMessageFileContainer.backgroundTintList = getChatMessageBackgroundColor(message, self)
         // BlendModeColorFilter exists only from API 29. Older versions get an equivalent SRC_IN
         // filter through the compat factory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
