@@ -92,6 +92,7 @@ class CaseScreensTest {
         assertTrue(app.runUntil { "In progress" in app.texts(root) })
         for (page in listOf("participants", "assignee", "products")) {
             root.findViewById<View>(R.id.tv_next).performClick(); app.runUntil(1) { false }
+            if (page == "assignee") { tap("Anna Admin (anna)", root); assertTrue(app.runUntil { app.texts(root).count { it == "Anna Admin (anna)" } == 2 }) }
             if (page != "products") app.screenshot("create-case-$page", root)
         }
         tap("Pump P-100", root)

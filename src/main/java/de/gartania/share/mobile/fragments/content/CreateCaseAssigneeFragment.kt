@@ -58,6 +58,10 @@ class CreateCaseAssigneeFragment : Fragment() {
     }
 
     private fun setupObservers() {
+        createCaseViewModel.caseAssignee.observe(viewLifecycleOwner) {
+            viewDataBinding.tvAssignee.text = it?.getUsernameForList() ?: getString(R.string.no_assignee_selected)
+            viewDataBinding.vRemoveParticipant.visibility = if (it == null) View.INVISIBLE else View.VISIBLE
+        }
         createCaseViewModel.participants.observe(viewLifecycleOwner) {
             users = it
             setupList()
