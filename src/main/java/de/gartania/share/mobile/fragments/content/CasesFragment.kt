@@ -114,9 +114,10 @@ class CasesFragment : BaseFragment() {
         webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseAdded", "caseUpdated")) { message ->
             casesViewModel.updateCaseEntity(lifecycleScope, message.getDoubleValue(key = "objectId").toInt())
         }
-        // Deleted or removed cases are dropped from the local database by id.
+        // Deleted or removed cases are dropped from the local database by id and from the list.
         webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseDeleted", "caseRemoved")) { message ->
             casesViewModel.shareDatabase.caseDao().deleteById(message.getDoubleValue(key = "objectId").toInt())
+            casesViewModel.casesListViewModel.refresh()
         }
     }
 
