@@ -252,7 +252,7 @@ class BackendRest(private val b: Backend) {
         },
         "scheduledStart" to c["scheduledStart"], "scheduledEnd" to c["scheduledEnd"], "plannedStart" to c["scheduledStart"], "plannedEnd" to c["scheduledEnd"],
         "realStart" to c["realStart"], "realEnd" to c["realEnd"], "invitationLink" to "${b.origin}/share/invitation?invitation_token=${c["invitationToken"]}",
-        "guestInvitee" to list(c["guests"]).mapNotNull { g -> b.user(obj(g)["userId"])?.let { guestJson(it) } },
+        "guestInvitee" to list(c["guests"]).mapNotNull { g -> b.user(obj(g)["userId"])?.let { guestJson(it) } } + list(c["invitees"]),
         "sendEmail" to (c["sendEmail"] ?: false), "caseId" to c["caseId"], "chatGroupId" to c["chatGroupId"])
 
     private fun callKind(c: Obj): String = when {
@@ -433,7 +433,7 @@ class BackendRest(private val b: Backend) {
             (c["guests"] as MutableList<Any?>) += linkedMapOf("userId" to guestId, "status" to "waiting")
             val token = b.newToken(); b.tokens[token] = guestId
             b.sockets.notify(callUserIds(c), "guestWaitingRoomGuestJoined",
-                mapOf("callId" to c["id"], "userId" to guestId, "username" to guest["username"], "lastName" to name, "company" to company))
+                mapOf("callId" to c["id"], "userId" to guestId, "username" to guest["username"], "lastName" to name, "name" to name, "company" to company))
             mapOf("token" to mapOf("token" to token, "userId" to guestId), "user" to b.selfJson(guest, token))
         }
         route("POST", "calls/invitation/{token}/users/join") {
@@ -475,6 +475,8 @@ class BackendRest(private val b: Backend) {
             (json["scheduledEnd"] ?: json["plannedEnd"])?.let { c["scheduledEnd"] = it }
             if (json.containsKey("caseId")) c["caseId"] = int(json["caseId"])
             if (json.containsKey("participants")) setCallParticipants(c, list(json["participants"]), int(c["createdBy"]) ?: me())
+            // invited guests the app sends back beside those who came: kept as the app sent them
+            if (json.containsKey("guestInvitee")) c["invitees"] = list(json["guestInvitee"]).filter { g -> list(c["guests"]).none { obj(it)["userId"] == obj(g)["id"] } }
             val after = callUserIds(c)
             b.sockets.notify(after, "callUpdated", mapOf("callId" to c["id"], "objectId" to c["id"]))
             b.sockets.notify(before - after, "callDeleted", mapOf("callId" to c["id"], "objectId" to c["id"]))
@@ -490,7 +492,7 @@ class BackendRest(private val b: Backend) {
             val pp = list(c["participants"]).map { obj(it) }.firstOrNull { it["userId"] == uid }
                 ?: linkedMapOf<String, Any?>("id" to b.nextId(), "role" to (json["role"] ?: "user"), "userId" to uid, "entered" to false, "color" to json["color"])
                     .also { (c["participants"] as MutableList<Any?>) += it }
-            b.sockets.notify(callUserIds(c) - uid, "userAddedToActiveCall", mapOf("callId" to c["id"], "userId" to uid))
+            b.sockets.notify(callUserIds(c) - uid, "userAddedToActiveCall", mapOf("callId" to c["id"], "userId" to uid, "userType" to b.user(uid)!!["user_type"]))
             b.sockets.notify(listOf(uid), if (c["realStart"] != null) "activeCallAdded" else "callAdded",
                 mapOf("callId" to c["id"], "objectId" to c["id"], "callName" to c["name"], "addedByUser_username" to auth()["username"]))
             linkedMapOf("id" to pp["id"], "role" to pp["role"], "userId" to uid, "entered" to pp["entered"], "color" to pp["color"], "user" to b.userJson(b.user(uid)!!))
@@ -520,7 +522,7 @@ class BackendRest(private val b: Backend) {
             if (!canSeeCase(case, auth())) throw HttpError(403, "No access to the case.")
             c["caseId"] = caseId
             addHistory(case, me(), "callAssigned", "Call \"${c["name"]}\" assigned")
-            b.sockets.notify(callUserIds(c), "callAssigned", mapOf("callId" to c["id"], "caseId" to caseId, "objectId" to c["id"]))
+            b.sockets.notify(callUserIds(c), "callAssigned", mapOf("callId" to c["id"], "caseId" to caseId, "relatedObjectId" to caseId, "objectId" to c["id"]))
             callJson(c)
         }
         route("GET", "calls/{callId}/assigncase") {

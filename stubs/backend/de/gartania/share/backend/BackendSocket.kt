@@ -151,11 +151,12 @@ class BackendSocket(private val b: Backend) {
                         val mine = obj(connected[uid.toString()])
                         when (type) {
                             "changeMainPeer" -> { call["mainPeer"] = int(msg["mainPeer"]); out["newMainUserId"] = call["mainPeer"] }
-                            "changeMediaState" -> { msg["audio"]?.let { mine["audio"] = it.toString().toBoolean() }; msg["video"]?.let { mine["video"] = it }; out["connectedParticipants"] = connected }
+                            "changeMediaState" -> { msg["audio"]?.let { mine["audio"] = it.toString().toBoolean() }; msg["video"]?.let { mine["video"] = it }; out["connectedParticipants"] = connected; out["connectedCall"] = connectedCall(call) }
                             "zoomData" -> call["zoomData"] = msg["zoomData"]
                             "streamsEstablishedSuccess" -> mine["state"] = "streaming"
                         }
-                        toCall(callId!!, s, type, out)
+                        // a freeze, its resume and a new main peer reach the sender too, whose screen follows them as the others' do
+                        toCall(callId!!, if (type in setOf("freezeStream", "resumeStream", "changeMainPeer")) null else s, type, out)
                     }
                     call != null -> return result(s, reqId, false, error = "userNotConnectedToCall")
                     else -> { send(s, "messageTypeUnknown", mapOf("type" to type)); return result(s, reqId, false, error = "messageTypeUnknown") }

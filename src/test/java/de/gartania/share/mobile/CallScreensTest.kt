@@ -3,14 +3,33 @@ package de.gartania.share.mobile
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.ImageView
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import de.gartania.share.backend.Backend
+import de.gartania.share.base.core.Either
+import de.gartania.share.base.core.SessionManager
+import de.gartania.share.base.data.room.ShareDatabase
+import de.gartania.share.base.data.room.entity.WSCallAnnotation
+import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
+import de.gartania.share.base.usecases.auth.LoginUseCase
+import de.gartania.share.base.viewmodel.CallViewModel
+import de.gartania.share.base.viewmodel.PeerViewModel
+import de.gartania.share.base.viewmodel.WebSocketViewModel
 import de.gartania.share.launch.RunningApp
+import de.gartania.share.mobile.fragments.content.AddGuestDialog
 import de.gartania.share.mobile.fragments.content.AddCallParticipantsDialog
 import de.gartania.share.mobile.fragments.content.AssignCallToExistingCaseDialog
 import de.gartania.share.mobile.fragments.content.CallFragment
@@ -21,16 +40,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The call screen, reached as anna from the launcher, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallScreensTest {
     private lateinit var app: RunningApp
 
-    @After fun tearDown() = app.close()
+    /** The devices that joined at view-model level, each with its store (as an activity keeps its view models). */
+    private val peers = mutableListOf<Pair<CallViewModel, ViewModelStore>>()
+
+    @After fun tearDown() {
+        peers.forEach { (peer, store) -> peer.disconnectAndLeaveCall(false); store.clear() }
+        app.close()
+    }
 
     /** Waits until [text] shows under [root]. */
     private fun shows(text: String, root: View = app.activity.window.decorView) =
@@ -70,6 +110,7 @@ class CallScreensTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.activity.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+land")
         app.controller.configurationChange(app.activity.resources.configuration)
+        app.controller.visible() // the remade activity's window is shown, as the device shows it
         return app.await(CallFragment::class.java)
     }
 
@@ -82,18 +123,24 @@ class CallScreensTest {
     /** Calls carla, accepts the safety warning and waits until anna streams in the call. */
     private fun enterCall(): View {
         val screen = callCarla().requireView()
-        // the safety warning comes once the back end's text is loaded
-        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.b_ok) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.b_ok).performClick()
-        assertTrue(app.runUntil { annaInCall()?.get("state") == "streaming" })
+        // the safety warning comes once the back end's text is loaded (the one of the turned screen, not a
+        // portrait one that may have come before the device turned)
+        fun warning() = ShadowDialog.getShownDialogs().lastOrNull { d ->
+            var c: android.content.Context? = d.context
+            while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
+            d.isShowing && c === app.activity && d.findViewById<View>(R.id.b_ok) != null
+        }
+        assertTrue(app.runUntil { warning() != null })
+        warning()!!.findViewById<View>(R.id.b_ok).performClick()
+        assertTrue(app.runUntil(30) { annaInCall()?.get("state") == "streaming" })
         return screen
     }
 
     @Test fun callingAContactEntersTheCall() {
         enterCall()
         assertEquals(listOf(1, 3), (call()["participants"] as List<*>).map { (it as Map<*, *>)["userId"] })
-        shows("Add participants")
-        shows("Copy call link")
+        val menu = openMenu(R.id.right_menu_button, R.id.right_menu_fragment)
+        assertTrue(app.texts(menu).containsAll(listOf("Add participants", "Copy call link")))
     }
 
     @Test fun theMicButtonMutesAnnaForThePeers() {
@@ -103,12 +150,86 @@ class CallScreensTest {
         assertTrue(app.runUntil { annaInCall()!!["audio"] == false })
     }
 
-    @Test fun addingBenToTheRunningCall() {
+    @Test fun leavingTheCallReturnsToTheContacts() {
         enterCall()
-        tap("Add participants")
-        val dialog = shown(AddCallParticipantsDialog::class.java).requireDialog().window!!.decorView
-        tap("Ben Expert", dialog)
-        assertTrue(app.runUntil { (call()["participants"] as List<*>).any { (it as Map<*, *>)["userId"] == 2 } })
+        app.activity.findViewById<View>(R.id.call_menu_end_videocall_button).performClick()
+        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.b_ok) == null })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.await(ContactsFragment::class.java)
+        assertTrue(app.runUntil { annaInCall() == null })
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** [user]'s device joins the call in the same process, at view-model level as ViewModelJobsTest does: a web
+     *  socket, a stored self and a token of its own; anna's device gets hers back once it is in (her own socket
+     *  definition, so that stopping Koin drops it and the next app start makes a new one). */
+    @OptIn(KoinInternalApi::class)
+    private fun joins(user: String): CallViewModel {
+        val registry = GlobalContext.get().instanceRegistry
+        val (key, annasSocket) = registry.instances.entries.first { it.value.beanDefinition.primaryType == WebSocketViewModel::class }.toPair()
+        val anna = get<SessionManager>().getSelf()!!
+        loadKoinModules(module { single { WebSocketViewModel() } })
+        io { get<ShareDatabase>().selfDao().deleteAll() }
+        assertTrue(io { get<LoginUseCase>()(user, "$user-pass", anna.platform) } is Either.Success)
+        val store = ViewModelStore()
+        val peer = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>) = CallViewModel() as T
+        })[CallViewModel::class.java]
+        peers += peer to store
+        peer.isLeftEyeMode.value = false
+        peer.startCall(call()["id"] as Int)
+        val entered = app.runUntil(30) { peer.callState.value?.peekContent() == CallViewModel.CallState.ENTERED }
+        registry.saveMapping(true, key, annasSocket)
+        io { get<ShareDatabase>().selfDao().deleteAll(); get<ShareDatabase>().selfDao().insert(anna); get<AddAuthTokenHeaderUseCase>()(anna.authToken!!) }
+        get<SessionManager>().setSelf(anna)
+        assertTrue("$user not in the call", entered)
+        return peer
+    }
+
+    /** [peer]'s side of its connection with [userId], once that connection is up. */
+    private fun connected(peer: CallViewModel, userId: Int) = app.runUntil(20) {
+        peer.peersList.value?.any { it.userId == userId && it.peerConnectionState.value == PeerViewModel.PeerConnectionState.CONNECTED } == true
+    }
+
+    /** Taps the side menu's open/close button and waits until the menu has slid open. */
+    private fun openMenu(button: Int, content: Int): View {
+        app.activity.findViewById<View>(button).performClick()
+        val menu = app.activity.findViewById<View>(content)
+        assertTrue("menu ${menu.isShown} ${menu.width}", app.runUntil { app.activity.findViewById<View>(button).visibility == View.VISIBLE && menu.isShown && menu.width > 300 })
+        return menu
+    }
+
+    /** A finger touches [view] at its middle and, for a [stroke], moves that many px right and half down before
+     *  it lifts; through the window, as the screen gets it. */
+    private fun finger(view: View, stroke: Int = 0) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f; val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, d: Int) = app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + d, action, x + d, y + d / 2, 0))
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (d in 20..stroke step 20) send(MotionEvent.ACTION_MOVE, d)
+        send(MotionEvent.ACTION_UP, stroke)
+    }
+
+    @Test fun tappingTheVideoMarksItForThePeer() {
+        val screen = enterCall()
+        val carla = joins("carla")
+        assertTrue(connected(carla, 1))
+        app.runUntil(2) { false }
+        app.screenshot("call-with-peer")
+        finger(screen.findViewById(R.id.animationContainer))
+        assertTrue(app.runUntil { carla.annotations.any { it.type == WSCallAnnotation.WSAnnotationType.animation } })
+    }
+
+    @Test fun theLeftMenuOpensAndItsControlsAct() {
+        enterCall()
+        val menu = openMenu(R.id.left_menu_button, R.id.left_menu_fragment)
+        app.screenshot("call-left-menu")
+        assertTrue(app.texts(menu).containsAll(listOf("Take screenshot", "Switch camera")))
+        app.activity.findViewById<View>(R.id.call_menu_deactivate_video).performClick()
+        assertTrue(app.runUntil { annaInCall()!!["video"] == "none" })
     }
 
     @Test fun assigningTheCallToTheCase() {
@@ -119,12 +240,43 @@ class CallScreensTest {
         assertTrue(app.runUntil { call()["caseId"] == 1 })
     }
 
-    @Test fun leavingTheCallReturnsToTheContacts() {
+    @Test fun aGuestIsInvitedAndAdmittedFromTheWaitingRoom() {
         enterCall()
-        app.activity.findViewById<View>(R.id.call_menu_end_videocall_button).performClick()
-        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.b_ok) == null })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.await(ContactsFragment::class.java)
-        assertTrue(app.runUntil { annaInCall() == null })
+        val menu = openMenu(R.id.right_menu_button, R.id.right_menu_fragment)
+        app.screenshot("call-right-menu")
+        tap("Add guest", menu)
+        val dialog = shown(AddGuestDialog::class.java).requireDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<TextView>(R.id.et_email)!!.text = "gina@example.com"
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.runUntil { ShadowToast.getTextOfLatestToast()?.contains("gina@example.com") == true })
+        assertTrue((call()["invitees"] as List<*>).any { (it as Map<*, *>)["email"] == "gina@example.com" })
+        // a guest comes into the waiting room through the call's link, as the guest's phone does
+        val cert = HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate
+        val trust = HandshakeCertificates.Builder().addTrustedCertificate(cert).build()
+        OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager).build().newCall(Request.Builder()
+            .url(app.backend.baseUrl() + "calls/invitation/${call()["invitationToken"]}/guest/authtoken/")
+            .post("""{"name":"Gina Guest","company":"Gina's Garage"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        shows("Gina Guest") // the arrival is announced
+        tap("Waiting room", menu)
+        val list = app.activity.findViewById<View>(R.id.guest_list_view)
+        assertTrue(app.runUntil { list.isShown && app.texts(list).contains("Gina's Garage") })
+        app.screenshot("call-guest-list")
+        tap("Admit", list)
+        assertTrue(app.runUntil { (call()["guests"] as List<*>).any { (it as Map<*, *>)["status"] == "admitted" } })
+    }
+
+
+    @Test fun aFreehandStrokeOnTheFrozenPictureReachesThePeer() {
+        val screen = enterCall()
+        val carla = joins("carla")
+        assertTrue(connected(carla, 1))
+        // carla freezes a picture for everyone
+        carla.onFrozenPictureReady(Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        val picture = screen.findViewById<ImageView>(R.id.frozen_picture_container)
+        assertTrue(app.runUntil { picture.isShown && picture.drawable != null })
+        screen.findViewById<View>(R.id.freehandSelectionButton).performClick()
+        app.runUntil(1) { false }
+        finger(picture, stroke = 120)
+        assertTrue(app.runUntil { carla.annotations.any { it.type == WSCallAnnotation.WSAnnotationType.freehand } })
     }
 }

@@ -601,6 +601,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     }
 
     private fun addCallWebSocketListeners() {
+        webSocketViewModel.handleCallMessageOfType(viewModelScope, callId, "userAddedToActiveCall", CallViewModelAddCallWebSocketListeners2(this))
         webSocketViewModel.handleCallMessageOfType(viewModelScope, callId, "userEntered") {
             // JSON numbers arrive as Double, so ids are parsed as text, then Double, then Int. For
             // example, 42 arrives as 42.0, and "42.0".toInt() would throw.
@@ -839,7 +840,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
 
         webSocketViewModel.handleMessageOfType(
             viewModelScope,
-            "guestWaitingRoomGuestJoined", -1L, guestWaitingRoomGuestJoined(this)
+            "guestWaitingRoomGuestJoined", -1L, CallViewModelAddCallWebSocketListeners20(this)
         )
 
         webSocketViewModel.handleMessageOfType(
@@ -1080,7 +1081,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                             // Zoom events are throttled by the local timer from the call, and the
                             // global timer is kept separately for locking.
                             zoomDataFlow = this.throttle(it.zoomLocalTimer.toLong(), viewModelScope) { zoomData: WSZoomData ->
-                                _onZoom.postValue(Event(zoomData))
+                                EnterCallZoomListener(this@CallViewModel)(zoomData)
                             }
                             globalZoomLockTime = it.zoomGlobalTimer
                             _maxFrozenZoomFactor.postValue(it.maxZoom)
@@ -1275,7 +1276,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     }
 
     private fun onGuestAddedToCall(inviteGuestResponse: String) {
-        _guestInvitedToCall.value = Event(inviteGuestResponse)
+        _guestInvitedToCall.postValue(Event(inviteGuestResponse))
     }
 
     private fun pauseVideo() {
@@ -1315,7 +1316,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
      */
     private fun resumeVideo() {
         val selfPeer = this.peersList.value?.getPeerById(self.value!!.id)
-        this._frozenState.value = FrozenState.DISABLED
+        this._frozenState.postValue(FrozenState.DISABLED)
         selfPeer?.let {
             it.setVideoState(
                 bindingVideoState.value!!
@@ -1326,7 +1327,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 bindingAudioState.value!!
             )
         }
-        this._frozenPicture.value = null
+        this._frozenPicture.postValue(null)
     }
 
     private fun retryEnteringCall() {

@@ -7,7 +7,7 @@ import de.gartania.share.base.websocket.WebSocketMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class CallViewModelAddCallWebSocketListeners20(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+internal class CallViewModelAddCallWebSocketListeners20(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(wsMessage: WebSocketMessage) {
         // userId arrives as a Double and is truncated to Int; name and company must be Strings or
         // the casts throw.
@@ -16,9 +16,9 @@ private class CallViewModelAddCallWebSocketListeners20(private val viewModel: Ca
             wsMessage.message?.get("name") as String, null,
             wsMessage.message?.get("company") as String
         )
-        // The latest joined guest is set at once, while the list addition is queued on the main
-        // thread.
-        viewModel._guestJoinedWaitingRoom.value = guest
+        // The latest joined guest is posted (the message comes on the web socket's thread), and the list
+        // addition is queued on the main thread.
+        viewModel._guestJoinedWaitingRoom.postValue(guest)
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel._guestsInWaitingRoom.add(guest)
         }

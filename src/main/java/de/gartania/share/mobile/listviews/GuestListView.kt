@@ -89,7 +89,7 @@ class GuestListView @JvmOverloads constructor(
         val guestListBinding = GuestListBinding.inflate(inflater)
         // The binding is inflated without a parent and attached to guestListViewLayout, which need
         // not be this view.
-        guestListViewLayout.addView(guestListBinding.root)
+        guestListViewLayout.addView(guestListBinding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         // Link view model and lifecycle owner
         guestListBinding.callViewModel = callViewModel

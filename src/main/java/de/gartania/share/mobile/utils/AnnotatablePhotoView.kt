@@ -145,7 +145,7 @@ class AnnotatablePhotoView : PhotoView {
         offscreenCanvas = Canvas(offscreenBitmap!!)
     }
 
-    fun onScroll(startX: Float, startY: Float, x: Float, y: Float) {
+    override fun onScroll(startX: Float, startY: Float, x: Float, y: Float) {
         // Text placement goes on even under the zoom lock. Other types stop while the lock is set,
         // and also for the rest of a gesture that saw the lock, until onSinglePointerDown clears
         // wasLocked.
@@ -172,11 +172,11 @@ class AnnotatablePhotoView : PhotoView {
         areaYEnd = 0f
     }
 
-    fun onSinglePointerDown() {
+    override fun onSinglePointerDown() {
         wasLocked = false
     }
 
-    fun onTouchUp() {
+    override fun onTouchUp() {
         // Order matters here. Bounds are computed before drawing, drawing needs the type and text
         // before they are cleared, and the cutout is taken before the bitmap is replaced.
         if (wasLocked && selectedAnnotationType != FreehandAnnotationTypes.TEXT) {
@@ -196,7 +196,7 @@ class AnnotatablePhotoView : PhotoView {
         invalidate()
     }
 
-    fun onTap() {
+    override fun onTap() {
         // textSet stays true from dialog confirmation until onTouchUp, so taps in between neither
         // move the text nor reopen the dialog.
         if (!textSet) {

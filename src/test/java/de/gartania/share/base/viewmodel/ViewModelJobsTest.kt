@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.RectF
 import de.gartania.share.base.data.room.entity.WSCallAnnotation
 import de.gartania.share.base.data.room.entity.WSCallSharedPointerAnnotation
 import de.gartania.share.base.data.room.entity.WSCallAnnotationAction
@@ -212,6 +213,14 @@ class ViewModelJobsTest {
         anna.onFrozenPictureReady(picture)
         assertEquals(64, await(carla.frozenPicture)!!.width)
         assertEquals(anna.currentFrozenImage!!.size, await(carla.frozenPictureCurrentSize) { it == anna.currentFrozenImage!!.size })
+        // Carla zooms into the frozen picture: Anna's picture follows
+        carla.onZoom(RectF(-100f, -50f, 300f, 250f), 200f, 150f)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the zoom goes out after the call's local zoom timer
+        assertEquals(carla.self.value!!.id, await(anna.onZoom)!!.peekContent().zoomingUserId)
+        // Anna resumes the video: both pictures thaw (the resume arrives on the web socket's thread)
+        anna.freezeVideoClicked()
+        assertEquals(null, await(carla.frozenPicture) { it == null })
+        assertEquals(null, await(anna.frozenPicture) { it == null })
         carla.disconnectAndLeaveCall(false)
         assertNotNull(await(carlaAtAnna.peerConnectionState) { it == PeerViewModel.PeerConnectionState.DISCONNECTED })
     }
