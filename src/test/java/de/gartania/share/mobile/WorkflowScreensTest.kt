@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.util.Base64
@@ -22,11 +23,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
+import de.gartania.share.base.fileManagement.FileService
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.ContactsFragment
 import de.gartania.share.mobile.fragments.content.EasyModeContactFragment
 import de.gartania.share.mobile.fragments.content.EasyModeMenuFragment
 import de.gartania.share.mobile.fragments.content.EasyModeProductFragment
+import de.gartania.share.mobile.fragments.content.MediaFragment
 import de.gartania.share.mobile.fragments.content.ProductDetailsFragment
 import de.gartania.share.mobile.fragments.content.ProductScannerFragment
 import de.gartania.share.mobile.fragments.content.ProductsFragment
@@ -37,15 +40,19 @@ import de.gartania.share.mobile.fragments.content.WorkflowOptionFeedbackFragment
 import de.gartania.share.mobile.fragments.content.WorkflowPhotoFeedbackFragment
 import de.gartania.share.mobile.fragments.content.WorkflowImageInstructionFragment
 import de.gartania.share.mobile.fragments.content.WorkflowFragment
+import de.gartania.share.mobile.fragments.content.WorkflowQRCodeFeedbackFragment
 import de.gartania.share.mobile.utils.ShareScannerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Workflows, products and easy mode, reached from the launcher as their users reach them. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkflowScreensTest {
     private lateinit var app: RunningApp
 
@@ -53,6 +60,18 @@ class WorkflowScreensTest {
 
     /** Waits until the window shows [text]. */
     private fun see(text: String) = assertTrue("'$text' not shown in ${app.texts()}", app.runUntil { text in app.texts() })
+
+    /** Waits until some text of the window contains [part]. */
+    private fun seePart(part: String) = assertTrue("'$part' not shown in ${app.texts()}", app.runUntil { app.texts().any { part in it } })
+
+    /** Does [action]; the system's part: runs the file service (a download) the app starts on it. */
+    private fun withFileService(action: () -> Unit) {
+        val system = shadowOf(app.activity.application)
+        while (system.nextStartedService != null) Unit
+        action()
+        assertTrue(app.runUntil { system.peekNextStartedService() != null })
+        Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
+    }
 
     /** Taps the row (or button) that shows [text]. */
     private fun tap(text: String) {
@@ -86,6 +105,8 @@ class WorkflowScreensTest {
         val host = app.await(WorkflowFragment::class.java)
         // step 1, an image instruction: read it, go on
         step(host, WorkflowImageInstructionFragment::class.java)
+        see("1/3")
+        app.screenshot("workflow-execution")
         host.requireView().findViewById<View>(R.id.iv_next_step).performClick()
         // step 2, photo feedback: a picture picked from the gallery
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" } }
@@ -110,10 +131,80 @@ class WorkflowScreensTest {
         step(host, WorkflowSubmitFragment::class.java)
         see("End of the workflow")
         see("\"Monthly pump check\"")
+        app.screenshot("workflow-submit")
+        // the report preview opens in the media screen; back to the submit screen
+        withFileService { tap("Report preview") }
+        app.await(MediaFragment::class.java)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await(WorkflowFragment::class.java)
         tap("Submit")
         // the details open on the reports tab, which lists the new report
         app.await(WorkflowDetailsFragment::class.java)
         see("Anna Admin")
+    }
+
+    /** Logs anna in and opens the workflow list from the drawer. */
+    private fun workflowList(): WorkflowListFragment {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        drawer(R.id.workflowListFragment)
+        return app.await(WorkflowListFragment::class.java)
+    }
+
+    @Test fun listSearchNarrowsAndDetailPagesOpenFromTheList() {
+        val list = workflowList()
+        see("Pump tag check")
+        see("A new workflow is available.")
+        app.screenshot("workflow-list")
+        val search = list.requireView().findViewById<EditText>(R.id.et_search_workflows)
+        search.setText("tag")
+        assertTrue(app.texts().toString(), app.runUntil { "Monthly pump check" !in app.texts() && "Pump tag check" in app.texts() })
+        search.setText("")
+        tap("Monthly pump check")
+        val details = app.await(WorkflowDetailsFragment::class.java)
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.tl_workflow_details)
+        // each page, as its tab opens it, with what it shows
+        val pages = listOf("Start execution", "Switch off", "No reports yet", "Related cases: 1")
+        pages.forEachIndexed { i, text ->
+            tabs.getTabAt(i)!!.select()
+            seePart(text)
+            app.screenshot("workflow-details-$i")
+        }
+    }
+
+    @Test fun qrStepTakesTheRightTagAfterAWrongOneAndTheReportOpensAndShares() {
+        workflowList()
+        tap("Pump tag check")
+        app.await(WorkflowDetailsFragment::class.java)
+        tap("Start execution")
+        val host = app.await(WorkflowFragment::class.java)
+        val scanner = step(host, WorkflowQRCodeFeedbackFragment::class.java).requireView().findViewById<ShareScannerView>(R.id.scanner_view)
+        app.runUntil(1) { false }
+        scanner.barcodeResult(BarcodeResult(Result("PUMP-P200-TAG", null, null, BarcodeFormat.QR_CODE), null))
+        see("Wrong QR code")
+        app.screenshot("workflow-qr-wrong")
+        tap("Retry")
+        scanner.barcodeResult(BarcodeResult(Result("PUMP-P100-TAG", null, null, BarcodeFormat.QR_CODE), null))
+        see("QR code scanned")
+        app.activity.binding.toolbar.menu.performIdentifierAction(R.id.workflow_submit, 0)
+        step(host, WorkflowSubmitFragment::class.java)
+        // the details open on the new report, whose download starts: it shares its link and opens in the media screen, the first time
+        withFileService {
+            tap("Submit")
+            app.await(WorkflowDetailsFragment::class.java)
+        }
+        see("Share report")
+        app.screenshot("workflow-report")
+        app.runUntil(2) { false } // a moment to read the details; the report's file row is written meanwhile
+        tap("Share report")
+        assertTrue(app.runUntil { shadowOf(app.activity).peekNextStartedActivity() != null })
+        val shared = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        val link = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, "report-Pump%20tag%20check" in link)
+        tap("View report")
+        app.await(MediaFragment::class.java)
     }
 
     /** Waits until the workflow screen's own host shows the step screen [type]. */
@@ -155,8 +246,10 @@ class WorkflowScreensTest {
             .barcodeResult(BarcodeResult(Result("https://localhost/qr/?p=P100", null, null, BarcodeFormat.QR_CODE), null))
         val details = app.await(ProductDetailsFragment::class.java)
         val tabs = details.requireView().findViewById<TabLayout>(R.id.tab_product)
-        val shown = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.select(); app.runUntil(2) { false }; app.texts() }
-        assertTrue(shown.toString(), listOf("P-100-0001", "Motor", "Service desk", "Monthly pump check", "Pump P-100 leaking").all { t -> shown.any { t in it } })
+        listOf("P-100-0001", "Motor", "Service desk", "Monthly pump check", "Pump P-100 leaking").forEachIndexed { i, text ->
+            tabs.getTabAt(i)!!.select()
+            see(text)
+        }
     }
 
     @Test fun easyModeMenuListsCarlasContactsAndProducts() {

@@ -74,11 +74,8 @@ class FileViewModel : ViewModel(), KoinComponent {
     // /////////////////////////////////
     private val _workflowReportEntity = MutableLiveData<WorkflowReportEntity>()
     val workflowReportFileEntity = _workflowReportEntity.switchMap {
-        val liveData = MutableLiveData<FileEntity>()
-        // Each new report gets a fresh LiveData. On an error nothing is posted to it, and the
-        // failure goes to errorEvent instead.
-        getWorkflowReportFileEntity(viewModelScope, it) { file -> liveData.postValue(file) }
-        liveData
+        // Follows the report's file row, which FileService writes after the download started.
+        shareDatabase.fileDao().getLiveFileByWorkflowReportId(it.id)
     }
 
     // /////////////////////////////////
@@ -87,17 +84,12 @@ class FileViewModel : ViewModel(), KoinComponent {
     private val _workflowReportPreviewUUID = MutableLiveData<String?>()
     val workflowReportPreviewUUID: LiveData<String?> = _workflowReportPreviewUUID
     val workflowReportPreviewFileEntity = workflowReportPreviewUUID.switchMap { uuid ->
-        val liveData = MutableLiveData<FileEntity>()
-
-        viewModelScope.launch(Dispatchers.IO) {
-            liveData.postValue(if (uuid == null) {
-                null
-            } else {
-                shareDatabase.fileDao().getFileByUUID(uuid)
-            })
+        // Follows the preview's file row as FileService writes and updates it.
+        if (uuid == null) {
+            MutableLiveData<FileEntity?>(null)
+        } else {
+            shareDatabase.fileDao().getFileLiveDataByUUID(uuid)
         }
-
-        liveData
     }
 
     // /////////////////////////////////

@@ -18,7 +18,6 @@ public class ComponentOverviewItemBindingImpl extends ComponentOverviewItemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_component_information, 1);
         sViewsWithIds.put(R.id.tv_documents_title, 2);
     }
     // views
@@ -39,6 +38,7 @@ public class ComponentOverviewItemBindingImpl extends ComponentOverviewItemBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvComponentInformation.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -76,6 +76,11 @@ public class ComponentOverviewItemBindingImpl extends ComponentOverviewItemBindi
 
     public void setComponent(@Nullable de.gartania.share.base.data.room.entity.ComponentEntity Component) {
         this.mComponent = Component;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.component);
+        super.requestRebind();
     }
 
     @Override
@@ -91,6 +96,24 @@ public class ComponentOverviewItemBindingImpl extends ComponentOverviewItemBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.text.SpannableStringBuilder componentInformation = null;
+        de.gartania.share.base.data.room.entity.ComponentEntity component = mComponent;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (component != null) {
+                    // read component.information
+                    componentInformation = component.getInformation();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComponentInformation, componentInformation);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,6 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_search_products, 1);
         sViewsWithIds.put(R.id.iv_clear_text, 2);
         sViewsWithIds.put(R.id.product_list, 3);
     }
@@ -29,17 +28,55 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etSearchProductsandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of productViewModel.productsSearchWord.getValue()
+            //         is productViewModel.productsSearchWord.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearchProducts);
+            // localize variables for thread safety
+            // productViewModel.productsSearchWord
+            androidx.lifecycle.MutableLiveData<java.lang.String> productViewModelProductsSearchWord = null;
+            // productViewModel
+            de.gartania.share.base.viewmodel.ProductsViewModel productViewModel = mProductViewModel;
+            // productViewModel != null
+            boolean javaLangObjectNullProductViewModel = false;
+            // productViewModel.productsSearchWord != null
+            boolean javaLangObjectNullProductViewModelProductsSearchWord = false;
+
+
+
+            javaLangObjectNullProductViewModel = (productViewModel) != (null);
+            if (javaLangObjectNullProductViewModel) {
+
+
+
+
+                productViewModelProductsSearchWord = productViewModel.getProductsSearchWord();
+
+                javaLangObjectNullProductViewModelProductsSearchWord = (productViewModelProductsSearchWord) != (null);
+                if (javaLangObjectNullProductViewModelProductsSearchWord) {
+
+
+
+
+                    productViewModelProductsSearchWord.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public FragmentProductsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (de.gartania.share.mobile.listviews.ShareRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.etSearchProducts.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -49,7 +86,7 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,11 +115,27 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
 
     public void setProductViewModel(@Nullable de.gartania.share.base.viewmodel.ProductsViewModel ProductViewModel) {
         this.mProductViewModel = ProductViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.productViewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeProductViewModelProductsSearchWord((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeProductViewModelProductsSearchWord(androidx.lifecycle.MutableLiveData<java.lang.String> ProductViewModelProductsSearchWord, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -94,14 +147,46 @@ public class FragmentProductsBindingImpl extends FragmentProductsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MutableLiveData<java.lang.String> productViewModelProductsSearchWord = null;
+        java.lang.String productViewModelProductsSearchWordGetValue = null;
+        de.gartania.share.base.viewmodel.ProductsViewModel productViewModel = mProductViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (productViewModel != null) {
+                    // read productViewModel.productsSearchWord
+                    productViewModelProductsSearchWord = productViewModel.getProductsSearchWord();
+                }
+                updateLiveDataRegistration(0, productViewModelProductsSearchWord);
+
+
+                if (productViewModelProductsSearchWord != null) {
+                    // read productViewModel.productsSearchWord.getValue()
+                    productViewModelProductsSearchWordGetValue = productViewModelProductsSearchWord.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchProducts, productViewModelProductsSearchWordGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchProducts, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchProductsandroidTextAttrChanged);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): productViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): productViewModel.productsSearchWord
+        flag 1 (0x2L): productViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

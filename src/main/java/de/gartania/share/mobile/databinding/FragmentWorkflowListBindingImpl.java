@@ -18,7 +18,6 @@ public class FragmentWorkflowListBindingImpl extends FragmentWorkflowListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_search_workflows, 1);
         sViewsWithIds.put(R.id.iv_clear_text, 2);
         sViewsWithIds.put(R.id.workflow_list, 3);
     }
@@ -29,17 +28,55 @@ public class FragmentWorkflowListBindingImpl extends FragmentWorkflowListBinding
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etSearchWorkflowsandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewmodel.workflowSearchWord.getValue()
+            //         is viewmodel.workflowSearchWord.setValue((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearchWorkflows);
+            // localize variables for thread safety
+            // viewmodel.workflowSearchWord
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelWorkflowSearchWord = null;
+            // viewmodel
+            de.gartania.share.base.viewmodel.WorkflowViewModel viewmodel = mViewmodel;
+            // viewmodel != null
+            boolean javaLangObjectNullViewmodel = false;
+            // viewmodel.workflowSearchWord != null
+            boolean javaLangObjectNullViewmodelWorkflowSearchWord = false;
+
+
+
+            javaLangObjectNullViewmodel = (viewmodel) != (null);
+            if (javaLangObjectNullViewmodel) {
+
+
+
+
+                viewmodelWorkflowSearchWord = viewmodel.getWorkflowSearchWord();
+
+                javaLangObjectNullViewmodelWorkflowSearchWord = (viewmodelWorkflowSearchWord) != (null);
+                if (javaLangObjectNullViewmodelWorkflowSearchWord) {
+
+
+
+
+                    viewmodelWorkflowSearchWord.setValue(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public FragmentWorkflowListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWorkflowListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (de.gartania.share.mobile.listviews.ShareRecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.etSearchWorkflows.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -49,7 +86,7 @@ public class FragmentWorkflowListBindingImpl extends FragmentWorkflowListBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,11 +115,27 @@ public class FragmentWorkflowListBindingImpl extends FragmentWorkflowListBinding
 
     public void setViewmodel(@Nullable de.gartania.share.base.viewmodel.WorkflowViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelWorkflowSearchWord((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelWorkflowSearchWord(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelWorkflowSearchWord, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -94,14 +147,46 @@ public class FragmentWorkflowListBindingImpl extends FragmentWorkflowListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelWorkflowSearchWord = null;
+        java.lang.String viewmodelWorkflowSearchWordGetValue = null;
+        de.gartania.share.base.viewmodel.WorkflowViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewmodel != null) {
+                    // read viewmodel.workflowSearchWord
+                    viewmodelWorkflowSearchWord = viewmodel.getWorkflowSearchWord();
+                }
+                updateLiveDataRegistration(0, viewmodelWorkflowSearchWord);
+
+
+                if (viewmodelWorkflowSearchWord != null) {
+                    // read viewmodel.workflowSearchWord.getValue()
+                    viewmodelWorkflowSearchWordGetValue = viewmodelWorkflowSearchWord.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearchWorkflows, viewmodelWorkflowSearchWordGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearchWorkflows, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etSearchWorkflowsandroidTextAttrChanged);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewmodel.workflowSearchWord
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

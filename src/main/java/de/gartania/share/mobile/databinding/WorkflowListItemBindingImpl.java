@@ -24,13 +24,15 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WorkflowListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WorkflowListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -88,6 +92,11 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
 
     public void setWorkflowViewModel(@Nullable de.gartania.share.base.viewmodel.WorkflowViewModel WorkflowViewModel) {
         this.mWorkflowViewModel = WorkflowViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.workflowViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -106,6 +115,10 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
         }
         de.gartania.share.base.data.room.entity.WorkflowEntity workflow = mWorkflow;
         java.lang.String workflowGetName = null;
+        de.gartania.share.base.viewmodel.WorkflowViewModel workflowViewModel = mWorkflowViewModel;
+        java.lang.String workflowViewModelGetWorkflowNotificationTextWorkflow = null;
+        boolean workflowViewModelWorkflowHasNotificationWorkflow = false;
+        int workflowViewModelWorkflowHasNotificationWorkflowViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -114,11 +127,38 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
                     workflowGetName = workflow.getName();
                 }
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (workflowViewModel != null) {
+                    // read workflowViewModel.getWorkflowNotificationText(workflow)
+                    workflowViewModelGetWorkflowNotificationTextWorkflow = workflowViewModel.getWorkflowNotificationText(workflow);
+                    // read workflowViewModel.workflowHasNotification(workflow)
+                    workflowViewModelWorkflowHasNotificationWorkflow = workflowViewModel.workflowHasNotification(workflow);
+                }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(workflowViewModelWorkflowHasNotificationWorkflow) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read workflowViewModel.workflowHasNotification(workflow) ? View.VISIBLE : View.GONE
+                workflowViewModelWorkflowHasNotificationWorkflowViewVISIBLEViewGONE = ((workflowViewModelWorkflowHasNotificationWorkflow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, workflowGetName);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, workflowViewModelGetWorkflowNotificationTextWorkflow);
+            this.mboundView2.setVisibility(workflowViewModelWorkflowHasNotificationWorkflowViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
@@ -129,6 +169,8 @@ public class WorkflowListItemBindingImpl extends WorkflowListItemBinding  {
         flag 0 (0x1L): workflow
         flag 1 (0x2L): workflowViewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): workflowViewModel.workflowHasNotification(workflow) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): workflowViewModel.workflowHasNotification(workflow) ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }

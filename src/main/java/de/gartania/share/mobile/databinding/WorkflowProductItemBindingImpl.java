@@ -128,8 +128,8 @@ public class WorkflowProductItemBindingImpl extends WorkflowProductItemBinding {
                     productDescription = product.getDescription();
                     // read product.getProductTypeName()
                     productProductTypeName = product.getProductTypeName();
-                    // read product.getDetailsIds()
-                    productDetailsIds = product.getDetailsIds();
+                    // read product.getCasesIds()
+                    productDetailsIds = product.getCasesIds();
                 }
 
 
@@ -140,15 +140,15 @@ public class WorkflowProductItemBindingImpl extends WorkflowProductItemBinding {
                 // read tvProductSerialNum.getResources().getString(R.string.serial_number, product.getSerialNum())
                 tvProductSerialNumAndroidStringSerialNumberProductSerialName = tvProductSerialNum.getResources().getString(R.string.serial_number, productSerialName);
 
-            // A null product or a null details list counts as 0. For example, three ids give
+            // A null product or a null case id list counts as 0. For example, three ids give
             // getString(R.string.releated_cases, 3).
             if (productDetailsIds != null) {
-                // read product.getDetailsIds().size()
+                // read product.getCasesIds().size()
                 productDetailsIdsSize = productDetailsIds.size();
             }
 
 
-                // read tvRelatedCases.getResources().getString(R.string.releated_cases, product.getDetailsIds().size())
+                // read tvRelatedCases.getResources().getString(R.string.releated_cases, product.getCasesIds().size())
                 tvRelatedCasesAndroidStringReleatedCasesProductDetailsIdsSize = tvRelatedCases.getResources().getString(R.string.releated_cases, productDetailsIdsSize);
         }
         // All four texts are set together, so any product change refreshes every line.

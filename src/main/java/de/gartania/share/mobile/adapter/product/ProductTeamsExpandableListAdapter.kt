@@ -14,12 +14,13 @@ import de.gartania.share.base.viewmodel.CallsTimelineViewModel
 import de.gartania.share.base.viewmodel.ProductsViewModel
 import de.gartania.share.base.viewmodel.ChatsViewModel
 import de.gartania.share.base.viewmodel.ContactViewModel
+import de.gartania.share.mobile.databinding.ProductParticipantItemBinding
 import de.gartania.share.mobile.databinding.ProductTeamParticipantItemBinding
 import de.gartania.share.mobile.databinding.TeamExpandableListItemBinding
 
 /**
- * The teams of a product, each expanding to its members. A tap on a member opens the contact dialog
- * (call, chat) through the ContactViewModel.
+ * The teams of a product, each expanding to its members, followed by the product's own participants.
+ * A tap on a member or participant opens the contact dialog (call, chat) through the ContactViewModel.
  */
 class ProductTeamsExpandableListAdapter(
     private val context: Context,
@@ -34,11 +35,13 @@ class ProductTeamsExpandableListAdapter(
     private val teamMembers: Map<TeamParticipantEntity, List<TeamMemberEntity>>
 ) : BaseExpandableListAdapter() {
 
-    override fun getGroupCount(): Int = teams.size
+    override fun getGroupCount(): Int = teams.size + participants.size
 
-    override fun getChildrenCount(groupPosition: Int): Int = teamMembers[teams[groupPosition]]?.size ?: 0
+    override fun getChildrenCount(groupPosition: Int): Int =
+        if (groupPosition < teams.size) teamMembers[teams[groupPosition]]?.size ?: 0 else 0
 
-    override fun getGroup(groupPosition: Int): TeamParticipantEntity = teams[groupPosition]
+    override fun getGroup(groupPosition: Int): Any =
+        if (groupPosition < teams.size) teams[groupPosition] else participants[groupPosition - teams.size]
 
     override fun getChild(groupPosition: Int, childPosition: Int): TeamMemberEntity =
         teamMembers[teams[groupPosition]]!![childPosition]
@@ -52,8 +55,16 @@ class ProductTeamsExpandableListAdapter(
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = true
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
+        if (groupPosition >= teams.size) {
+            val participant = participants[groupPosition - teams.size]
+            val participantBinding = ProductParticipantItemBinding.inflate(LayoutInflater.from(context), parent, false)
+            participantBinding.participant = participant
+            participantBinding.root.setOnClickListener { contactViewModel.showContactDialog(participant.user) }
+            participantBinding.executePendingBindings()
+            return participantBinding.root
+        }
         val binding = TeamExpandableListItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.team = getGroup(groupPosition)
+        binding.team = teams[groupPosition]
         binding.executePendingBindings()
         return binding.root
     }

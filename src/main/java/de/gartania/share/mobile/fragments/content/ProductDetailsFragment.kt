@@ -8,10 +8,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import de.gartania.share.base.core.BaseFragment
+import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.viewmodel.ProductsViewModel
+import de.gartania.share.mobile.ProductNavigationGraphDirections
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.adapter.product.ProductDetailsPagerAdapter
 import de.gartania.share.mobile.databinding.FragmentProductDetailsBinding
+import de.gartania.share.mobile.utils.mainNavController
 import de.gartania.share.mobile.utils.navGraphViewModelProvider
 
 /**
@@ -59,6 +62,11 @@ class ProductDetailsFragment : BaseFragment() {
                 viewDataBinding.vpProduct.setCurrentItem(it, false)
             }
         }
+
+        // A document tapped on any page (overview or components) opens in the media screen.
+        productsViewModel.navigateToMediaFragment.observe(viewLifecycleOwner, EventObserver { fileEntity ->
+            fileEntity.id?.let { mainNavController().navigate(ProductNavigationGraphDirections.actionGlobalMediaFragment(it.toInt())) }
+        })
 
         productsViewModel.getProductDetails(args.productId)
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import de.gartania.share.base.core.BaseFragment
@@ -86,6 +87,14 @@ class ProductOverviewFragment : BaseFragment() {
             EventObserver {
                 filePickerAlertDialog?.show()
             })
+
+        productsViewModel.showUnSupportedFileErrorDialogEvent.observe(viewLifecycleOwner, EventObserver {
+            AlertDialog.Builder(requireContext()).apply {
+                setTitle(getString(R.string.unsupported_file_type_title))
+                setMessage(getString(R.string.unsupported_file_type_message))
+                setPositiveButton(getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+            }.show()
+        })
 
         productsViewModel.productOverviewList.observe(viewLifecycleOwner,
             Observer<ArrayList<Any>> { productOverviewList ->

@@ -72,6 +72,8 @@ class WorkflowQRCodeFeedbackFragment : BaseFragment() {
       // A rescan skips the current step rather than retrying it.
       workflowViewModel.skipWorkflowExecutionStep()
       workflowViewModel.updateWorkflowExecutionStatus()
+      // the scanner decodes one code a time: arm it again for the next one
+      shareScannerViewModel.setScanEvent(ShareScannerViewModel.ScanEvent.RESUME)
     })
   }
 

@@ -74,6 +74,7 @@ class WorkflowReportFragment : BaseFragment() {
                     // Clearing the flag keeps later list updates from reopening it.
                     if (workflowViewModel.comingFromSubmitPage.value == true) {
                         toggleReportDetails(list.last())
+                        downloadWorkflowReportFile(list.last())
                         workflowViewModel.setComingFromSubmitPage(false)
                     }
                 } else {

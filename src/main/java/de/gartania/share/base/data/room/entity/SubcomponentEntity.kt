@@ -44,7 +44,7 @@ data class SubcomponentEntity(
         // line is returned.
         details?.forEach {
             informationBuffer.append("\n")
-            informationBuffer.appendKeyValueFormat("${it.keyName}:", it.keyName)
+            informationBuffer.appendKeyValueFormat("${it.keyName}:", it.value.toString())
         }
 
         return informationBuffer
