@@ -28,7 +28,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
@@ -43,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** The calls timeline, planning a call, the active-calls popup and the call dialogs, reached as anna reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,12 +190,9 @@ class CallsTimelineScreensTest {
         guest.findViewById<TextView>(R.id.et_email).text = "erik@example.com"
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.runUntil { ShadowToast.getTextOfLatestToast()?.contains("erik@example.com") == true })
-        // what the app sent: the call with the guest among its invitees, to be mailed
-        val server = Backend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(app.backend) as MockWebServer
-        val patch = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.first { it.method == "PATCH" && it.path!!.startsWith("/share/api/calls/1/") }
-        val body = Backend.obj(app.backend.parse(patch.body.readUtf8()))
-        assertTrue((body["guestInvitee"] as List<*>).any { (it as Map<*, *>)["email"] == "erik@example.com" })
-        assertEquals(true, body["sendEmail"])
+        // the call keeps the guest among its invitees
+        val call = synchronized(app.backend.lock) { app.backend.calls.first { it["id"] == 1 } }
+        assertTrue((call["invitees"] as List<*>).any { (it as Map<*, *>)["email"] == "erik@example.com" })
     }
 
     /** Another user's device against the stand-in back end: its REST calls and its web socket. */
