@@ -236,7 +236,8 @@ class CaseScreensTest {
         details.requireView().findViewById<TabLayout>(R.id.case_details_tab_layout).getTabAt(3)!!.select()
         check(app.runUntil { details.childFragmentManager.fragments.any { it.isResumed && it.view != null } })
         app.runUntil(1) { false }
-        details.childFragmentManager.fragments.first { it.isResumed }.requireView().findViewById<View>(R.id.floating_action_button).performClick()
+        val participants = details.childFragmentManager.fragments.first { it.isResumed }.requireView()
+        participants.findViewById<View>(R.id.floating_action_button).performClick()
         val add = shown(AddParticipantsDialog::class.java).requireDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(app.runUntil { app.texts(add.window!!.decorView).containsAll(listOf("Carla Customer (carla)", "Dario Field (dario)", "Service desk")) })
         tap("Carla Customer (carla)", add.window!!.decorView); app.runUntil(1) { false }
@@ -245,6 +246,7 @@ class CaseScreensTest {
         add.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         fun ids() = synchronized(app.backend.lock) { (case["participants"] as List<Map<String, Any?>>).map { it["userId"] } }
         assertTrue(app.runUntil { ids().containsAll(listOf(3, 4)) })
+        assertTrue(app.runUntil { app.texts(participants).containsAll(listOf("Carla Customer (carla)", "Dario Field (dario)")) })
         app.screenshot("case-participants-added")
     }
 
