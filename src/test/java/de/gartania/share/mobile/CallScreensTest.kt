@@ -213,6 +213,19 @@ class CallScreensTest {
         send(MotionEvent.ACTION_UP, stroke)
     }
 
+    @Test fun benAddedDuringTheCallJoinsTheParticipants() {
+        enterCall()
+        val menu = openMenu(R.id.right_menu_button, R.id.right_menu_fragment)
+        tap("Add participants", menu)
+        tap("Ben Expert", shown(AddCallParticipantsDialog::class.java).requireDialog().window!!.decorView)
+        assertTrue(app.runUntil { (call()["participants"] as List<*>).any { (it as Map<*, *>)["userId"] == 2 } })
+        // anna's call takes ben in as a participant, ready for him to come in
+        val peers = app.activity.findViewById<RecyclerView>(R.id.rv_big_peers)
+        assertTrue(app.runUntil { peers.adapter!!.itemCount == 3 })
+        peers.scrollToPosition(2)
+        shows("Ben Expert (ben)", peers)
+    }
+
     @Test fun tappingTheVideoMarksItForThePeer() {
         val screen = enterCall()
         val carla = joins("carla")
