@@ -213,17 +213,18 @@ class CallScreensTest {
         send(MotionEvent.ACTION_UP, stroke)
     }
 
-    @Test fun benAddedDuringTheCallJoinsTheParticipants() {
+    @Test fun benAddedDuringTheCallIsTakenInAndConnected() {
         enterCall()
         val menu = openMenu(R.id.right_menu_button, R.id.right_menu_fragment)
         tap("Add participants", menu)
         tap("Ben Expert", shown(AddCallParticipantsDialog::class.java).requireDialog().window!!.decorView)
         assertTrue(app.runUntil { (call()["participants"] as List<*>).any { (it as Map<*, *>)["userId"] == 2 } })
-        // anna's call takes ben in as a participant, ready for him to come in
+        // anna's call takes ben in as a participant, ready for him to come in; his phone enters and is answered
         val peers = app.activity.findViewById<RecyclerView>(R.id.rv_big_peers)
         assertTrue(app.runUntil { peers.adapter!!.itemCount == 3 })
         peers.scrollToPosition(2)
         shows("Ben Expert (ben)", peers)
+        assertTrue(connected(joins("ben"), 1))
     }
 
     @Test fun tappingTheVideoMarksItForThePeer() {
