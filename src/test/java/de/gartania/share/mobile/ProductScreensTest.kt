@@ -114,12 +114,14 @@ class ProductScreensTest {
         app.screenshot("product-participants")
     }
 
-    @Test fun linkedWorkflowsShow() {
+    @Test fun linkedWorkflowsSearchNarrows() {
         productList()
-        page("Linked workflows")
+        val details = page("Linked workflows")
         see("Monthly pump check")
         see("Pump tag check")
         app.screenshot("product-linked-workflows")
+        details.requireView().rootView.findViewById<EditText>(R.id.et_search_products).setText("tag")
+        assertTrue(app.texts().toString(), app.runUntil { "Monthly pump check" !in app.texts() && "Pump tag check" in app.texts() })
     }
 
     @Test fun uploadedDocumentOpensInTheMediaScreenAndAnUnsupportedOneIsRefused() {

@@ -245,11 +245,10 @@ class WorkflowScreensTest {
         scanner.requireView().findViewById<ShareScannerView>(R.id.scanner_view)
             .barcodeResult(BarcodeResult(Result("https://localhost/qr/?p=P100", null, null, BarcodeFormat.QR_CODE), null))
         val details = app.await(ProductDetailsFragment::class.java)
+        // the scanned product's details; its other pages: ProductScreensTest
+        see("P-100-0001")
         val tabs = details.requireView().findViewById<TabLayout>(R.id.tab_product)
-        listOf("P-100-0001", "Motor", "Service desk", "Monthly pump check", "Pump P-100 leaking").forEachIndexed { i, text ->
-            tabs.getTabAt(i)!!.select()
-            see(text)
-        }
+        assertEquals(listOf("Details", "Components", "Participants", "Linked workflows", "Linked cases"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test fun easyModeMenuListsCarlasContactsAndProducts() {

@@ -25,14 +25,13 @@ class ProductLinkedWorkflowsFragment : BaseFragment() {
     lateinit var viewDataBinding: FragmentProductLinkedWorkflowsBinding
 
     /**
-     * This instance is scoped to the product navigation graph, while productViewModel below comes
-     * from the main content scope. Both are ProductsViewModel but may be different instances, so
-     * the search query and the displayed list live on separate objects.
+     * This instance is scoped to the product navigation graph; productViewModel below is the same
+     * instance, so the search query reaches the displayed list.
      */
     private val productsViewModel: ProductsViewModel by navGraphViewModelProvider(R.id.product_navigation_graph)
     private val workflowViewModel: WorkflowViewModel by mainActivityViewModelProvider()
     private val listViewModel: ListViewModel by mainContentViewModelProvider()
-    private val productViewModel: ProductsViewModel by mainContentViewModelProvider()
+    private val productViewModel: ProductsViewModel by navGraphViewModelProvider(R.id.product_navigation_graph)
 
     private fun setupObservers() {
         // The icon shows the current state. An empty query shows the search icon and any other
