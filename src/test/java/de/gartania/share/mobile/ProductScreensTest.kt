@@ -141,6 +141,7 @@ class ProductScreensTest {
         assertTrue(app.runUntil { system.peekNextStartedService() != null })
         Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
         see("seal.png")
+        app.runUntil(1) { false } // the new row settles
         app.screenshot("product-documents")
         tap("seal.png")
         app.await(MediaFragment::class.java)
