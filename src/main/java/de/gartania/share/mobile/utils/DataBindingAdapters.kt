@@ -546,7 +546,7 @@ class DataBindingAdapters {
                     // The same fallback icon is shown while loading and again if loading fails.
                     picasso.load(step.thumbnail)
                         .noFade()
-                        .centerCrop()
+                        .fit().centerCrop()
                         .error(fallbackThumbnail)
                         .placeholder(fallbackThumbnail)
                         .into(view)
