@@ -72,7 +72,7 @@ class LoginScreensTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
-    @Test fun startingAgainAfterLogoutShowsTheLoginForm() {
+    @Test fun logoutFromTheDrawerThenStartingAgainShowsTheLoginForm() {
         app = RunningApp()
         app.logIn("anna")
         app.await(ContactsFragment::class.java)

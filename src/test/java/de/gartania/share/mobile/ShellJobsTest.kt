@@ -2,7 +2,6 @@ package de.gartania.share.mobile
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import android.graphics.Rect
@@ -149,14 +147,5 @@ class ShellJobsTest {
         val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(app.runUntil { notifications.size() == 1 })
         assertTrue(shadowOf(notifications.allNotifications.single()).contentText.startsWith("ben planned the video call Pump review for 02.01.2030"))
-    }
-
-    @Test fun logoutFromTheDrawerReturnsToTheLoginScreen() {
-        app = RunningApp()
-        app.logIn("anna")
-        app.await(ContactsFragment::class.java)
-        app.activity.findViewById<NavigationView>(R.id.left_menu_view_bottom).menu.performIdentifierAction(R.id.logout, 0)
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.await(LoginManuallyFragment::class.java)
     }
 }

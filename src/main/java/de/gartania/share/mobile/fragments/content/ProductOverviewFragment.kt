@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.fileManagement.FileEntity
+import de.gartania.share.base.fileManagement.FileManager
 import de.gartania.share.base.fileManagement.FileViewModel
 import de.gartania.share.base.utility.isOfficeFile
 import de.gartania.share.base.utility.observe
@@ -167,6 +168,7 @@ class ProductOverviewFragment : BaseFragment() {
         // observers reach them through safe calls and would skip work while they are null.
         setProductOverviewList()
         setFilePickerPopupDialog()
+        FileManager() // refreshes the MIME white list that a picked document is checked against (verifyFileMimeType)
         setProductsViewModel()
         return viewDataBinding.root
     }
