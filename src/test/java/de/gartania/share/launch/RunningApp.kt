@@ -66,6 +66,20 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
         else -> emptyList()
     }
 
+    /** Waits until a visible text under [root] contains [text], then taps the list row (or other clickable) that shows it. */
+    fun tap(text: String, root: View = activity.window.decorView) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && text in v.text.toString() -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        check(runUntil { find(root) != null }) { "$text not in ${texts(root)}" }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners() && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        view.performClick()
+    }
+
     /** Saves what [view] (the window by default; a dialog's window for a dialog) draws as target/screens/[name].png,
      *  to be looked at once; the test class needs @GraphicsMode(NATIVE) for real pixels. */
     fun screenshot(name: String, view: View = activity.window.decorView) {

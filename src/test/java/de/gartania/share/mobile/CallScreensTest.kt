@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -76,19 +75,7 @@ class CallScreensTest {
     private fun shows(text: String, root: View = app.activity.window.decorView) =
         assertTrue("'$text' not in ${app.texts(root)}", app.runUntil { app.texts(root).any { text in it } })
 
-    /** Taps the list row (or other clickable) that shows [text]. */
-    private fun tap(text: String, root: View = app.activity.window.decorView) {
-        shows(text, root)
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && text in v.text.toString() -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root)!!
-        while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
-    }
+    private fun tap(text: String, root: View = app.activity.window.decorView) = app.tap(text, root)
 
     /** Waits until a fragment of [type] (a dialog, a side menu) is added anywhere; returns it. */
     private fun <T : Fragment> shown(type: Class<T>): T {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -68,19 +67,7 @@ class CallsTimelineScreensTest {
         return screen.childFragmentManager.fragments.first { it.isResumed && it.view != null }.requireView()
     }
 
-    /** Taps the row or button under [root] that shows [text]. */
-    private fun tap(text: String, root: View = app.activity.window.decorView) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && text in v.text.toString() -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        assertTrue("$text not in ${app.texts(root)}", app.runUntil { find(root) != null })
-        var view = find(root)!!
-        while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
-    }
+    private fun tap(text: String, root: View = app.activity.window.decorView) = app.tap(text, root)
 
     /** Waits until a dialog fragment of [type] shows; returns its window's view. */
     private fun <T : Fragment> dialog(type: Class<T>): View {
