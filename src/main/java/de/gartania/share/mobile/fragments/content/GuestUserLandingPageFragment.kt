@@ -97,7 +97,7 @@ class GuestUserLandingPageFragment : BaseFragment() {
     /*
     * Sets up the observers for live data exposed by view models to observe changes in the data.
     * This includes:
-    * 1. Navigation actions to the about page, the manual login and the guest waiting room.
+    * 1. Navigation actions to the about page, the manual login and, once the waiting room opens, the launch screen.
     * 2. The remaining minutes and scheduled time shown before the waiting room opens.
     */
     private fun setupObservers() {
@@ -126,10 +126,10 @@ class GuestUserLandingPageFragment : BaseFragment() {
 
         authViewModel.navigateToGuestWaitingRoom.observe(
             viewLifecycleOwner,
-            EventObserver {
-                /* Navigate to the guest waiting room */
+            EventObserver { response ->
+                /* The waiting room opens: follow the invitation again, to the guest login and from there to the waiting room */
                 mainNavController().navigate(
-                    GuestUserLandingPageFragmentDirections.actionGuestUserLandingPageFragmentToGuestUserWaitingRoomFragment(),
+                    MobileNavigationDirections.actionGlobalFragmentLaunchScreen(invitationToken = response.callInvitationLink, platform = requireActivity().intent.data?.authority ?: ""),
                 )
             },
         )
