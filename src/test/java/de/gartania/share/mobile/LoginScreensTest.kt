@@ -244,17 +244,30 @@ class LoginScreensTest {
         assertEquals("Gina Guest", app.backend.users.single { it["user_type"] == "guest" }["lastName"])
     }
 
-    @Test fun aDeniedGuestGetsBackToTheLaunchScreen() {
+    /** The host denies the guest in the turned waiting room; the guest confirms and gets the after-call page. */
+    private fun deniedGuestsAfterCallPage(): View {
         guestInTurnedWaitingRoom()
         host("deny", app.backend.users.single { it["user_type"] == "guest" }["id"])
         assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
-        val page = app.await(GuestUserAfterCallFragment::class.java).requireView()
+        return app.await(GuestUserAfterCallFragment::class.java).requireView()
+    }
+
+    @Test fun aDeniedGuestGetsBackToTheLaunchScreen() {
+        val page = deniedGuestsAfterCallPage()
         app.runUntil(1) { false }
         assertTrue(app.activity.getString(R.string.guest_thank_you) in app.texts())
         app.screenshot("after-call")
         clickText(page, app.activity.getString(R.string.back))
         app.await(LoginManuallyFragment::class.java) // the launch screen logged the guest out
+    }
+
+    @Test fun theBackKeyOnTheAfterCallPageLeavesTheDeniedCallsWaitingRoomBehind() {
+        deniedGuestsAfterCallPage()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.runUntil(1) { false }
+        assertTrue(app.screen()?.javaClass?.simpleName, app.screen() !is GuestUserWaitingRoomFragment)
+        assertTrue(app.activity.isFinishing)
     }
 
     private val trust = HandshakeCertificates.Builder().addTrustedCertificate(HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate).build()
