@@ -3,12 +3,15 @@ package de.gartania.share.mobile
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import de.gartania.share.backend.Backend
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.EasyModeContactFragment
 import de.gartania.share.mobile.fragments.content.EasyModeMenuFragment
 import de.gartania.share.mobile.fragments.content.EasyModeProductFragment
 import de.gartania.share.mobile.fragments.content.EasyModeWaitingRoomFragment
+import de.gartania.share.mobile.utils.ContactDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +55,7 @@ class EasyModeScreensTest {
         app.screenshot("waiting-room")
     }
 
-    @Test fun easyContactsAndProductsListUnderTheirSearchField() {
+    @Test fun easyContactsAndProductsListUnderTheirSearchFieldAndAContactOpensItsDialog() {
         app = RunningApp()
         app.logIn("carla")
         val menu = app.await(EasyModeMenuFragment::class.java).requireView()
@@ -62,6 +65,17 @@ class EasyModeScreensTest {
         assertTrue(app.runUntil { app.texts(contacts).any { "Anna Admin" in it } })
         assertTrue(place(contacts.findViewById(R.id.cv_search_contacts)).bottom <= place(contacts.findViewById(R.id.lv_contact)).top)
         app.screenshot("easymode-contacts")
+        // a tapped contact opens the contact dialog
+        app.tap("Anna Admin", contacts)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun shown() = all(app.activity.supportFragmentManager).filterIsInstance<ContactDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        assertTrue(app.runUntil { shown() != null })
+        val dialog = shown()!!.requireDialog().window!!.decorView
+        app.runUntil(1) { false }
+        assertTrue(app.texts(dialog).toString(), app.texts(dialog).any { "Anna Admin" in it })
+        app.screenshot("easymode-contact-dialog", dialog)
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(app.runUntil { shown() == null })
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.await(EasyModeMenuFragment::class.java).requireView().findViewById<View>(R.id.emb_products).performClick()
         val products = app.await(EasyModeProductFragment::class.java).requireView()

@@ -106,7 +106,7 @@ class EasyModeContactFragment : BaseFragment() {
 					arguments = bundle
 					// The "user" and "description" argument keys must match what
 					// ContactDialogFragment reads.
-					show(parentFragmentManager, "ContactDialogFragment")
+					show(this@EasyModeContactFragment.parentFragmentManager, "ContactDialogFragment")
 				}
 			}
 		)
