@@ -1,5 +1,6 @@
 package de.gartania.share.mobile
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -77,16 +78,23 @@ class InfoScreensTest {
         val texts = openLink(R.id.tv_legal_notice, LegalNoticeFragment::class.java, "1 Example Street")
         assertTrue(texts.toString(), texts.any { "Operator\nStand-in Works\n1 Example Street" in it })
         assertTrue(texts.toString(), "Legal notice" in texts)
+        // the title stands above the text, both off the screen's edge
+        val root = app.screen()!!.requireView()
+        val (title, text) = listOf(R.id.legal_notice_title, R.id.legal_notice_text).map { Rect().also { r -> root.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("$title $text", title.bottom <= text.top && title.left > 0 && text.left > 0)
+        app.screenshot("legal-notice")
     }
 
     @Test fun dataProtectionShowsTheBackEndsText() {
         val texts = openLink(R.id.tv_data_protection, DataProtectionFragment::class.java, "Only what")
         assertTrue(texts.toString(), texts.any { "Only what the service needs is stored." in it })
+        app.screenshot("data-protection")
     }
 
     @Test fun termsOfUseShowsTheBackEndsText() {
         val texts = openLink(R.id.tv_terms_of_use, TermsOfUseFragment::class.java, "support work")
         assertTrue(texts.toString(), texts.any { "Use the service for support work only." in it })
+        app.screenshot("terms-of-use")
     }
 
     @Test fun licencesListsTheBundledEntries() {
