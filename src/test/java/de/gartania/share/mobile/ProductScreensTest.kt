@@ -112,6 +112,8 @@ class ProductScreensTest {
         see("Service desk")
         see("Carla Customer (carla)")
         app.screenshot("product-participants")
+        app.activity.findViewById<EditText>(R.id.et_search).setText("Carla")
+        assertTrue(app.texts().toString(), app.runUntil { "Service desk" !in app.texts() && "Carla Customer (carla)" in app.texts() })
     }
 
     @Test fun linkedWorkflowsSearchNarrows() {
@@ -127,6 +129,7 @@ class ProductScreensTest {
     @Test fun uploadedDocumentOpensInTheMediaScreenAndAnUnsupportedOneIsRefused() {
         productList()
         val details = page("Details")
+        seePart("Power: 5 kW")
         app.screenshot("product-details")
         Robolectric.setupContentProvider(Files::class.java, "files")
         val files = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "files"; name = "files.Pick" } }

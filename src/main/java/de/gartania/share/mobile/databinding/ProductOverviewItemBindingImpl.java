@@ -22,15 +22,13 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
-    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ProductOverviewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ProductOverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,8 +39,6 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -116,8 +112,7 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
         androidx.lifecycle.LiveData<de.gartania.share.base.data.room.entity.ProductEntity> productsViewModelProductEntity = null;
         de.gartania.share.base.data.room.entity.ProductEntity productsViewModelProductEntityGetValue = null;
         java.lang.String productsViewModelProductEntityDescription = null;
-        java.lang.String productsViewModelProductEntitySerialNum = null;
-        java.lang.String productsViewModelProductEntityProductTypeName = null;
+        android.text.SpannableStringBuilder productsViewModelProductEntityInformation = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (productsViewModel != null) {
@@ -132,18 +127,15 @@ public class ProductOverviewItemBindingImpl extends ProductOverviewItemBinding  
                 if (productsViewModelProductEntityGetValue != null) {
                     // read productsViewModel.productEntity.getValue().description
                     productsViewModelProductEntityDescription = productsViewModelProductEntityGetValue.getDescription();
-                    // read productsViewModel.productEntity.getValue().serialNum
-                    productsViewModelProductEntitySerialNum = productsViewModelProductEntityGetValue.getSerialNum();
-                    // read productsViewModel.productEntity.getValue().productTypeName
-                    productsViewModelProductEntityProductTypeName = productsViewModelProductEntityGetValue.getProductTypeName();
+                    // read productsViewModel.productEntity.getValue().information
+                    productsViewModelProductEntityInformation = productsViewModelProductEntityGetValue.getInformation();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, productsViewModelProductEntityDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productsViewModelProductEntitySerialNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productsViewModelProductEntityProductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productsViewModelProductEntityInformation);
         }
     }
     // Listener Stub Implementations

@@ -11,6 +11,7 @@ import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.viewmodel.ProductsViewModel
 import de.gartania.share.mobile.ProductNavigationGraphDirections
+import de.gartania.share.mobile.MainActivity
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.adapter.product.ProductDetailsPagerAdapter
 import de.gartania.share.mobile.databinding.FragmentProductDetailsBinding
@@ -55,6 +56,7 @@ class ProductDetailsFragment : BaseFragment() {
         })
 
         productsViewModel.productEntity.observe(viewLifecycleOwner) { product ->
+            (requireActivity() as MainActivity).supportActionBar?.title = product.description
             // The pages are rebuilt for the loaded product's permissions; the page shown before
             // stays selected when it still exists.
             productDetailsPagerAdapter.setProductPermission(product.myPermissions)

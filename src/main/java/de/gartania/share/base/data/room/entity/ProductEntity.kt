@@ -130,7 +130,7 @@ data class ProductEntity(
                 "\n"
             ).appendKeyValueFormat(
                 key = "${detailsEntity.keyName}:",
-                value = detailsEntity.keyName
+                value = detailsEntity.value.toString()
             )
         }
 
