@@ -341,7 +341,7 @@ class BackendRest(private val b: Backend) {
         return entry
     }
 
-    private fun reportText(w: Obj, e: Obj, u: Obj): ByteArray {
+    private fun reportPdf(w: Obj, e: Obj, u: Obj): ByteArray {
         val lines = mutableListOf("Report: ${w["name"]} (revision ${w["revision"]})", "Executed by: ${b.fullName(u)}",
             "Started: ${e["clientStartedOn"]}", "Finished: ${e["clientFinishedOn"] ?: "-"}")
         for (s in list(w["steps"]).map { obj(it) }) {
@@ -349,7 +349,17 @@ class BackendRest(private val b: Backend) {
             lines += "- ${s["name"]}: ${ex?.get("status") ?: "open"}" + (ex?.get("contentText")?.let { " ($it)" } ?: "") +
                 list(ex?.get("widgetData")).joinToString("") { " [${obj(it)["name"]}${obj(it)["text"]?.let { t -> ": $t" } ?: ""}]" }
         }
-        return lines.joinToString("\n").toByteArray()
+        // one A4 page: each line in Helvetica below the one before (strings escaped); the xref records each object's offset
+        val text = lines.withIndex().joinToString("\n") { (i, l) -> "BT /F1 11 Tf 40 ${800 - 16 * i} Td (${l.replace(Regex("[\\\\()]"), "\\\\$0")}) Tj ET" }
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(it) })
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun chatOf(userIds: Collection<Int>) = b.chatGroups.filter { g -> list(g["participants"]).any { it in userIds } }
@@ -829,7 +839,7 @@ class BackendRest(private val b: Backend) {
             if (missing.isNotEmpty()) throw HttpError(400, "Mandatory steps open: ${missing.joinToString { it["name"].toString() }}")
             e["status"] = "finished"; e["clientFinishedOn"] = field("client_finished_on") ?: now()
             val started = Backend.parseTime(e["clientStartedOn"]); val finished = Backend.parseTime(e["clientFinishedOn"])
-            val doc = b.storeFile("report-${w["name"]}-${e["id"]}.txt", "text/plain", reportText(w, e, auth()), "report:${w["id"]}", me())
+            val doc = b.storeFile("report-${w["name"]}-${e["id"]}.pdf", "application/pdf", reportPdf(w, e, auth()), "report:${w["id"]}", me())
             b.reports += linkedMapOf("id" to b.nextId(), "workflowId" to w["id"], "user" to b.fullName(auth()), "lastModifiedOn" to now(),
                 "workflowRevision" to w["revision"], "report" to doc["attachment"],
                 "totalTime" to if (started != null && finished != null) java.time.Duration.between(started, finished).seconds.toString() else null)
@@ -842,7 +852,7 @@ class BackendRest(private val b: Backend) {
         }
         route("POST", "workflows/{workflowId}/revisions/{revisionId}/execution/previewreport") {
             val w = workflow(); val e = execution(w, me()) ?: throw HttpError(400, "No execution.")
-            val doc = b.storeFile("preview-${w["name"]}-${e["id"]}.txt", "text/plain", reportText(w, e, auth()), "preview:${w["id"]}", me())
+            val doc = b.storeFile("preview-${w["name"]}-${e["id"]}.pdf", "application/pdf", reportPdf(w, e, auth()), "preview:${w["id"]}", me())
             val taskId = b.newToken()
             // the report is made after the answer, as a task: announced once the client knows its task id
             val user = me()

@@ -108,7 +108,13 @@ class WorkflowScreensTest {
         see("1/3")
         app.screenshot("workflow-execution")
         host.requireView().findViewById<View>(R.id.iv_next_step).performClick()
-        // step 2, photo feedback: a picture picked from the gallery
+        // step 2, photo feedback: the submit screen names it as missing and leads back to it
+        step(host, WorkflowPhotoFeedbackFragment::class.java)
+        app.activity.binding.toolbar.menu.performIdentifierAction(R.id.workflow_submit, 0)
+        step(host, WorkflowSubmitFragment::class.java)
+        app.screenshot("workflow-submit-missing")
+        tap("Go to step")
+        // a picture picked from the gallery
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" } }
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery)
         step(host, WorkflowPhotoFeedbackFragment::class.java).requireView().findViewById<View>(R.id.gallery_button).performClick()
@@ -118,6 +124,7 @@ class WorkflowScreensTest {
         shadowOf(app.activity.contentResolver).registerInputStreamSupplier(photo) { Base64.getDecoder().decode(PNG).inputStream() }
         shadowOf(app.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(photo))
         app.runUntil(2) { false }
+        app.screenshot("workflow-photo-feedback")
         host.requireView().findViewById<View>(R.id.iv_next_step).performClick()
         // step 3, a single choice
         val choice = step(host, WorkflowOptionFeedbackFragment::class.java).requireView()
@@ -205,6 +212,8 @@ class WorkflowScreensTest {
         assertTrue(link, "report-Pump%20tag%20check" in link)
         tap("View report")
         app.await(MediaFragment::class.java)
+        app.runUntil(1) { false }
+        app.screenshot("workflow-report-media")
     }
 
     /** Waits until the workflow screen's own host shows the step screen [type]. */
@@ -246,7 +255,7 @@ class WorkflowScreensTest {
             .barcodeResult(BarcodeResult(Result("https://localhost/qr/?p=P100", null, null, BarcodeFormat.QR_CODE), null))
         val details = app.await(ProductDetailsFragment::class.java)
         // the scanned product's details; its other pages: ProductScreensTest
-        see("P-100-0001")
+        seePart("P-100-0001")
         val tabs = details.requireView().findViewById<TabLayout>(R.id.tab_product)
         assertEquals(listOf("Details", "Components", "Participants", "Linked workflows", "Linked cases"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
