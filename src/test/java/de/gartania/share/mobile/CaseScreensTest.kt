@@ -12,6 +12,7 @@ import com.google.android.material.navigation.NavigationView
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.CaseDetailFragment
 import de.gartania.share.mobile.fragments.content.CasesFragment
+import de.gartania.share.mobile.fragments.content.ProductDetailsFragment
 import de.gartania.share.mobile.fragments.content.CreateCaseDialog
 import de.gartania.share.mobile.fragments.content.ContactsFragment
 import de.gartania.share.mobile.fragments.content.CallsTimelineFragment
@@ -135,6 +136,11 @@ class CaseScreensTest {
         comments.findViewById<View>(R.id.cv_send).performClick()
         assertTrue(app.runUntil { app.texts(comments).containsAll(listOf("Photo sent.", "Please send a photo of the seal.")) && edit(comments)!!.text.isEmpty() })
         app.screenshot("case-comments")
+        // a linked product opens under its own name
+        app.tap("Pump P-100", tab("Products"))
+        app.await(ProductDetailsFragment::class.java)
+        assertTrue(app.runUntil { app.activity.binding.toolbar.title == "Pump P-100" })
+        app.screenshot("case-product")
     }
 
     @Test fun timelineTabsListTheSeededCalls() {
