@@ -22,6 +22,7 @@ import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.ChatFragment
 import de.gartania.share.mobile.fragments.content.ChatsFragment
 import de.gartania.share.mobile.fragments.content.ContactsFragment
+import de.gartania.share.mobile.fragments.content.MediaFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,10 +138,13 @@ class ChatMessagesScreensTest {
     @Test fun documentPickedInTheChatIsUploadedAndShows() {
         val chat = openChat()
         attach(chat, "File", "*/*", "pump-manual.pdf", PDF, "chat-file-picker")
+        chat.findViewById<android.widget.EditText>(R.id.et_chat_content).setText("See page 4.")
+        app.runUntil(1) { false }
+        app.screenshot("chat-attached-file-preview")
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         runFileService(FileService.ACTION_UPLOAD_FILE)
         backend { app.backend.messages.any { it["fileName"] == "pump-manual.pdf" && it["file"] != null } && app.backend.files.values.any { it.second.contentEquals(PDF) } }
-        inChat("pump-manual.pdf", chat)
+        inChat("See page 4.", chat)
         app.screenshot("chat-file-message")
         screenshotRow(chat, "pump-manual.pdf", "chat-file-message-row")
     }
@@ -155,7 +159,7 @@ class ChatMessagesScreensTest {
         assertTrue(scrolling(chat) { it.findViewById<ImageView>(R.id.iv_chat_message_image_view_thumbnail)?.drawable != null })
     }
 
-    @Test fun chatHoldingAnImageAndAFileOpens() {
+    @Test fun chatHoldingAnImageAndAFileOpensAndThePictureOpensInTheMediaScreen() {
         val chat = openChat { seedAttachment("seal.png", "image/png", PNG); seedAttachment("pump-manual.pdf", "application/pdf", PDF) }
         inChat("pump-manual.pdf", chat)
         assertTrue(scrolling(chat) { it.findViewById<ImageView>(R.id.iv_chat_message_image_view_thumbnail)?.drawable != null })
@@ -163,6 +167,13 @@ class ChatMessagesScreensTest {
         var row: View = chat.findViewById<RecyclerView>(R.id.recycler_view).findViewById(R.id.iv_chat_message_image_view_thumbnail)
         while (row.parent !is RecyclerView) row = row.parent as View
         app.screenshot("chat-image-message-row", row)
+        // Carla's picture, never downloaded on this device, opens in the media screen
+        row.performClick()
+        val media = app.await(MediaFragment::class.java).requireView()
+        runFileService(FileService.ACTION_DOWNLOAD_FILE)
+        assertTrue(app.runUntil { media.findViewById<View>(R.id.share_image_view).visibility == View.VISIBLE && media.findViewById<ImageView>(R.id.image_view).drawable != null })
+        app.runUntil(1) { false }
+        app.screenshot("chat-picture-in-media")
     }
 
     @Test fun refusedSendShowsAsFailedAndRetrySendsIt() {

@@ -454,12 +454,12 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     private fun getChatMessageFileFromDB(
         scope: CoroutineScope,
         chatMessage: MessageEntity,
-        success: (FileEntity) -> (Unit)
+        success: (FileEntity?) -> (Unit)
     ) {
         scope.launch(Dispatchers.IO) {
             when (val result = getFileFromDBUseCase(chatMessage.file!!)) {
                 is Either.Success -> {
-                    result.data?.let { success.invoke(it) }
+                    success.invoke(result.data)
                 }
                 is Either.Error -> {
                     _errorEvent.postValue(Event(result.exception))
@@ -695,9 +695,11 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         _moveToPreviousCreateGroupChatPageEvent.postValue(Event(Unit))
     }
 
-    fun navigateToMedia(scope: CoroutineScope, message: MessageEntity) {
+    fun navigateToMedia(scope: CoroutineScope, message: MessageEntity, storeFirst: Boolean = true) {
         getChatMessageFileFromDB(scope, message) {
-            _navigateToMedia.postValue(Event(it))
+            // A file not stored yet is stored once from the message, then looked up again.
+            if (it == null && storeFirst) insertChatMessageFileToDB(scope, message) { navigateToMedia(scope, message, false) }
+            else it?.let { _navigateToMedia.postValue(Event(it)) }
         }
     }
 
