@@ -263,6 +263,8 @@ class ChatScreensTest {
         app.runUntil(1) { false }
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         assertTrue(app.runUntil { chat.findViewById<EditText>(R.id.et_chat_content).text.toString() == "[de] The seal is on its way." })
+        app.runUntil(1) { false }
+        app.screenshot("chat-translated-input")
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         shows("[de] The seal is on its way. Translated from German", chat)
     }
@@ -282,5 +284,27 @@ class ChatScreensTest {
         assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.chatGroups.none { it["id"] == 77 } } })
+    }
+
+    @Test fun leaveAGroupChatFromInsideIt() {
+        app = RunningApp()
+        synchronized(app.backend.lock) { app.backend.chatGroups += linkedMapOf("id" to 78, "name" to "Pump crew", "isDirect" to false, "participants" to mutableListOf(2, 1),
+            "createdBy" to 2, "createdOn" to "2026-01-01T00:00:00.000000Z", "updatedOn" to "2026-01-01T00:00:00.000000Z", "unread" to mutableMapOf<String, Any?>()) }
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
+        tap("Pump crew", app.await(ChatsFragment::class.java).requireView())
+        app.await(ChatFragment::class.java)
+        val toolbar = app.activity.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(app.runUntil { toolbar.menu.findItem(R.id.leave_chat)?.isVisible == true })
+        toolbar.menu.performIdentifierAction(R.id.leave_chat, 0)
+        assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // back on the chat list, which no longer holds the chat left
+        val chats = app.await(ChatsFragment::class.java).requireView()
+        assertTrue(app.runUntil { synchronized(app.backend.lock) { 1 !in (app.backend.chatGroups.first { it["id"] == 78 }["participants"] as List<*>) } })
+        shows("Carla Customer", chats)
+        assertTrue(app.runUntil { app.texts(chats).none { "Pump crew" in it } })
+        app.screenshot("chat-list-after-leaving")
     }
 }

@@ -97,6 +97,14 @@ class ChatFragment : BaseFragment() {
             mainNavController(this).popBackStack()
         })
 
+        chatsViewModel.leaveChatGroupSuccessEvent.observe(viewLifecycleOwner, EventObserver {
+            val toast = Toast.makeText(requireContext(), getString(R.string.left_chat_message), Toast.LENGTH_LONG)
+            toast.setPosition(context = requireContext(), isTopFullScreen = true)
+            toast.show()
+            // A chat left can no longer be read, so the fragment leaves the back stack as well.
+            mainNavController(this).popBackStack()
+        })
+
         chatsViewModel.navigateToMedia.observe(viewLifecycleOwner, EventObserver { fileEntity ->
             navigateToMedia(fileEntity)
         })
