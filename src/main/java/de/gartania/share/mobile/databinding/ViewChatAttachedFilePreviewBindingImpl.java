@@ -16,13 +16,15 @@ public class ViewChatAttachedFilePreviewBindingImpl extends ViewChatAttachedFile
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     // OnClickListener Callbacks
     private final android.view.View.OnClickListener mCallback15;
 
     public ViewChatAttachedFilePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout maps 4 views, at indexes 0 to 3, which are used in the constructor below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // The layout maps 5 views, at indexes 0 to 4, which are used in the constructor below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewChatAttachedFilePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are the file and URI LiveData, whose changes arrive through
@@ -37,6 +39,8 @@ public class ViewChatAttachedFilePreviewBindingImpl extends ViewChatAttachedFile
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback15 = new de.gartania.share.mobile.generated.callback.OnClickListener(this, 1);
@@ -138,6 +142,7 @@ public class ViewChatAttachedFilePreviewBindingImpl extends ViewChatAttachedFile
         android.net.Uri viewModelGetChatMessageUri = null;
         androidx.lifecycle.LiveData<android.net.Uri> viewModelChatMessageUri = null;
         boolean viewModelIsFileVideo = false;
+        java.lang.String getFileNameViewModelChatMessageUri = null;
         de.gartania.share.base.viewmodel.ChatsViewModel viewModel = mChatsViewModel;
 
         // Mask 0xf covers flags 0 to 3. Any change to the file, the URI or the view model, or a
@@ -186,6 +191,8 @@ public class ViewChatAttachedFilePreviewBindingImpl extends ViewChatAttachedFile
 
                     // read viewModel.chatMessageUri.getValue() == null ? View.GONE : View.VISIBLE
                     viewModelGetChatMessageUriJavaLangObjectNullViewGONEViewVISIBLE = (viewModelGetChatMessageUriJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                    // read getFileName(viewModel.chatMessageUri.getValue())
+                    getFileNameViewModelChatMessageUri = de.gartania.share.base.utility.UtilityKt.getFileName(viewModelGetChatMessageUri);
                 if (viewModel != null) {
                     // read viewModel.isFileVideo(viewModel.chatMessageUri.getValue())
                     viewModelIsFileVideo = viewModel.isFileVideo(viewModelGetChatMessageUri);
@@ -219,6 +226,7 @@ public class ViewChatAttachedFilePreviewBindingImpl extends ViewChatAttachedFile
 
             this.ivMediaPlay.setVisibility(viewModelIsFileVideoIvMediaPlayAndroidVisibleIvMediaPlayAndroidInvisible);
             this.mboundView0.setVisibility(viewModelGetChatMessageUriJavaLangObjectNullViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, getFileNameViewModelChatMessageUri);
         }
     }
     // callback impls
