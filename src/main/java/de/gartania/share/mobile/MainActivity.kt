@@ -22,6 +22,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.TextView
 
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -315,6 +316,13 @@ class MainActivity : BaseActivity() {
         openChatParticipantMenuItem = menu?.findItem(R.id.open_chat_participant_list)
         leaveChatMenuItem = menu?.findItem(R.id.leave_chat)
         deleteChatMenuItem = menu?.findItem(R.id.delete_chat)
+        // These three show their icon and a short title side by side; a tap on that view is a tap on
+        // the item.
+        for (item in listOf(qrCodeScannerMenuItem, submitWorkflowMenuItem, openChatParticipantMenuItem)) (item?.actionView as? TextView)?.apply {
+            text = item.titleCondensed
+            setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, null, null, null)
+            setOnClickListener { onOptionsItemSelected(item) }
+        }
 
         if (isEasyModeLogoutItemVisible) {
 
@@ -364,10 +372,10 @@ class MainActivity : BaseActivity() {
 
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater.inflate(R.layout.iv_call_pulse, null)
-        activeCallImageView = view as ImageView
-        activeCallImageView?.setOnClickListener { showActiveCallsPopupWindow() }
+        activeCallImageView = view.findViewById(R.id.iv_call_pulse)
+        view.setOnClickListener { showActiveCallsPopupWindow() }
         pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse)
-        activeCallsMenuItem?.setActionView(activeCallImageView)
+        activeCallsMenuItem?.setActionView(view)
         // If activeCalls.value is null, the ?. chain yields null, and null == false is false. The
         // item is therefore hidden for a null list as well as for an empty one. It is shown only
         // when at least one call is present.
