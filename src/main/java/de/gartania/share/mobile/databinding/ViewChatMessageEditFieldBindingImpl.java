@@ -22,6 +22,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.TextView mboundView5;
     /**
      * Created once in the constructor and attached only on a full rebind. Their ids 1 and 2 pick
      * the case in _internalCallbackOnClick.
@@ -66,9 +67,9 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
     // dirty flags: bits 0-6 observed live data, bit 7 chatsViewModel, bit 8 full rebind
     private long mDirtyFlags = -1L;
     public ViewChatMessageEditFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five view slots: bindings[0] is the root RelativeLayout, and bindings[1] to [4] are the
-        // three icons and the EditText.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Six view slots: bindings[0] is the root RelativeLayout, bindings[1] to [4] are the
+        // three icons and the EditText, and bindings[5] is the attach icon's word.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewChatMessageEditFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local field slots, one per observed LiveData. Each index must match both its
@@ -85,6 +86,8 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
         this.ivTranslationIndicator.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback60 = new de.gartania.share.mobile.generated.callback.OnClickListener(this, 1);
@@ -552,6 +555,7 @@ public class ViewChatMessageEditFieldBindingImpl extends ViewChatMessageEditFiel
         if ((dirtyFlags & 0x188L) != 0) {
 
             this.ivChatAttachedFile.setVisibility(chatsViewModelChatMessageUriEJavaLangObjectNullViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(chatsViewModelChatMessageUriEJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
