@@ -20,21 +20,22 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only the tab layout is looked up by id; the other bound views at indices 0 to 4 are
+        // Only the tab layout is looked up by id; the other bound views at indices 0 to 4 and 6 are
         // found through their binding tags.
         sViewsWithIds.put(R.id.tab_product, 5);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
     private final android.widget.RelativeLayout mboundView3;
+    private final android.widget.TextView mboundView6;
     private final android.view.View.OnClickListener mCallback16;
     // Invalidate Flag.
     private long mDirtyFlags = -1L;
 
     public FragmentProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 6 is the size of the bindings array, covering indices 0 to 5 read in the private
+        // 7 is the size of the bindings array, covering indices 0 to 6 read in the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields, matching local field ids 0 to 3 in
@@ -50,6 +51,8 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.pbLoading.setTag(null);
         this.vpProduct.setTag(null);
         setRootTag(root);
@@ -317,6 +320,7 @@ public class FragmentProductDetailsBindingImpl extends FragmentProductDetailsBin
         if ((dirtyFlags & 0x3dL) != 0) {
 
             DataBindingAdapters.setFloatingActionButtonShow(this.btnUploadFile, btnUploadFileShow);
+            this.mboundView6.setVisibility(btnUploadFileShow ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
