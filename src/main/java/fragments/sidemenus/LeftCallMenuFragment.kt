@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.Toast
 
 import androidx.core.view.children
@@ -136,6 +137,8 @@ class LeftCallMenuFragment : BaseFragment() {
                         getString(R.string.call_zoom_camera_off)
                     } else {
                         callViewModel.onZoomButtonClicked()
+                        // the menu closes, so that the slider shows over the video, not under the menu
+                        requireActivity().findViewById<ImageButton>(R.id.left_menu_button).performClick()
                         // Null suppresses the toast once zoom has been triggered.
                         null
                     }

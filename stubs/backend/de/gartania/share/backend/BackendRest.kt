@@ -454,7 +454,9 @@ class BackendRest(private val b: Backend) {
             route("GET", "cases/{caseId}/calls/$kind") { case(); page(calls(kind, id("caseId"))) }
         }
         route("POST", "calls") {
-            val c: Obj = linkedMapOf("id" to b.nextId(), "name" to (json["name"]?.toString() ?: "Call"),
+            val name = json["name"]?.toString()?.trim()
+            if (name.isNullOrEmpty()) return@route b.json(400, mapOf("name" to listOf("This field is required.")))
+            val c: Obj = linkedMapOf("id" to b.nextId(), "name" to name,
                 "scheduledStart" to (json["scheduledStart"] ?: json["plannedStart"]), "scheduledEnd" to (json["scheduledEnd"] ?: json["plannedEnd"]),
                 "caseId" to int(json["caseId"]), "sendEmail" to (json["sendEmail"] == true), "createdBy" to me())
             b.initCall(c)
@@ -500,7 +502,7 @@ class BackendRest(private val b: Backend) {
         }
         route("GET", "calls/{callId}/guests") {
             val c = call()
-            page(list(c["guests"]).filter { obj(it)["status"] != "denied" }.mapNotNull { b.user(obj(it)["userId"])?.let { u -> guestJson(u) } })
+            page(list(c["guests"]).filter { obj(it)["status"] == "waiting" }.mapNotNull { b.user(obj(it)["userId"])?.let { u -> guestJson(u) } })
         }
         route("GET", "calls/{callId}/guests/{userId}") {
             val c = call()

@@ -229,6 +229,11 @@ class CallScreensTest {
         val menu = openMenu(R.id.left_menu_button, R.id.left_menu_fragment)
         app.screenshot("call-left-menu")
         assertTrue(app.texts(menu).containsAll(listOf("Take screenshot", "Switch camera")))
+        // the zoom slider shows over the video, the menu closed
+        tap("Zoom", menu)
+        val slider = app.activity.findViewById<View>(R.id.zoom_slider_layout)
+        assertTrue(app.runUntil { slider.isShown && menu.width < 300 })
+        app.screenshot("call-zoom-slider")
         app.activity.findViewById<View>(R.id.call_menu_deactivate_video).performClick()
         assertTrue(app.runUntil { annaInCall()!!["video"] == "none" })
     }
@@ -237,6 +242,7 @@ class CallScreensTest {
         enterCall()
         app.activity.findViewById<View>(R.id.call_menu_assign_call_to_case).performClick()
         val dialog = shown(AssignCallToExistingCaseDialog::class.java).requireDialog().window!!.decorView
+        shows("Case #1", dialog)
         tap("Pump P-100 leaking", dialog)
         assertTrue(app.runUntil { call()["caseId"] == 1 })
     }
@@ -251,19 +257,30 @@ class CallScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.runUntil { ShadowToast.getTextOfLatestToast()?.contains("gina@example.com") == true })
         assertTrue((call()["invitees"] as List<*>).any { (it as Map<*, *>)["email"] == "gina@example.com" })
-        // a guest comes into the waiting room through the call's link, as the guest's phone does
+        // guests come into the waiting room through the call's link, as a guest's phone does
         val cert = HeldCertificate.decode(Backend.resource("backend-cert.pem")).certificate
         val trust = HandshakeCertificates.Builder().addTrustedCertificate(cert).build()
-        OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager).build().newCall(Request.Builder()
-            .url(app.backend.baseUrl() + "calls/invitation/${call()["invitationToken"]}/guest/authtoken/")
-            .post("""{"name":"Gina Guest","company":"Gina's Garage"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        shows("Gina Guest") // the arrival is announced
+        for (guest in listOf("Gina", "Hugo")) {
+            OkHttpClient.Builder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager).build().newCall(Request.Builder()
+                .url(app.backend.baseUrl() + "calls/invitation/${call()["invitationToken"]}/guest/authtoken/")
+                .post("""{"name":"$guest Guest","company":"$guest's Garage"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            shows("$guest Guest") // the arrival is announced
+        }
         tap("Waiting room", menu)
         val list = app.activity.findViewById<View>(R.id.guest_list_view)
-        assertTrue(app.runUntil { list.isShown && app.texts(list).contains("Gina's Garage") })
+        assertTrue(app.runUntil { list.isShown && app.texts(list).containsAll(listOf("Gina's Garage", "Hugo's Garage")) })
         app.screenshot("call-guest-list")
-        tap("Admit", list)
-        assertTrue(app.runUntil { (call()["guests"] as List<*>).any { (it as Map<*, *>)["status"] == "admitted" } })
+        fun status(guest: Int) = synchronized(app.backend.lock) { ((call()["guests"] as List<*>)[guest] as Map<*, *>)["status"] }
+        fun row(name: String): View {
+            fun rows(v: View): List<View> = if (v.id == R.id.rv_guest_item) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+            return rows(list).first { name in app.texts(it) }
+        }
+        // hugo, rejected, leaves the list; "Admit all" then takes in gina alone, and she leaves it too
+        tap("Reject", row("Hugo Guest"))
+        assertTrue(app.runUntil { status(1) == "denied" && "Hugo Guest" !in app.texts(list) })
+        tap("Admit all", list)
+        assertTrue(app.runUntil { status(0) == "admitted" && "Gina Guest" !in app.texts(list) })
+        assertEquals("denied", status(1))
     }
 
 

@@ -40,6 +40,7 @@ import de.gartania.share.backend.Backend
 import de.gartania.share.mobile.fragments.content.AddParticipantsDialog
 import de.gartania.share.mobile.fragments.content.ChatFragment
 import de.gartania.share.mobile.fragments.content.SelectFromCaseParticipantsDialog
+import de.gartania.share.mobile.fragments.content.SelectMultipleFromCaseParticipantsDialog
 import de.gartania.share.mobile.utils.ContactDialogFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -85,6 +86,7 @@ class CaseScreensTest {
         root.findViewById<View>(R.id.tv_next).performClick()
         assertTrue(app.runUntil { "Please enter a case name." in app.texts(root) })
         app.runUntil(1) { false }
+        assertEquals("Description (optional)", root.findViewById<EditText>(R.id.et_description).hint)
         app.screenshot("create-case-details", root)
         root.findViewById<TextView>(R.id.et_add_name).text = "Valve V-7 stuck"
         root.findViewById<View>(R.id.tv_case_status).performClick()
@@ -175,6 +177,12 @@ class CaseScreensTest {
         app.runUntil(1) { false }
         assertEquals(1, app.texts(calls).count { it == "Pump review" })
         app.screenshot("case-calls")
+        // planning a call of the case: its participants to choose from
+        calls.findViewById<View>(R.id.floating_action_button).performClick()
+        app.await(CreateCallFragment::class.java).requireView().findViewById<View>(R.id.ib_add_contact).performClick()
+        val chooser = shown(SelectMultipleFromCaseParticipantsDialog::class.java).requireDialog().window!!.decorView
+        assertTrue(app.runUntil { app.texts(chooser).containsAll(listOf("Add participants", "Ben Expert (ben)")) })
+        app.screenshot("case-call-participants", chooser)
     }
 
     @Test fun processStatusChangeIsKept() {
@@ -219,6 +227,7 @@ class CaseScreensTest {
 
     @Test fun assigneeChooserOffersTheCasesParticipants() {
         val overview = caseTab(0)
+        assertTrue(app.runUntil { app.texts(overview).containsAll(listOf("Status", "Assignee", "Case type", "Reference number", "C-0001")) })
         app.screenshot("case-overview")
         overview.findViewById<View>(R.id.tv_assignee).performClick()
         val chooser = shown(SelectFromCaseParticipantsDialog::class.java).requireDialog().window!!.decorView

@@ -852,6 +852,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             val user = _guestsInWaitingRoom.value?.filter { u -> u.id == userId }?.firstOrNull()
             if (user != null) {
                 _guestAdmittedEvent.postValue(Event(user))
+                viewModelScope.launch(Dispatchers.Main) { _guestsInWaitingRoom.remove(user) }
+                shareDataBase.guestDao().delete(user)
                 // decrease guests in waiting room
                 decreaseGuestInWaitingRoom()
             }
@@ -863,6 +865,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             val userId: Int = (it.message?.get("userId") as Double).toInt()
             val guest = _guestsInWaitingRoom.value?.filter { it.id == userId }?.get(0)
             _guestRejectedEvent.postValue(Event(guest!!))
+            viewModelScope.launch(Dispatchers.Main) { _guestsInWaitingRoom.remove(guest) }
+            shareDataBase.guestDao().delete(guest)
             // decrease guests in waiting room
             decreaseGuestInWaitingRoom()
         }
