@@ -33,6 +33,10 @@ import de.gartania.share.mobile.fragments.content.AddCallParticipantsDialog
 import de.gartania.share.mobile.fragments.content.AssignCallToExistingCaseDialog
 import de.gartania.share.mobile.fragments.content.CallFragment
 import de.gartania.share.mobile.fragments.content.ContactsFragment
+import de.gartania.share.mobile.fragments.content.MediaFragment
+import de.gartania.share.base.fileManagement.FileService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import de.gartania.share.mobile.utils.ContactDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -243,8 +247,26 @@ class CallScreensTest {
         app.activity.findViewById<View>(R.id.call_menu_assign_call_to_case).performClick()
         val dialog = shown(AssignCallToExistingCaseDialog::class.java).requireDialog().window!!.decorView
         shows("Case #1", dialog)
+        app.screenshot("dialog-assign-case-rows", dialog)
         tap("Pump P-100 leaking", dialog)
         assertTrue(app.runUntil { call()["caseId"] == 1 })
+    }
+
+    @Test fun aScreenshotOfTheCallOpensInTheMediaScreen() {
+        val screen = enterCall()
+        synchronized(app.backend.lock) { call()["caseId"] = 1 } // the call belongs to the case
+        val system = shadowOf(app.activity.application)
+        while (system.nextStartedService != null) Unit
+        tap("Take screenshot", openMenu(R.id.left_menu_button, R.id.left_menu_fragment))
+        // the system's part: the camera's frames reach the main video (the next one is the screenshot), the download runs
+        val renderer = screen.findViewById<org.webrtc.SurfaceViewRenderer>(R.id.mainPeerSurfaceView)
+        val frame = org.webrtc.VideoFrame(object : org.webrtc.VideoFrame.Buffer { override fun getWidth() = 320; override fun getHeight() = 180 }, 0, 0)
+        assertTrue(app.runUntil { renderer.onFrame(frame); synchronized(app.backend.lock) { app.backend.documents.any { "screenshot_" in it["name"].toString() } } })
+        val media = app.await(MediaFragment::class.java).requireView()
+        assertTrue(app.runUntil { system.peekNextStartedService() != null })
+        Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
+        assertTrue(app.runUntil { media.findViewById<ImageView>(R.id.image_view).let { it.drawable != null && it.width > 0 } })
+        app.screenshot("media-call-screenshot")
     }
 
     @Test fun aGuestIsInvitedAndAdmittedFromTheWaitingRoom() {

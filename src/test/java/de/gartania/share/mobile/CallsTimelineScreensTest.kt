@@ -104,10 +104,12 @@ class CallsTimelineScreensTest {
         val screen = timeline()
         screen.requireView().findViewById<View>(R.id.floating_action_button).performClick()
         val create = app.await(CreateCallFragment::class.java).requireView()
-        // a call without a name is refused, with the form's message
+        // a call with a blank name is refused, with the form's message
+        create.findViewById<TextView>(R.id.et_call_name).text = "  "
         create.findViewById<View>(R.id.ib_submit).performClick()
         assertTrue(app.runUntil { create.findViewById<TextInputLayout>(R.id.til_call_name).error?.toString() == "Please enter a call name." })
         assertEquals(1, synchronized(app.backend.lock) { app.backend.calls.size })
+        app.screenshot("create-call-blank-name", (create as ViewGroup).getChildAt(0))
         create.findViewById<TextView>(R.id.et_call_name).text = "Seal check"
         create.findViewById<View>(R.id.ib_add_contact).performClick()
         val participants = dialog(AddParticipantsDialog::class.java)

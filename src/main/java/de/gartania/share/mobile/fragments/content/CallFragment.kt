@@ -958,6 +958,11 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             }
         }
 
+        // While the waiting room is open, its rows stand in for the arrival notices, which would lie over it.
+        callViewModel.isGuestListOpen.observe(viewLifecycleOwner) { open ->
+            viewDataBinding.guestNotificationView.visibility = if (open) View.GONE else View.VISIBLE
+        }
+
         callViewModel.guestAdmittedEvent.observe(viewLifecycleOwner) { guestEntity ->
             val selfEntity = (callViewModel.self.value as SelfEntity?)
             val userEntity = selfEntity?.userEntity()

@@ -120,9 +120,9 @@ class CreateCallFragment : BaseFragment() {
         })
 
         callsTimelineViewModel.onCreateCallError.observe(viewLifecycleOwner, EventObserver {
-            // Only an empty name or one longer than 100 characters gets a field error; other
+            // Only a blank name or one longer than 100 characters gets a field error; other
             // failures leave the field as it is.
-            if (viewDataBinding.etCallName.text.toString().isEmpty()) {
+            if (viewDataBinding.etCallName.text.toString().isBlank()) {
                 viewDataBinding.tilCallName.error = requireContext().getString(R.string.empty_call_name)
             } else if (viewDataBinding.etCallName.text.toString().length > 100) {
                 viewDataBinding.tilCallName.error = requireContext().getString(R.string.call_name_too_long)
