@@ -215,4 +215,17 @@ class ChatMessagesScreensTest {
         val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR4nGPgiuknCTGMahjVMHw1AAC7+vUB/xslpAAAAABJRU5ErkJggg==")
         val PDF: ByteArray = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n".toByteArray()
     }
+
+    @Test fun messageSentWhileTheSocketIsClosedShowsAsFailed() {
+        val chat = openChat()
+        // the back end goes away: the web socket closes and cannot open again
+        app.backend.stop()
+        val socket = org.koin.core.context.GlobalContext.get().get<de.gartania.share.base.viewmodel.WebSocketViewModel>()
+        assertTrue(app.runUntil { socket.webSocketState.value is com.tinder.scarlet.websocket.WebSocketEvent.OnConnectionFailed })
+        chat.findViewById<android.widget.EditText>(R.id.et_chat_content).setText("Is anyone there?")
+        app.runUntil(1) { false }
+        chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        // no socket takes it within the send's wait (TIMEOUT on the main looper's clock, run fast here)
+        assertTrue(app.runUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); "Sending failed" in app.texts(chat) })
+    }
 }

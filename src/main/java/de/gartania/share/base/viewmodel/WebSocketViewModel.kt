@@ -82,7 +82,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
      * TIMEOUT serves both as the wait for a send result and as the delay before webSocketReady is
      * set.
      */
-    private val TIMEOUT = 10000L
+    internal val TIMEOUT = 10000L
     private val HEARTBEATINTERVAL : Long = 1000
     private val HEARTBEAT_TIMEOUT: Long = 20000
     interface ShareWebsocketService {
@@ -249,9 +249,9 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     private fun send(message:WebSocketMessage, onSuccess: (message: WebSocketMessage)->Unit = {_ -> },
                      onError: (error: Exception)->Unit = {_ -> }  ) {
 
-        // Sent at once, in the caller's order; every frame the back end sends back under this request's id goes
-        // to onSuccess on the main thread (enterCall reads enterCallSuccess/enterCallFailed from it and sets
-        // LiveData); an exception goes to onError.
+        // Sent at once (or, while the socket opens, once it is open), in the caller's order; every frame the back
+        // end sends back under this request's id within TIMEOUT goes to onSuccess on the main thread (enterCall
+        // reads enterCallSuccess/enterCallFailed from it and sets LiveData); an exception or no reply goes to onError.
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             WebSocketViewModelSend3(this@WebSocketViewModel, message, onSuccess, onError)()
         }

@@ -1,7 +1,11 @@
 package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
+import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WebSocketViewModelSend3(
     private val viewModel: WebSocketViewModel,
@@ -15,12 +19,16 @@ class WebSocketViewModelSend3(
         // The send time in milliseconds becomes the id that replies are matched on.
         message.id = System.currentTimeMillis()
         // Any exception, including a null shareWebsocket at send time, goes to onError and is not
-        // rethrown.
+        // rethrown. A socket that is still opening or reconnecting takes no message (send returns
+        // false): it is sent again at each connection event for up to TIMEOUT; then the replies are
+        // collected for up to TIMEOUT, and onError runs when neither wait brought one.
         try {
             val flow = viewModel.shareWebsocket?.listenForId(message.id!!)
-            viewModel.shareWebsocket!!.service.send(message)
-            flow?.collect(WebSocketViewModelSend3InvokeSuspendInlinedCollect1(this, receivedResponse))
-            receivedResponse.element = true
+            viewModel.shareWebsocket!!.service.observeWebSocketEvent().consume {
+                withTimeout(viewModel.TIMEOUT) { while (!viewModel.shareWebsocket!!.service.send(message)) receive() }
+            }
+            withTimeoutOrNull(viewModel.TIMEOUT) { flow?.collect(WebSocketViewModelSend3InvokeSuspendInlinedCollect1(this@WebSocketViewModelSend3, receivedResponse)) }
+            if (!receivedResponse.element) throw TimeoutException("no reply to ${message.type} ${message.id}")
         } catch (e: Exception) {
             onError.invoke(e)
         }
