@@ -227,5 +227,6 @@ class ChatMessagesScreensTest {
         chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
         // no socket takes it within the send's wait (TIMEOUT on the main looper's clock, run fast here)
         assertTrue(app.runUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); "Sending failed" in app.texts(chat) })
+        app.screenshot("chat-failed-offline")
     }
 }
