@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.res.Configuration
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -48,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Workflows, products and easy mode, reached from the launcher as their users reach them. */
@@ -102,7 +104,7 @@ class WorkflowScreensTest {
         val loaded = app.runUntil { app.texts().count { it == "Monthly pump check" } >= 2 }
         assertTrue(app.texts().toString(), loaded)
         tap("Start execution")
-        val host = app.await(WorkflowFragment::class.java)
+        var host = app.await(WorkflowFragment::class.java)
         // step 1, an image instruction: read it, go on
         step(host, WorkflowImageInstructionFragment::class.java)
         see("1/3")
@@ -125,6 +127,16 @@ class WorkflowScreensTest {
         shadowOf(app.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(photo))
         app.runUntil(2) { false }
         app.screenshot("workflow-photo-feedback")
+        // the device turns (the activity is made anew) and the step keeps its photo; then back upright
+        RuntimeEnvironment.setQualifiers("+land")
+        app.controller.configurationChange(Configuration(app.activity.resources.configuration)).visible()
+        step(app.await(WorkflowFragment::class.java), WorkflowPhotoFeedbackFragment::class.java)
+        app.runUntil(1) { false }
+        app.screenshot("workflow-photo-feedback-land")
+        RuntimeEnvironment.setQualifiers("+port")
+        app.controller.configurationChange(Configuration(app.activity.resources.configuration)).visible()
+        host = app.await(WorkflowFragment::class.java)
+        step(host, WorkflowPhotoFeedbackFragment::class.java)
         host.requireView().findViewById<View>(R.id.iv_next_step).performClick()
         // step 3, a single choice
         val choice = step(host, WorkflowOptionFeedbackFragment::class.java).requireView()
