@@ -120,9 +120,11 @@ class NetworkJobsTest {
     @Test fun callHeartbeatIsAnswered() {
         val ws = openSocket()
         ws.startHeartBeat(1)
-        Thread.sleep(2500) // two heartbeats, each answered within its 1 s
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, ws.missedHeartBeats.value)
-        ws.stopHeartBeat()
+        // stopped whatever the outcome: a heartbeat left running outlives the logout and throws into later tests
+        try {
+            Thread.sleep(2500) // two heartbeats, each answered within its 1 s
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, ws.missedHeartBeats.value)
+        } finally { ws.stopHeartBeat() }
     }
 }
