@@ -125,7 +125,8 @@ class WorkflowScreensTest {
         Robolectric.setupContentProvider(Gallery::class.java, "gallery")
         shadowOf(app.activity.contentResolver).registerInputStreamSupplier(photo) { Base64.getDecoder().decode(PNG).inputStream() }
         shadowOf(app.activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(photo))
-        app.runUntil(2) { false }
+        // the picked photo shows, Delete beside it, and the camera buttons give way
+        assertTrue(app.runUntil { host.requireView().findViewById<View>(R.id.cl_camera_buttons).visibility == View.INVISIBLE })
         app.screenshot("workflow-photo-feedback")
         // the device turns (the activity is made anew) and the step keeps its photo; then back upright
         RuntimeEnvironment.setQualifiers("+land")

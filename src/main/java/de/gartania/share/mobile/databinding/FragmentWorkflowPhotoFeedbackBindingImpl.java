@@ -96,6 +96,11 @@ public class FragmentWorkflowPhotoFeedbackBindingImpl extends FragmentWorkflowPh
 
     public void setFlashlightOn(@Nullable java.lang.Boolean FlashlightOn) {
         this.mFlashlightOn = FlashlightOn;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.flashlightOn);
+        super.requestRebind();
     }
 
     public void setPhotofeedbackViewmodel(@Nullable de.gartania.share.base.viewmodel.PhotoFeedbackViewModel PhotofeedbackViewmodel) {
@@ -104,6 +109,11 @@ public class FragmentWorkflowPhotoFeedbackBindingImpl extends FragmentWorkflowPh
 
     public void setShowButtons(@Nullable java.lang.Boolean ShowButtons) {
         this.mShowButtons = ShowButtons;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.showButtons);
+        super.requestRebind();
     }
 
     @Override
@@ -119,6 +129,36 @@ public class FragmentWorkflowPhotoFeedbackBindingImpl extends FragmentWorkflowPh
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean flashlightOn = mFlashlightOn;
+        boolean androidxDatabindingViewDataBindingSafeUnboxFlashlightOn = false;
+        android.graphics.drawable.Drawable flashlightOnCameraTorchlightButtonAndroidDrawableIcFlashlightOnWhiteCameraTorchlightButtonAndroidDrawableIcFlashlightOffWhite = null;
+        java.lang.Boolean showButtons = mShowButtons;
+        boolean androidxDatabindingViewDataBindingSafeUnboxShowButtons = false;
+        int showButtonsViewVISIBLEViewINVISIBLE = 0;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(flashlightOn)
+                androidxDatabindingViewDataBindingSafeUnboxFlashlightOn = androidx.databinding.ViewDataBinding.safeUnbox(flashlightOn);
+                // read flashlightOn ? @drawable/ic_flashlight_on_white : @drawable/ic_flashlight_off_white
+                flashlightOnCameraTorchlightButtonAndroidDrawableIcFlashlightOnWhiteCameraTorchlightButtonAndroidDrawableIcFlashlightOffWhite = ((androidxDatabindingViewDataBindingSafeUnboxFlashlightOn) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(cameraTorchlightButton.getContext(), R.drawable.ic_flashlight_on_white)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(cameraTorchlightButton.getContext(), R.drawable.ic_flashlight_off_white)));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(showButtons)
+                androidxDatabindingViewDataBindingSafeUnboxShowButtons = androidx.databinding.ViewDataBinding.safeUnbox(showButtons);
+                // read showButtons ? View.VISIBLE : View.INVISIBLE
+                showButtonsViewVISIBLEViewINVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxShowButtons) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cameraTorchlightButton, flashlightOnCameraTorchlightButtonAndroidDrawableIcFlashlightOnWhiteCameraTorchlightButtonAndroidDrawableIcFlashlightOffWhite);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.clCameraButtons.setVisibility(showButtonsViewVISIBLEViewINVISIBLE);
         }
     }
     // Listener Stub Implementations
