@@ -145,6 +145,7 @@ class ChatMessagesScreensTest {
         runFileService(FileService.ACTION_UPLOAD_FILE)
         backend { app.backend.messages.any { it["fileName"] == "pump-manual.pdf" && it["file"] != null } && app.backend.files.values.any { it.second.contentEquals(PDF) } }
         inChat("See page 4.", chat)
+        assertTrue("the sent file still shows as sending", scrolling(chat) { find(it, "pump-manual.pdf") != null && find(it, "%") == null })
         app.screenshot("chat-file-message")
         screenshotRow(chat, "pump-manual.pdf", "chat-file-message-row")
     }
