@@ -92,6 +92,8 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
     /** Logs in through the login screen, as a user types and taps. */
     fun logIn(user: String, password: String = "$user-pass") {
         val root = await(LoginManuallyFragment::class.java).requireView()
+        // the form fills in the remembered platform in the background; a tap before that finds it blank
+        check(runUntil { root.findViewById<TextView>(R.id.edit_text_platform_input).text.isNotEmpty() }) { "the login form shows no platform" }
         root.findViewById<TextView>(R.id.username_text_input).text = user
         root.findViewById<TextView>(R.id.password_edit_text).text = password
         runUntil(1) { false }

@@ -236,7 +236,7 @@ class ChatScreensTest {
     @Test fun deleteOwnMessageFromItsPopup() {
         val chat = sendInChat("Typo, ignore this.")
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "Typo, ignore this." } } })
-        shows("Typo, ignore this.", chat)
+        shows("Typo, ignore this.", chat.findViewById(R.id.chat_message_list))
         var row = chat.findViewById<View>(R.id.chat_message_list).findViewWithText("Typo, ignore this.")
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
