@@ -243,7 +243,7 @@ class ChatScreensTest {
         assertTrue(app.runUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true })
         tap("Delete", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.last()["state"] == "deleted" } })
-        // The open chat handles one websocket chatMessage only (WebSocketViewModel's take(1)), so the deletion shows on reopening.
+        // The deleted message is gone once the chat is opened again.
         app.activity.onBackPressedDispatcher.onBackPressed()
         tap("Carla Customer", app.await(ChatsFragment::class.java).requireView())
         val reopened = app.await(ChatFragment::class.java).requireView()
