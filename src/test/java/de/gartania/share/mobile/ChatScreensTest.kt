@@ -269,14 +269,19 @@ class ChatScreensTest {
         shows("[de] The seal is on its way. Translated from German", chat)
     }
 
-    @Test fun ownerDeletesAGroupChatFromItsLongPressMenu() {
+    /** anna, logged in, on the chat list, where the back end holds the group chat "Pump crew" ([id]) of [owner] and [other]. */
+    private fun chatListWithPumpCrew(id: Int, owner: Int, other: Int): View {
         app = RunningApp()
-        synchronized(app.backend.lock) { app.backend.chatGroups += linkedMapOf("id" to 77, "name" to "Pump crew", "isDirect" to false, "participants" to mutableListOf(1, 2),
-            "createdBy" to 1, "createdOn" to "2026-01-01T00:00:00.000000Z", "updatedOn" to "2026-01-01T00:00:00.000000Z", "unread" to mutableMapOf<String, Any?>()) }
+        synchronized(app.backend.lock) { app.backend.chatGroups += linkedMapOf("id" to id, "name" to "Pump crew", "isDirect" to false, "participants" to mutableListOf(owner, other),
+            "createdBy" to owner, "createdOn" to "2026-01-01T00:00:00.000000Z", "updatedOn" to "2026-01-01T00:00:00.000000Z", "unread" to mutableMapOf<String, Any?>()) }
         app.logIn("anna")
         app.await(ContactsFragment::class.java)
         app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
-        var row = app.await(ChatsFragment::class.java).requireView().also { shows("Pump crew", it) }.findViewWithText("Pump crew")
+        return app.await(ChatsFragment::class.java).requireView()
+    }
+
+    @Test fun ownerDeletesAGroupChatFromItsLongPressMenu() {
+        var row = chatListWithPumpCrew(77, 1, 2).also { shows("Pump crew", it) }.findViewWithText("Pump crew")
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
         assertTrue(app.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
@@ -287,13 +292,7 @@ class ChatScreensTest {
     }
 
     @Test fun leaveAGroupChatFromInsideIt() {
-        app = RunningApp()
-        synchronized(app.backend.lock) { app.backend.chatGroups += linkedMapOf("id" to 78, "name" to "Pump crew", "isDirect" to false, "participants" to mutableListOf(2, 1),
-            "createdBy" to 2, "createdOn" to "2026-01-01T00:00:00.000000Z", "updatedOn" to "2026-01-01T00:00:00.000000Z", "unread" to mutableMapOf<String, Any?>()) }
-        app.logIn("anna")
-        app.await(ContactsFragment::class.java)
-        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.chatsFragment, 0)
-        tap("Pump crew", app.await(ChatsFragment::class.java).requireView())
+        tap("Pump crew", chatListWithPumpCrew(78, 2, 1))
         app.await(ChatFragment::class.java)
         val toolbar = app.activity.findViewById<Toolbar>(R.id.toolbar)
         assertTrue(app.runUntil { toolbar.menu.findItem(R.id.leave_chat)?.isVisible == true })
