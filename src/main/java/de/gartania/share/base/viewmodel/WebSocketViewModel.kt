@@ -427,6 +427,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                     // one response can satisfy several pending heartbeats.
                     launch(start = CoroutineStart.UNDISPATCHED) { handleMessageOfTypeCoroutine(WebSocketMessage.TYPE_CALLHEARTBEATRESPONSE, {
                             onSuccess(it)
+                            cancel() // the response ends this heartbeat's wait, so the timeout does not count it as missed too
                         }, {
 
                             onError(Exception("waiting for heartbeat failed"))
