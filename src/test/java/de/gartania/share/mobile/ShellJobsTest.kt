@@ -36,6 +36,15 @@ import de.gartania.share.mobile.fragments.content.CallFragment
 import de.gartania.share.mobile.fragments.content.ChatFragment
 import de.gartania.share.mobile.notification.VideoCallNotification
 import java.time.Instant
+import android.app.Notification
+import androidx.core.app.NotificationCompat
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNotificationManager
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The app shell, started as the launcher starts it, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,5 +156,36 @@ class ShellJobsTest {
         val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(app.runUntil { notifications.size() == 1 })
         assertTrue(shadowOf(notifications.allNotifications.single()).contentText.startsWith("ben planned the video call Pump review for 02.01.2030"))
+    }
+
+    @Test @Config(shadows = [FirstPostWaits::class])
+    fun twoChatPushesOfOneChatHandledAtOnceLeaveOneNotificationListingBoth() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.controller.pause().stop()
+        val service = Robolectric.setupService(MobileFireBaseProxyService::class.java)
+        fun push(id: Int, text: String) = service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "type" to "chatMessage", "chatGroupId" to "1", "chatGroupName" to "Pump crew", "chatMessageId" to "$id", "content" to text,
+            "sender" to "2", "senderName" to "Ben")).build())
+        push(1, "Pump is running")
+        // the second push comes while the first, having read its chat, is posting its notification
+        assertTrue(app.runUntil { FirstPostWaits.waiting.count == 0L })
+        push(2, "Pressure is fine")
+        assertTrue(app.runUntil { FirstPostWaits.posts.get() == 2 })
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.allNotifications.single())!!
+        assertEquals(listOf("Pump is running", "Pressure is fine"), style.messages.map { it.text.toString() })
+    }
+
+    /** The system's notification manager, slow with a first post: it waits for a second post (at most 2 s) and comes after it. */
+    @Implements(NotificationManager::class)
+    class FirstPostWaits : ShadowNotificationManager() {
+        @Implementation override fun notify(tag: String?, id: Int, notification: Notification) {
+            if (waiting.count == 1L) { waiting.countDown(); second.await(2, TimeUnit.SECONDS) }
+            super.notify(tag, id, notification)
+            posts.incrementAndGet(); second.countDown()
+        }
+        companion object { val waiting = CountDownLatch(1); val second = CountDownLatch(1); val posts = AtomicInteger() }
     }
 }

@@ -38,9 +38,9 @@ class ChatMessagesNotification(
      *
      * @param shareRemoteMessage The **firebase notification** which holds the chat message.
      */
-    fun show(self: SelfEntity, shareRemoteMessage: ShareRemoteMessage) {
-        val chatGroupId = shareRemoteMessage.chatGroupId ?: return
-        val chatMessageId = shareRemoteMessage.chatMessageId ?: return
+    fun show(self: SelfEntity, shareRemoteMessage: ShareRemoteMessage) = synchronized(lock) {
+        val chatGroupId = shareRemoteMessage.chatGroupId ?: return@synchronized
+        val chatMessageId = shareRemoteMessage.chatMessageId ?: return@synchronized
         insertUnreadChatMessageToDBUseCase.invoke(
             UnreadChatMessageEntity(
                 chatMessageId,
@@ -63,8 +63,8 @@ class ChatMessagesNotification(
      * A message was deleted: it leaves the unread messages and the group's notification is shown
      * again without it.
      */
-    fun refresh(self: SelfEntity, shareRemoteMessage: ShareRemoteMessage) {
-        val chatGroupId = shareRemoteMessage.chatGroupId ?: return
+    fun refresh(self: SelfEntity, shareRemoteMessage: ShareRemoteMessage) = synchronized(lock) {
+        val chatGroupId = shareRemoteMessage.chatGroupId ?: return@synchronized
         shareRemoteMessage.chatMessageId?.let { chatMessageId ->
             if (getUnreadChatMessageFromDBUseCase.invoke(chatMessageId) is Either.Success) {
                 deleteUnreadChatMessageFromDBUseCase.invoke(chatMessageId)
@@ -76,8 +76,8 @@ class ChatMessagesNotification(
     /**
      * The chat group was deleted or read: its notification and unread messages go.
      */
-    fun dismiss(shareRemoteMessage: ShareRemoteMessage) {
-        val chatGroupId = shareRemoteMessage.chatGroupId ?: return
+    fun dismiss(shareRemoteMessage: ShareRemoteMessage) = synchronized(lock) {
+        val chatGroupId = shareRemoteMessage.chatGroupId ?: return@synchronized
         notificationManager.cancel(chatGroupId)
         unreadMessagesOf(chatGroupId).forEach {
             deleteUnreadChatMessageFromDBUseCase.invoke(it)
@@ -145,4 +145,8 @@ class ChatMessagesNotification(
         } catch (e: Exception) {
             System.currentTimeMillis()
         }
+
+    // One lock for all instances (each push builds its own): a push's store, read and post are not mixed
+    // with another's, whose notification, read earlier but posted later, would leave this message out.
+    private companion object { val lock = Any() }
 }
