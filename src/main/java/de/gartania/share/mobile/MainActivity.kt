@@ -324,6 +324,8 @@ class MainActivity : BaseActivity() {
             setOnClickListener { onOptionsItemSelected(item) }
         }
 
+        // The word under the navigation icon shows while that icon is the easy-mode logout.
+        findViewById<View>(R.id.tv_easy_mode_logout).isVisible = isEasyModeLogoutItemVisible
         if (isEasyModeLogoutItemVisible) {
 
             binding.toolbar.setNavigationIcon(R.drawable.ic_logout_white)
