@@ -25,13 +25,15 @@ public class ParticipantListItemBindingImpl extends ParticipantListItemBinding  
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ParticipantListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ParticipantListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class ParticipantListItemBindingImpl extends ParticipantListItemBinding  
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -84,10 +88,20 @@ public class ParticipantListItemBindingImpl extends ParticipantListItemBinding  
 
     public void setAuthViewModel(@Nullable de.gartania.share.base.viewmodel.AuthViewModel AuthViewModel) {
         this.mAuthViewModel = AuthViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.authViewModel);
+        super.requestRebind();
     }
 
     public void setParticipantViewModel(@Nullable de.gartania.share.base.viewmodel.ParticipantViewModel ParticipantViewModel) {
         this.mParticipantViewModel = ParticipantViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.participantViewModel);
+        super.requestRebind();
     }
 
     public void setUserEntity(@Nullable de.gartania.share.base.data.room.entity.UserEntity UserEntity) {
@@ -113,8 +127,12 @@ public class ParticipantListItemBindingImpl extends ParticipantListItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        de.gartania.share.base.viewmodel.AuthViewModel authViewModel = mAuthViewModel;
+        de.gartania.share.base.viewmodel.ParticipantViewModel participantViewModel = mParticipantViewModel;
         de.gartania.share.base.data.room.entity.UserEntity userEntity = mUserEntity;
         java.lang.String userEntityGetUsernameForList = null;
+        boolean participantViewModelIsUserSelectedUserEntity = false;
+        java.lang.String authViewModelRemoveParticipantViewModelIsUserSelectedUserEntitySelectedSelect = null;
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -123,11 +141,28 @@ public class ParticipantListItemBindingImpl extends ParticipantListItemBinding  
                     userEntityGetUsernameForList = userEntity.getUsernameForList();
                 }
         }
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                // Only the call's participant list (ParticipantsListAdapter) binds authViewModel and
+                // gives the square its remove click; in the candidate lists the square marks whether
+                // a tap on the row has chosen the user.
+                if (participantViewModel != null) {
+                    // read participantViewModel.isUserSelected(userEntity)
+                    participantViewModelIsUserSelectedUserEntity = participantViewModel.isUserSelected(userEntity);
+                }
+                // read authViewModel != null ? @string/remove : participantViewModel.isUserSelected(userEntity) ? @string/selected : @string/select
+                authViewModelRemoveParticipantViewModelIsUserSelectedUserEntitySelectedSelect = ((authViewModel != null) ? (mboundView3.getResources().getString(R.string.remove)) : (((participantViewModelIsUserSelectedUserEntity) ? (mboundView3.getResources().getString(R.string.selected)) : (mboundView3.getResources().getString(R.string.select)))));
+        }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userEntityGetUsernameForList);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, authViewModelRemoveParticipantViewModelIsUserSelectedUserEntitySelectedSelect);
         }
     }
     // Listener Stub Implementations
