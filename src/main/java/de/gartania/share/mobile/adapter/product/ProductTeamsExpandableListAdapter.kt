@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import android.widget.TextView
 import de.gartania.share.base.data.room.entity.ParticipantEntity
 import de.gartania.share.base.data.room.entity.TeamMemberEntity
 import de.gartania.share.base.data.room.entity.TeamParticipantEntity
@@ -14,6 +15,7 @@ import de.gartania.share.base.viewmodel.CallsTimelineViewModel
 import de.gartania.share.base.viewmodel.ProductsViewModel
 import de.gartania.share.base.viewmodel.ChatsViewModel
 import de.gartania.share.base.viewmodel.ContactViewModel
+import de.gartania.share.mobile.R
 import de.gartania.share.mobile.databinding.ProductParticipantItemBinding
 import de.gartania.share.mobile.databinding.ProductTeamParticipantItemBinding
 import de.gartania.share.mobile.databinding.TeamExpandableListItemBinding
@@ -65,6 +67,7 @@ class ProductTeamsExpandableListAdapter(
         }
         val binding = TeamExpandableListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         binding.team = teams[groupPosition]
+        binding.root.findViewById<TextView>(R.id.tv_expandable_indicator).setText(if (isExpanded) R.string.hide_users else R.string.show_users)
         binding.executePendingBindings()
         return binding.root
     }
