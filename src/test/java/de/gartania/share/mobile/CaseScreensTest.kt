@@ -102,6 +102,9 @@ class CaseScreensTest {
         assertTrue(app.runUntil { app.texts(root).count { it == "Pump P-100" } == 2 })
         app.runUntil(1) { false }
         app.screenshot("create-case-products", root)
+        tap("Details", root)
+        assertTrue(app.runUntil { app.texts(root).any { it.startsWith("Serial number:") } })
+        app.screenshot("create-case-products-details", root)
         root.findViewById<View>(R.id.tv_next).performClick()
         app.await(CaseDetailFragment::class.java)
         val created = synchronized(app.backend.lock) { app.backend.cases.last() }
@@ -289,6 +292,8 @@ class CaseScreensTest {
         app.screenshot("case-participants")
         val teams = participants.findViewById<ExpandableListView>(R.id.expandable_list_view)
         teams.performItemClick(teams.getChildAt(0), 0, 0)
+        assertTrue(app.runUntil { "Hide users" in app.texts(participants) })
+        app.screenshot("case-participants-team", participants)
         tap("Ben Expert (ben)")
         shown(ContactDialogFragment::class.java).requireDialog().findViewById<View>(R.id.btn_send_chat_message).performClick()
         app.await(ChatFragment::class.java)

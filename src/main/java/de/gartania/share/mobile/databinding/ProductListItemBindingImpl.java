@@ -88,6 +88,11 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
 
     public void setDropDownOpen(@Nullable java.lang.Boolean DropDownOpen) {
         this.mDropDownOpen = DropDownOpen;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.dropDownOpen);
+        super.requestRebind();
     }
 
     public void setProductEntity(@Nullable de.gartania.share.base.data.room.entity.ProductEntity ProductEntity) {
@@ -117,17 +122,21 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean dropDownOpen = mDropDownOpen;
         de.gartania.share.base.data.room.entity.ProductEntity productEntity = mProductEntity;
         java.lang.String productEntityDescription = null;
-        java.lang.String productEntitySerialNum = null;
+        java.lang.CharSequence dropDownOpenProductEntityInformationProductEntitySerialNum = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDropDownOpen = false;
 
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
 
+                // read androidx.databinding.ViewDataBinding.safeUnbox(dropDownOpen)
+                androidxDatabindingViewDataBindingSafeUnboxDropDownOpen = androidx.databinding.ViewDataBinding.safeUnbox(dropDownOpen);
                 if (productEntity != null) {
                     // read productEntity.description
                     productEntityDescription = productEntity.getDescription();
-                    // read productEntity.serialNum
-                    productEntitySerialNum = productEntity.getSerialNum();
+                    // read dropDownOpen ? productEntity.information : productEntity.serialNum
+                    dropDownOpenProductEntityInformationProductEntitySerialNum = androidxDatabindingViewDataBindingSafeUnboxDropDownOpen ? productEntity.getInformation() : productEntity.getSerialNum();
                 }
         }
         // batch finished
@@ -135,7 +144,13 @@ public class ProductListItemBindingImpl extends ProductListItemBinding  {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productEntityDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productEntitySerialNum);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            // The square (v_collapse_text) opens the row's text from the serial number to the
+            // product's information: serial number, type and each detail.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dropDownOpenProductEntityInformationProductEntitySerialNum);
         }
     }
     // Listener Stub Implementations
