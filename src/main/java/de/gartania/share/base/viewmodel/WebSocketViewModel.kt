@@ -136,6 +136,9 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                 okHttpWebSocket!!,
                 scarletConfig
             ).create(ShareWebsocketService::class.java))
+            // The events are watched from before the connection opens (the stream hands an event only to
+            // channels taken before it), so the collector below also gets the opening.
+            val webSocketEvents = shareWebsocket!!.service.observeWebSocketEvent()
             // Moving the lifecycle to Started opens the connection. Stopped, in logout, closes it.
             scarletLifecycleRegistry!!.onNext(LifecycleState.Started)
 
@@ -163,7 +166,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                 }
 
                 launch(Dispatchers.IO) {
-                    shareWebsocket!!.service.observeWebSocketEvent()
+                    webSocketEvents
                         .consumeAsFlow()
                         .onStart {
                             Timber.i("copa observeWebSocketEvent Listening events")

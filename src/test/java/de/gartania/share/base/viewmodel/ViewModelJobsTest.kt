@@ -24,6 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.GlobalScope
+import com.tinder.scarlet.websocket.WebSocketEvent
+import de.gartania.share.base.usecases.auth.GetSelfFromAPIUseCase
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -178,6 +184,25 @@ class ViewModelJobsTest {
         chats.getChatMessageContent().value = "Seal ordered"
         chats.sendChatMessage()
         assertEquals("Seal ordered", await(chats.newChatMessage)!!.peekContent().content)
+    }
+
+    /** The web socket opens before the collectors that login launches on Dispatchers.IO run (all its 64 threads busy):
+     *  webSocketReady, which turns the chat's send button on, still turns true. */
+    @Test fun socketOpenedBeforeItsCollectorsRunStillTurnsReady() {
+        signIn()
+        val self = (io { get<GetSelfFromAPIUseCase>()() } as Either.Success).data
+        val socket = get<WebSocketViewModel>()
+        val busy = CountDownLatch(1)
+        repeat(64) { GlobalScope.launch(Dispatchers.IO) { busy.await(30, TimeUnit.SECONDS) } }
+        socket.login(self)
+        // open: a frame the back end sends once it holds the socket reaches the app
+        val events = socket.shareWebsocket!!.service.observeWebSocketEvent()
+        await(MutableLiveData(0)) { backend.sockets.isOnline(self.id) }
+        backend.sockets.notify(listOf(self.id), "ping", emptyMap())
+        runBlocking { withTimeout(20_000) { while (events.receive() !is WebSocketEvent.OnMessageReceived) continue } }
+        events.cancel()
+        busy.countDown()
+        assertEquals(true, await(socket.webSocketReady) { it == true })
     }
 
     /** Anna and Carla in call 1: each a CallViewModel of her own; Carla's device has its own web socket. */
