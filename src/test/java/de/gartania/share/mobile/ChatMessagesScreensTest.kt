@@ -74,12 +74,15 @@ class ChatMessagesScreensTest {
     /** Waits until [text] shows in the chat's messages. */
     private fun inChat(text: String, chat: View) = assertTrue("'$text' not in the chat", scrolling(chat) { app.texts(it).any { t -> text in t } })
 
-    /** Saves what the chat's message row showing [text] draws, as [name]. */
-    private fun screenshotRow(chat: View, text: String, name: String) {
-        var row = find(chat, text)!!
+    /** The chat's message row that shows [text], if one shows. */
+    private fun row(chat: View, text: String): View? {
+        var row = find(chat, text) ?: return null
         while (row.parent !is RecyclerView) row = row.parent as View
-        app.screenshot(name, row)
+        return row
     }
+
+    /** Saves what the chat's message row showing [text] draws, as [name]. */
+    private fun screenshotRow(chat: View, text: String, name: String) = app.screenshot(name, row(chat, text)!!)
 
     /** Logs in as anna (after [seed] changed the back end) and opens her chat with Carla from the chats screen. */
     private fun openChat(seed: () -> Unit = {}): View {
@@ -187,11 +190,16 @@ class ChatMessagesScreensTest {
         inChat("Sending failed", chat)
         app.screenshot("chat-failed-message")
         screenshotRow(chat, "Sending failed", "chat-failed-message-row")
-        // she is back in the chat; the retry the failed message offers sends it
-        synchronized(app.backend.lock) { (app.backend.chatGroups.first { it["id"] == 1 }["participants"] as MutableList<Any?>).add(1) }
-        tap("Retry", chat)
+        // she is back in the chat; the retry the failed message offers sends it: while the back end has not
+        // answered yet (its lock held) the row shows it as sending, then as sent
+        val progress = { list: View -> row(list, "Is the pump still leaking?")?.findViewById<View>(R.id.pb_loading)?.visibility }
+        synchronized(app.backend.lock) {
+            (app.backend.chatGroups.first { it["id"] == 1 }["participants"] as MutableList<Any?>).add(1)
+            tap("Retry", chat)
+            assertTrue("the resent message shows as failed", scrolling(chat) { progress(it) == View.VISIBLE && "Sending failed" !in app.texts(it) && "Retry" !in app.texts(it) })
+        }
         backend { app.backend.messages.any { it["content"] == "Is the pump still leaking?" } }
-        assertTrue(scrolling(chat) { "Is the pump still leaking?" in app.texts(it) && "Sending failed" !in app.texts(it) })
+        assertTrue(scrolling(chat) { progress(it) == View.GONE && "Sending failed" !in app.texts(it) })
     }
 
     @Test fun popupOfAnAttachmentOffersDownloadAndItDownloads() {

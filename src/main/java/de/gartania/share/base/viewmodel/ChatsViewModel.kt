@@ -798,8 +798,9 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     }
 
     fun retryToSendChatMessage(messageEntity: MessageEntity) {
-        messageEntity.sendingState = MessageEntity.SendingState.SENDING
-        insertChatMessageToDB(messageEntity) { chatMessage ->
+        // a changed copy: the list's own object stays as it is, so the list sees the change and redraws the row
+        val resentMessage = messageEntity.copy(sendingState = MessageEntity.SendingState.SENDING)
+        insertChatMessageToDB(resentMessage) { chatMessage ->
             sendChatMessageByWebSocket(chatMessage)
         }
     }
