@@ -63,6 +63,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.util.concurrent.Callable
 
 class ChatsViewModel : ViewModel(), KoinComponent {
 
@@ -908,11 +909,16 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         chatMessageId: Int
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val messageEntity = shareDatabase.messageDao().getById(chatMessageId, chatGroupId)
-            messageEntity?.let {
-                messageEntity.sendingState = MessageEntity.SendingState.FAIL_TO_SEND
-                insertChatMessageToDB(messageEntity)
-            }
+            // read and stored in one transaction: a server copy stored in between (its store deletes this row by
+            // createdOnDevice) is not deleted again by the failed row
+            val result = shareDatabase.runInTransaction(Callable {
+                val messageEntity = shareDatabase.messageDao().getById(chatMessageId, chatGroupId)
+                messageEntity?.let {
+                    messageEntity.sendingState = MessageEntity.SendingState.FAIL_TO_SEND
+                    insertChatMessageToDBUseCase(messageEntity)
+                }
+            })
+            (result as? Either.Error)?.let { _errorEvent.postValue(Event(it.exception)) }
         }
     }
 
