@@ -179,7 +179,7 @@ class ChatFragment : BaseFragment() {
             val layoutManager = fragmentChatBinding.chatMessageList.getLayoutManager() as LinearLayoutManager
             // The scroll is pinned only when the newest message is already visible. A reader
             // scrolled back into history keeps their position.
-            if (loadState.refresh is LoadState.Loading) {
+            if (loadState.refresh is LoadState.NotLoading) {
                 if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     layoutManager.scrollToPosition(0)
                 }
