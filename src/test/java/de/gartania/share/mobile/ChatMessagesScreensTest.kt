@@ -8,25 +8,33 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import com.google.android.material.navigation.NavigationView
 import de.gartania.share.backend.Obj
+import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.fileManagement.FileService
 import de.gartania.share.launch.RunningApp
 import de.gartania.share.mobile.fragments.content.ChatFragment
 import de.gartania.share.mobile.fragments.content.ChatsFragment
 import de.gartania.share.mobile.fragments.content.ContactsFragment
 import de.gartania.share.mobile.fragments.content.MediaFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +43,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.FileNotFoundException
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /** Attachments, failed sends and message actions in anna's chat with Carla, reached from the launcher, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +190,48 @@ class ChatMessagesScreensTest {
         assertTrue(app.runUntil { media.findViewById<View>(R.id.share_image_view).visibility == View.VISIBLE && media.findViewById<ImageView>(R.id.image_view).drawable != null })
         app.runUntil(1) { false }
         app.screenshot("chat-picture-in-media")
+    }
+
+    /** #38: a text sent while a busy machine holds back the chat list's diff shows once, after the one sent before it. */
+    @Test fun textSentWhileTheListDiffWaitsShowsOnceInOrder() {
+        val chat = openChat()
+        val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        val texts = listOf("Hello Anna, the pump leaks again.", "Seal is packed, courier at 3 pm.", "Tracking number follows by mail.")
+        val rows = { (0 until list.childCount).map(list::getChildAt).sortedBy { it.top }.flatMap { app.texts(it) }.filter { it in texts } }
+        fun send(text: String) {
+            chat.findViewById<android.widget.EditText>(R.id.et_chat_content).setText(text)
+            assertTrue(app.runUntil { chat.findViewById<View>(R.id.cv_chat_send_message).isClickable })
+            chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        }
+        send(texts[1])
+        backend { app.backend.messages.any { it["content"] == texts[1] } }
+        assertTrue(app.runUntil { rows() == texts.take(2) && row(chat, texts[1])?.findViewById<View>(R.id.pb_loading)?.visibility == View.GONE })
+        // the list's PagingDataAdapter diffs on Dispatchers.Default; its differ keeps the shown list aside only while it diffs
+        val differ = PagingDataAdapter::class.java.getDeclaredField("differ").apply { isAccessible = true }.get(list.adapter)
+        val diffing = differ.javaClass.getDeclaredField("previousPresenter").apply { isAccessible = true }.get(differ) as AtomicReference<*>
+        // a busy machine: every Default worker is held until the second text is stored
+        val workers = Runtime.getRuntime().availableProcessors().coerceAtLeast(2)
+        val held = CountDownLatch(workers)
+        val release = CountDownLatch(1)
+        val changed = AtomicBoolean()
+        repeat(workers) { Dispatchers.Default.asExecutor().execute { held.countDown(); release.await() } }
+        try {
+            assertTrue(held.await(10, TimeUnit.SECONDS))
+            synchronized(app.backend.lock) {
+                // not echoed yet: the list took its new page store and the diff for it waits for a worker
+                send(texts[2])
+                assertTrue(app.runUntil { diffing.get() != null })
+                // Room tells this observer of the next change after the list's source, whose new list then cancels that submission
+                GlobalContext.get().get<ShareDatabase>().invalidationTracker.addObserver(object : InvalidationTracker.Observer("MessageEntity") {
+                    override fun onInvalidated(tables: Set<String>) = changed.set(true)
+                })
+            }
+            backend { app.backend.messages.any { it["content"] == texts[2] } }
+            assertTrue(app.runUntil { changed.get() })
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally { release.countDown() }
+        app.runUntil { rows() == texts }
+        assertEquals(texts, rows())
     }
 
     @Test fun refusedSendShowsAsFailedAndRetrySendsIt() {
