@@ -86,6 +86,8 @@ open class ShareRecyclerView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // a pager that drops this page during a layout pass clears the layout request above the list (SwipeRefreshLayout.reset)
+        shareRecyclerViewBinding.recyclerView.run { if (isLayoutRequested) requestLayout() }
         shareRecyclerViewBinding.recyclerView.clearOnScrollListeners()
         shareRecyclerViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
