@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
 
 class WebSocketViewModelSend3(
     private val viewModel: WebSocketViewModel,
@@ -21,12 +22,13 @@ class WebSocketViewModelSend3(
         // Any exception, including a null shareWebsocket at send time, goes to onError and is not
         // rethrown. A socket that is still opening or reconnecting takes no message (send returns
         // false): it is sent again at each connection event for up to TIMEOUT; then the replies are
-        // collected for up to TIMEOUT, and onError runs when neither wait brought one.
+        // collected on the main thread for up to TIMEOUT, and onError runs when neither wait brought one.
         try {
             val flow = viewModel.shareWebsocket?.listenForId(message.id!!)
             viewModel.shareWebsocket!!.service.observeWebSocketEvent().consume {
                 withTimeout(viewModel.TIMEOUT) { while (!viewModel.shareWebsocket!!.service.send(message)) receive() }
             }
+            yield() // on to the main thread: started undispatched, this runs on the caller's thread until it first suspends, where a reply already in would reach onSuccess
             withTimeoutOrNull(viewModel.TIMEOUT) { flow?.collect(WebSocketViewModelSend3InvokeSuspendInlinedCollect1(this@WebSocketViewModelSend3, receivedResponse)) }
             if (!receivedResponse.element) throw TimeoutException("no reply to ${message.type} ${message.id}")
         } catch (e: Exception) {
