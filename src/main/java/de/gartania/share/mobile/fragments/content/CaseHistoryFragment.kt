@@ -15,7 +15,7 @@ import de.gartania.share.mobile.adapter.CaseHistoryListConfiguration
 import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.databinding.FragmentCaseHistoryBinding
 import de.gartania.share.mobile.utils.mainActivityViewModelProvider
-import de.gartania.share.mobile.utils.mainContentViewModelProvider
+import de.gartania.share.mobile.utils.viewModelProvider
 import de.gartania.share.mobile.utils.navGraphViewModelProvider
 
 /**
@@ -27,7 +27,7 @@ class CaseHistoryFragment : BaseFragment() {
     // ViewModels
     private val caseViewModel: CasesViewModel by navGraphViewModelProvider(R.id.case_navigation_graph)
     private val menuViewModel: MobileMenuViewModel by mainActivityViewModelProvider()
-    private val listViewModel: ListViewModel by mainContentViewModelProvider()
+    private val listViewModel: ListViewModel by viewModelProvider()
     private val webSocketViewModel: WebSocketViewModel by mainActivityViewModelProvider()
 
     // Views
