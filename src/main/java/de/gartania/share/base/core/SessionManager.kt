@@ -12,8 +12,8 @@ import de.gartania.share.base.viewmodel.DeviceType
 class SessionManager {
     fun getSelf(): SelfEntity? = selfEntity
     /**
-     * selfEntity is stored before the permissions are derived. A null permission list therefore
-     * throws after the new self is already set, and the flags keep their old values.
+     * selfEntity is stored before the permissions are derived. A null permission list
+     * grants no permissions.
      */
     fun setSelf(self: SelfEntity) {
         selfEntity = self
@@ -55,9 +55,9 @@ class SessionManager {
     
     // Sets up users' permissions
     private fun setupPermissions(permissions: List<PermissionType>?) {
-        // The !! throws on a null list, so the later ?. calls never see null.
-        canCreateCall = permissions!!.contains(ADD_CALL)
-        canReadCases = permissions.contains(VIEW_CASE) || permissions.contains(VIEW_SP_CASE)
+        // A null list grants no permissions.
+        canCreateCall = permissions?.contains(ADD_CALL) == true
+        canReadCases = permissions?.contains(VIEW_CASE) == true || permissions?.contains(VIEW_SP_CASE) == true
         canReadContacts = permissions?.contains(VIEW_USER) == true || permissions?.contains(VIEW_SP_INTERNAL_USER) == true || permissions?.contains(VIEW_SP_EXTERNAL_USER) == true
         canReadChat = permissions?.contains(VIEW_CHATGROUP) == true || permissions?.contains(VIEW_SP_CHATGROUP) == true
         canReadCalls = permissions?.contains(VIEW_CALL) == true || permissions?.contains(VIEW_SP_CALL) == true
