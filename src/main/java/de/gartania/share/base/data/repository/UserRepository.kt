@@ -19,9 +19,9 @@ class UserRepository : KoinComponent {
         return try {
             userService.getUsers(page, pageSize )
         } catch (ex: Exception) {
-            // With retry true the same call is repeated with retry still true, so it keeps going
-            // until it succeeds. Only when retry is false does the exception reach the caller.
-            if (retry) return getUsers(page, pageSize, retry)
+            // With retry true the same call is repeated once with retry false, so a second
+            // failure reaches the caller.
+            if (retry) return getUsers(page, pageSize, false)
             throw  ex
         }
     }
@@ -38,8 +38,8 @@ class UserRepository : KoinComponent {
         return try {
             userService.getFilteredInternalUsers(searchQuery, page, pageSize)
         } catch (ex: Exception) {
-            // Retries the same filtered request with retry unchanged, so the query is kept.
-            if (retry) return getFilteredInternalUsers(page, pageSize, retry, searchQuery)
+            // Retries the same filtered request once with retry false, so the query is kept.
+            if (retry) return getFilteredInternalUsers(page, pageSize, false, searchQuery)
             throw  ex
         }
     }
