@@ -726,7 +726,7 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun workflowEntityListToString(workflowList: Array<WorkflowEntity>):String {
-        val type: ParameterizedType = Types.newParameterizedType(Array<Any>::class.java, WorkflowEntity::class.java)
+        val type: GenericArrayType = Types.arrayOf(WorkflowEntity::class.java)
         return moshi.adapter<Any>(type).toJson(workflowList)
     }
 
@@ -738,7 +738,7 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun workflowRevisionEntityListToString(workflowRevisionList: Array<WorkflowRevisionsEntity>):String {
-        val type: ParameterizedType = Types.newParameterizedType(Array<Any>::class.java, WorkflowRevisionsEntity::class.java)
+        val type: GenericArrayType = Types.arrayOf(WorkflowRevisionsEntity::class.java)
         return moshi.adapter<Any>(type).toJson(workflowRevisionList)
     }
 
