@@ -81,7 +81,7 @@ data class CallEntity (
         val start= plannedStart!!.withZoneSameInstant(ZoneId.systemDefault())
         val end= plannedEnd!!.withZoneSameInstant(ZoneId.systemDefault())
 
-        return if(start.dayOfYear < end.dayOfYear) {
+        return if(start.toLocalDate() < end.toLocalDate()) {
             format.format(start)+ " \n"+ShareApp.context.getString(R.string.one_day)
         }
         else start.format(format)
