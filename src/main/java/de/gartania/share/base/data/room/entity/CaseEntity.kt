@@ -138,9 +138,10 @@ data class CaseEntity(
 
     // Converts the server timestamp into the list display format
     fun getCreatedOnForList(): String {
-        // createdOn must be non-null and match this pattern exactly, otherwise parse throws. The
+        // createdOn must be non-null and start with this pattern, otherwise parse throws; the
+        // fractional seconds after it are ignored. The
         // result is formatted as day-month-year with hours and minutes, e.g. 05-03-2024 14:07.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").parse(createdOn).let {
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(createdOn).let {
             SimpleDateFormat("dd-MM-yyyy HH:mm").format(it)
         }
     }
@@ -148,7 +149,7 @@ data class CaseEntity(
     fun getLastModifiedForList(): String {
         // The same rules as getCreatedOnForList apply: a null or differently shaped lastModified
         // makes parse throw.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").parse(lastModified).let {
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(lastModified).let {
             SimpleDateFormat("dd-MM-yyyy HH:mm").format(it)
         }
     }

@@ -23,7 +23,7 @@ data class UnreadChatMessageEntity(
     fun getCreatedOnLongFormat(): Long {
         // Parses createdOn to epoch milliseconds; a string that does not match this pattern throws
         // ParseException.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
         return sdf.parse(createdOn)!!.time
     }
