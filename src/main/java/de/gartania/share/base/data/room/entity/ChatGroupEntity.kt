@@ -23,18 +23,17 @@ data class ChatGroupEntity(
 
     val formatedUpdateOn: String
         get() {
-            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val targetFormat = SimpleDateFormat("dd/MM/yy\nHH:mm")
             val offset: Int
-            // Adds one hour whenever the default zone observes daylight time at all, whatever the
-            // date; a +1h raw offset becomes +2h.
-            offset = if (TimeZone.getDefault().useDaylightTime()) {
-                TimeZone.getDefault().rawOffset + 60 * 60 * 1000
+            // Adds the daylight saving amount only when the update date falls in daylight time.
+            offset = if (TimeZone.getDefault().inDaylightTime(originalFormat.parse(updatedOn))) {
+                TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
             } else {
                 TimeZone.getDefault().rawOffset
             }
 
-            // Throws unless updatedOn is non-null and matches originalFormat.
+            // Throws unless updatedOn is non-null and begins with originalFormat.
             val date = originalFormat.parse(updatedOn)
             val millis = date.time + offset
 
