@@ -167,6 +167,7 @@ open class TemplateBodyData {
                 // addedByUser, message and caseId.
                 PushNotificationType.myUserAddedToPlannedCall -> {
                     return mapOf(
+                        "type" to "myUserAddedToPlannedCall",
                         "callId" to "$(callId)",
                         "callName" to "$(callName)",
                         "scheduledStart" to "$(scheduledStart)",
