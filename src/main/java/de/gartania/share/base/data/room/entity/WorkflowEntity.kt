@@ -93,8 +93,8 @@ data class WorkflowEntity(
         if (createdOn == null) {
             return ""
         }
-        // The input must match this pattern exactly, or parse throws ParseException.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        // The input must begin with this pattern, or parse throws ParseException.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val date = dateFormat.parse(createdOn)
         val dateWithTime = SimpleDateFormat("dd.MM.yyyy")
         return dateWithTime.format(date)
@@ -107,7 +107,7 @@ data class WorkflowEntity(
         // Same parsing as get_createdOn(), so the same ParseException applies to text that does
         // not match.
         if (lastModifiedOn != null) {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             val date = dateFormat.parse(lastModifiedOn)
             val dateWithTime = SimpleDateFormat("dd.MM.yyyy")
             return dateWithTime.format(date)
