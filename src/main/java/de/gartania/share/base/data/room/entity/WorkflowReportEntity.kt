@@ -16,8 +16,8 @@ data class WorkflowReportEntity(
 
 ) : Serializable{
     fun getLastModifiedOnForList(): String{
-        // Throws if lastModifiedOn is null or does not match the pattern. The literal 'Z' is not
-        // read as a zone, so parsing uses the default time zone.
-        return SimpleDateFormat("dd.MM.yy").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").parse(lastModifiedOn))
+        // Throws if lastModifiedOn is null or does not match the pattern. A trailing 'Z' is not
+        // read as a zone, so parsing uses the default time zone. Text after the seconds is ignored.
+        return SimpleDateFormat("dd.MM.yy").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(lastModifiedOn))
     }
 }
