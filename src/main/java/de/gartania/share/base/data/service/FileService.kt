@@ -19,5 +19,5 @@ interface FileService {
 
     @Streaming
     @GET
-    suspend fun downloadFileByUrl(@Url url: String): Call<ResponseBody>
+    fun downloadFileByUrl(@Url url: String): Call<ResponseBody>
 }
