@@ -52,6 +52,9 @@ class DailyFileManagerWorker(appContext: Context, workerParams: WorkerParameters
         // Removes status 5 rows downloaded more than 14 days (1,209,600,000 ms) before now.
         shareDatabase.deleteByDate(currentTime.timeInMillis, TimeUnit.DAYS.toMillis(14))
 
+        // without external storage there is nothing to compare against
+        if (fileList == null) return
+
         // delete files not in db anymore
         val toRemove = mutableListOf<File>()
         fileList!!.forEach {
