@@ -28,7 +28,7 @@ internal class DownloadApkTask(private val file: FileEntity) {
             downloadService.enqueue(request)
         } catch (e: Exception) {
             // Any exception is only logged and never leaves run.
-            Timber.d("Error while Downloading APK")
+            Timber.e(e, "Error while Downloading APK")
         }
     }
 }
