@@ -121,19 +121,20 @@ data class FileEntity(
     var chatMessageId: Array<Int>
         get() = _chatMessageId
         set(value) {
-            _chatMessageId = value
             if(value.size == 2) {
                 // Both ids must be set or both unset; [3, -1] throws.
-                if((_chatMessageId[0] == -1 && _chatMessageId[1] != -1) || (_chatMessageId[0] != -1 && _chatMessageId[1] == -1)) {
+                if((value[0] == -1 && value[1] != -1) || (value[0] != -1 && value[1] == -1)) {
                     throw IllegalArgumentException("You can not set one field to null and the other to not null")
                 }
                 else {
+                    _chatMessageId = value
                     updateFileType()
                 }
             }
             else if(value.isEmpty()) {
                 // An empty array resets to two unset entries.
                 _chatMessageId = arrayOf(-1,-1)
+                updateFileType()
             }
             else {
                 throw IllegalArgumentException("The size of the array should be 2")
@@ -142,20 +143,21 @@ data class FileEntity(
     var workflowStepId: Array<Int>
         get() = _workflowStepId
         set(value) {
-            _workflowStepId = value
-            val nonNullValues = _workflowStepId.filter { it != -1 }
+            val nonNullValues = value.filter { it != -1 }
             if(value.size == 3) {
                 // All three ids or none must be set, so [5, -1, -1] and [5, 6, -1] both throw.
                 if(nonNullValues.size == 1 || nonNullValues.size == 2) {
                     throw IllegalArgumentException("You can not set only one or two fields to null")
                 }
                 else {
+                    _workflowStepId = value
                     updateFileType()
                 }
             }
             else if(value.isEmpty()) {
                 // An empty array resets to three unset entries.
                 _workflowStepId = arrayOf(-1,-1,-1)
+                updateFileType()
             }
             else {
                 throw IllegalArgumentException("The size of the array should be 3")
