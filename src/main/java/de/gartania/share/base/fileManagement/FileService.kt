@@ -67,6 +67,7 @@ class FileService : Service(), KoinComponent {
   val openUploads = ArrayList<Bundle>()
   private lateinit var notificationManager: NotificationManager
   private lateinit var notificationBuilder: NotificationCompat.Builder
+  private val notificationBuilders = HashMap<Int, NotificationCompat.Builder>()
   private var downloading: Boolean = false
   // downloadCancelled signals if one of all downloads should be stopped
   private var downloadCancelled: Boolean = false
@@ -315,7 +316,7 @@ class FileService : Service(), KoinComponent {
     }
     openDownloads.remove(file)
     // Notification id 0 is used for downloads and 1 for uploads.
-    notificationManager.cancel(0)
+    if (::notificationManager.isInitialized) notificationManager.cancel(0)
     // Requires an earlier download start to have set downloadServiceId.
     stopSelf(downloadServiceId!!)
   }
@@ -387,9 +388,10 @@ class FileService : Service(), KoinComponent {
         cancelPendingIntent
       ) // #0 pos
       .setDeleteIntent(deletePendingIntent)
-    // Download and upload share one builder field, and progress updates use whichever was created
-    // last.
+    // Download and upload share one builder field. Progress updates pick the builder by
+    // notification id.
     notificationBuilder = builder
+    notificationBuilders[0] = builder
     notificationManager.notify(0, builder.build())
   }
 
@@ -443,6 +445,7 @@ class FileService : Service(), KoinComponent {
       ) // #0 pos
       .setDeleteIntent(deletePendingIntent)
     notificationBuilder = builder
+    notificationBuilders[1] = builder
     notificationManager.notify(1, builder.build())
   }
 
@@ -456,7 +459,9 @@ class FileService : Service(), KoinComponent {
 
       // Only one coroutine drains the queue at a time. A later call that finds downloading already
       // true leaves at once, and the running loop picks up the items it queued.
-      while (openDownloads.isNotEmpty() && !downloading) {
+      while (synchronized(openDownloads) {
+          (openDownloads.isNotEmpty() && !downloading).also { if (it) downloading = true }
+        }) {
         downloading = true
         val file = openDownloads[0]
         currentDownload = file
@@ -492,6 +497,7 @@ class FileService : Service(), KoinComponent {
                 val input = BufferedInputStream(result.data.byteStream())
                 val length = result.data.contentLength()
                 val output = FileOutputStream(testFile)
+                input.use { output.use {
                 // One read fills at most this buffer, so each loop pass writes up to 10 MB.
                 val data = ByteArray(10 * 1024 * 1024) // 10 MB max. RAM uses.
                 var total = 0.0
@@ -512,7 +518,7 @@ class FileService : Service(), KoinComponent {
                   output.write(data, 0, count)
 
                   // Update progress
-                  val progress = (total / length * 100).toInt()
+                  val progress = if (length > 0) (total / length * 100).toInt() else 0
                   shareDatabase.fileDao().updateProgress(file.id!!, progress)
                   // The notification is only refreshed on multiples of 10, to limit notify calls.
                   // The database still gets every value.
@@ -555,7 +561,12 @@ class FileService : Service(), KoinComponent {
                     // Reads the private copy back through a file uri, so it can be copied into the
                     // public entry.
                     val application = resolver.openInputStream(Uri.fromFile(testFile))
-                    if (application != null && resource != null) application.copyTo(resource)
+                    try {
+                      if (application != null && resource != null) application.copyTo(resource)
+                    } finally {
+                      application?.close()
+                      resource?.close()
+                    }
                   }
 
                   if (file.showNotification) updateNotificationProgress(100, true, 0)
@@ -584,6 +595,7 @@ class FileService : Service(), KoinComponent {
                 input.close()
                 output.flush()
                 output.close()
+                } }
                 // Reset so the next queued download does not stop on its first read.
                 downloadCancelled = false
               }
@@ -644,6 +656,7 @@ class FileService : Service(), KoinComponent {
     fail: Boolean = false, // True if download failed
     failMessage: String = "Process cancelled"
   ) {
+    val notificationBuilder = notificationBuilders[notfID] ?: notificationBuilder
     // Update notification progress and allow cancel till 90%
     if (progress >= 90 && callIsStop == false) {
       notificationBuilder.setProgress(100, progress, false)
@@ -760,7 +773,14 @@ class FileService : Service(), KoinComponent {
                 continue
             }
 
-            val stream: InputStream = contentResolver.openInputStream(uri)!!
+            val stream: InputStream = try {
+                contentResolver.openInputStream(uri)!!
+            } catch (e: Exception) {
+                cancelUpload(currentUpload)
+                updateNotificationProgress(100, true, 1, true)
+                uploading = false
+                continue
+            }
 
             // The whole source is held in memory before it is copied to the temp file.
             val buffer = stream.readBytes()
