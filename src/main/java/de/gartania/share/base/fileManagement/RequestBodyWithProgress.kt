@@ -22,6 +22,7 @@ class RequestBodyWithProgress(
         /**
          * Shared by every instance, so cancelUpload stops whichever body is currently writing.
          */
+        @Volatile
         private var cancel = false
 
         fun cancelUpload() {
@@ -30,15 +31,18 @@ class RequestBodyWithProgress(
 
     }
 
+    // Reset for each new upload body, so a cancel left from an earlier upload does not abort this
+    // one.
+    init {
+        cancel = false
+    }
+
     override fun contentLength() = file.length()
 
     override fun contentType() = mediaType
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-
-        // Reset at the start of each write so an earlier cancel does not abort this one.
-        cancel = false
 
         var source: Source? = null
 
