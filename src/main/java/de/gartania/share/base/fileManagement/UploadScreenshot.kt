@@ -40,6 +40,7 @@ suspend fun FileViewModel.uploadScreenshot(
     val fileName = "screenshot_" +
         SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date()) + ".jpeg"
     val file = File(context.cacheDir, fileName)
+    try {
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
     if (saveToGallery) copyToGallery(context, file)
 
@@ -69,6 +70,9 @@ suspend fun FileViewModel.uploadScreenshot(
             callback(shareDatabase.fileDao().getFileByUUID(fileEntity.uuid!!) ?: fileEntity)
         }
         is Either.Error -> Timber.e(result.exception)
+    }
+    } finally {
+        file.delete()
     }
 }
 
