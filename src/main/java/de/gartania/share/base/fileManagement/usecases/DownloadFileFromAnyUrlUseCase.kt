@@ -20,11 +20,9 @@ class DownloadFileFromAnyUrlUseCase : KoinComponent {
         return try {
             // A null response becomes Either.Error with a NullPointerException, so Success always
             // carries a non-null body.
-            fileRepository.downloadFileFromAnyURL(url) ?: return Either.Error(NullPointerException())
+            val body = fileRepository.downloadFileFromAnyURL(url) ?: return Either.Error(NullPointerException())
             Either.Success(
-                fileRepository.downloadFileFromAnyURL(
-                    url
-                )!!
+                body
             )
         } catch (exception: Exception) {
             Either.Error(exception)
