@@ -18,7 +18,7 @@ class UploadChatDocumentUseCase : KoinComponent {
         // Upload failures come back as Either.Error, so the caller checks the result instead of
         // catching.
         return try {
-            Either.Success(fileRepository.uploadChatFile(groupId = groupId, messageId = messageId, url = null, progressListener = progressListener, file = file, fileName = fileName))
+            Either.Success(fileRepository.uploadChatFile(groupId = groupId, messageId = messageId, url = url, progressListener = progressListener, file = file, fileName = fileName))
         } catch (e: java.lang.Exception) {
             Either.Error(e)
         }
