@@ -12,6 +12,7 @@ import de.gartania.share.base.viewmodel.RecyclerListViewModel
 
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
+import androidx.paging.LoadState
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -52,6 +53,7 @@ constructor(
         // model still work without it.
         swipeRefreshLayout?.let {
             it.setOnRefreshListener { pagedListAdapter.refresh() }
+            pagedListAdapter.addLoadStateListener { states -> if (states.refresh !is LoadState.Loading) it.isRefreshing = false }
         }
     }
 }
