@@ -18,9 +18,9 @@ class GetCallsFromAPIUseCase : IPaginatedAPIDataLoader<CallEntity>, KoinComponen
 
         return if (upcomingPagingDataResult is Either.Success && activePagingDataResult is Either.Success) {
             // Upcoming calls come first, then active, e.g. 3 upcoming plus 2 active gives count 5.
-            val combined = upcomingPagingDataResult.data.results?.plus(activePagingDataResult.data.results as Iterable<CallEntity>)
+            val combined = upcomingPagingDataResult.data.results.orEmpty() + activePagingDataResult.data.results.orEmpty()
             val results = combined ?: listOf()
-            Either.Success(Page(results = results, count = combined?.size ?: 0, nextPage = null))
+            Either.Success(Page(results = results, count = combined.size, nextPage = upcomingPagingDataResult.data.nextPage ?: activePagingDataResult.data.nextPage))
         } else if (upcomingPagingDataResult is Either.Error && activePagingDataResult is Either.Success) {
             // If only one source fails, the other's page is returned unchanged.
             activePagingDataResult
