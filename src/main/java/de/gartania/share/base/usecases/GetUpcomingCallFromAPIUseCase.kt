@@ -13,13 +13,13 @@ internal class GetUpcomingCallFromAPIUseCase : IPaginatedAPIDataLoader<CallEntit
     val callRepository: CallRepository by inject()
 
     /**
-     * Any page number may be passed; the result always carries the first page's count and nextPage
+     * Any page number may be passed; the result carries the requested page's count and nextPage
      * as the repository reported them.
      */
     override suspend fun invoke(page: Int): Either<Page<CallEntity>> {
         try {
-            // Always loads the first page, regardless of the requested one
-            val pageResult = callRepository.getUpcomingCalls(1)
+            // Loads the requested page
+            val pageResult = callRepository.getUpcomingCalls(page)
             // Marks each call UPCOMING, the state the database loader filters on. Null results
             // skip this.
             pageResult.results?.forEach {
