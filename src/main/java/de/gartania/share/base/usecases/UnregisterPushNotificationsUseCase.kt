@@ -26,12 +26,13 @@ import org.koin.core.component.inject
 
                 val existingTokens = getExistingPushNotificationsUseCase()
 
-                // If fetching the existing tokens fails, the list stays empty. Nothing is
-                // unregistered remotely, yet the stored key is still cleared and Success is
-                // returned.
+                // If fetching the existing tokens fails, an error is returned and the stored
+                // key is kept.
                 if (existingTokens is Either.Success) {
 
                     registrations = existingTokens.data as ArrayList<RegistrationEntity>
+                } else if (existingTokens is Either.Error) {
+                    return Either.Error(Exception("Fetching existing push registrations failed"))
                 }
 
                 val sharedPreferencesEditor = sharedPreferences.edit()
