@@ -63,14 +63,14 @@ class LoginAsGuestUseCase : KoinComponent {
             when (val result = logoutUseCase()) {
                 is Either.Success -> {
                     webSocketViewModel.logout()
-                    // Static settings and the Baidu permission are only checked on this path;
-                    // without a stored self, startLogin runs directly.
+                    // Static settings and the Baidu permission are checked before the login,
+                    // with or without a stored self.
                     getPlatformStaticSettings()
                 }
                 is Either.Error -> result
             }
         }
-        is Either.Error -> startLogin()
+        is Either.Error -> getPlatformStaticSettings()
     }
 
     private suspend fun checkIfWeAreAllowedToLogin(isBaiduActive: Boolean?): Either<SelfEntity> = when (val result = checkLoginPermissionUseCase(isBaiduActive)) {
