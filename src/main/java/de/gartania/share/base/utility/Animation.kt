@@ -235,5 +235,5 @@ fun View.showSlideUpAnimation(from: Float = 0f,to: Float = -100f, duration: Long
  */
 fun View.showfor(duration: Long, fadeDuration: Long){
     fadeIn(fadeDuration)
-    fadeOut(fadeDuration, duration + fadeDuration)
+    animate().withEndAction { fadeOut(fadeDuration, duration) }
 }
