@@ -144,9 +144,9 @@ class RoomPaginationDataLogic<T : Any>(
 
         scope.launch(Dispatchers.IO) {
 
-            // The paginated path needs a page and both paginated use cases. Otherwise the plain
-            // path is tried, which needs both of its use cases set.
-            if (page != null && paginatedApiUsecase != null && paginatedDbUseCase != null) {
+            // The paginated path needs a page and its paginated API use case. Otherwise the plain
+            // path is tried, which needs its API use case set.
+            if (page != null && paginatedApiUsecase != null) {
 
                 when (val either = paginatedApiUsecase!!(page!!)) {
                     is Either.Success -> {
@@ -183,6 +183,7 @@ class RoomPaginationDataLogic<T : Any>(
                                 // Clearing the config means later load() calls send errors
                                 // straight to onError without retrying.
                                 retryConfig = null
+                                onError(either.exception)
                                 return@launch
                             }
                             it.currentAttempt += 1
@@ -194,7 +195,7 @@ class RoomPaginationDataLogic<T : Any>(
                         }
                     }
                 }
-            } else if (apiUsecase != null && dbUseCase != null) {
+            } else if (apiUsecase != null) {
 
                 when (val either = apiUsecase!!()) {
                     is Either.Success -> {
