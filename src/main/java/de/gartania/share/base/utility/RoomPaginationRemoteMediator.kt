@@ -25,8 +25,8 @@ class RoomPaginationRemoteMediator<T : Any>(
     private var paginatedDbUseCase: IPaginatedDBDataLoader<T>? = null,
     var onError: (Exception) -> Unit = {},
 ) : RemoteMediator<Int, T>() {
-    // Page number of the last API request: REFRESH resets it to 1 and each APPEND advances it
-    // before the call, so a refresh and then two appends request pages 1, 2 and 3.
+    // Page number of the last page loaded: REFRESH resets it to 1 and each successful APPEND
+    // advances it, so a refresh and then two appends request pages 1, 2 and 3.
     var currentPage: Int = 1
 
     override suspend fun load(
@@ -46,12 +46,12 @@ class RoomPaginationRemoteMediator<T : Any>(
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     LoadType.APPEND -> {
-                        currentPage++
-                        paginatedApiUsecase!!.invoke(currentPage)
+                        paginatedApiUsecase!!.invoke(currentPage + 1)
                     }
                 }
                 when (result) {
                     is Either.Success -> {
+                        if (loadType == LoadType.APPEND) currentPage++
                         val data = result.data.results
                         val nextPage = result.data.nextPage
                         // The fetched page is stored in the background; an empty next page marks the end
