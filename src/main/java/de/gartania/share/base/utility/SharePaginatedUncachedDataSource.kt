@@ -47,10 +47,12 @@ class SharePaginatedUncachedDataSource<T : Any>(
                     )
                 }
             } else {
+                isLoading(false)
                 response is Either.Error
                 LoadResult.Error(Exception())
             }
         } catch (e: Exception) {
+            isLoading(false)
             LoadResult.Error(e)
         }
     }
