@@ -51,10 +51,12 @@ class SharePaginatedUncachedSearchDataSource<T : Any>(
                     )
                 }
                 else -> {
+                    isLoading(false)
                     return LoadResult.Error(Exception())
                 }
             }
         } catch (e: Exception) {
+            isLoading(false)
             return LoadResult.Error(e)
         }
     }
