@@ -144,7 +144,7 @@ fun completeURL(platform: String, baseUrl: String): String {
     // placeholder for the trimmed platform.
     if (!Patterns.WEB_URL.matcher(platform).matches())
         url = String.format(baseUrl, platform.trim())
-    if (!url.startsWith("https://")) url = "https://$url"
+    if (!url.startsWith("https://")) url = "https://${url.removePrefix("http://")}"
     return url
 }
 
@@ -241,11 +241,12 @@ fun getFileName(uri: Uri?): String? {
     if (uri == null) return null
 
     val cursor = ShareApp.context.contentResolver.query(uri, null, null, null, null)
-    val nameIndex = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    // Only the first row's display name is read, and the cursor is closed before returning.
-    cursor.moveToFirst()
-    val name = cursor.getString(nameIndex)
-    cursor.close()
+        ?: return uri.lastPathSegment
+    val name = cursor.use {
+        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        // Only the first row's display name is read, and the cursor is closed before returning.
+        if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
+    }
     return name
 
 }
@@ -344,6 +345,9 @@ fun getFormattedDateTime(dateStr: String?): String {
     return getFormattedDate(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd/MM/yy, HH:mm")
 }
 
+private fun trimFractionToMillis(dateStr: String): String =
+    dateStr.replace(Regex("(\\.\\d{3})\\d*Z$"), "\$1Z")
+
 @SuppressLint("SimpleDateFormat")
 fun getFormattedDate(
     dateStr: String?,
@@ -353,17 +357,15 @@ fun getFormattedDate(
     val formatter = SimpleDateFormat(formatterPattern)
     val formatterResult = SimpleDateFormat(formatterResultPattern)
     var result = ""
-    // shift the parsed time by the local offset, plus one hour in zones with daylight saving time
+    // shift the parsed time by the local offset, plus the daylight saving amount for summer dates
     var timeAdjust = 0
-    // The hour is added whenever the default zone has daylight saving rules at all, not only for
-    // dates inside summer time. At a raw offset of +1h this gives 3,600,000 + 3,600,000 =
-    // 7,200,000 ms, so every parsed value moves forward two hours.
-    if (TimeZone.getDefault().useDaylightTime()) timeAdjust = 1000 * 60 * 60
+    // The daylight saving amount is added only for dates inside summer time.
     timeAdjust += TimeZone.getDefault().rawOffset
     if (dateStr != null && dateStr.isNotEmpty()) {
         // The parse throws a ParseException if the text does not match the pattern. A null or
         // empty string skips this and returns "".
-        val parsed = formatter.parse(dateStr)
+        val parsed = formatter.parse(trimFractionToMillis(dateStr))
+        if (TimeZone.getDefault().inDaylightTime(parsed)) timeAdjust += TimeZone.getDefault().dstSavings
         result = formatterResult.format(Date(parsed!!.time + timeAdjust))
     }
     return result
@@ -375,9 +377,9 @@ fun getMilliSecondsToTimerStr(milliseconds: Long): String {
         (TimeUnit.MILLISECONDS.toMinutes(milliseconds) % TimeUnit.HOURS.toMinutes(1))
     val sec =
         (TimeUnit.MILLISECONDS.toSeconds(milliseconds) % TimeUnit.MINUTES.toSeconds(1))
-    // Minutes are padded only when hours are shown. 3,725,000 ms gives "1:2:05", and 65,000 ms
+    // Minutes are padded only when hours are shown. 3,725,000 ms gives "1:02:05", and 65,000 ms
     // gives "1:05".
-    return if (hrs > 0) (String.format("%1d:%1d:%02d", hrs, min, sec))
+    return if (hrs > 0) (String.format("%1d:%02d:%02d", hrs, min, sec))
     else (String.format("%1d:%02d", min, sec))
 
 }
@@ -544,9 +546,9 @@ fun FileEntity.isOfficeFile(): Boolean {
 fun getContentType(uri: Uri?, default: ContentType): ContentType =
     when {
         uri != null -> {
-            // This throws if the resolver knows no type for the URI. The image and video prefixes
+            // An unknown type for the URI gives default. The image and video prefixes
             // are checked before the "pdf" substring.
-            val mimeType = ShareApp.context.contentResolver.getType(uri)!!
+            val mimeType = ShareApp.context.contentResolver.getType(uri) ?: ""
 
             with(mimeType) {
                 when {
