@@ -74,7 +74,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
                         // Incoming calls are raised only for other users; nothing is raised while
                         // no session username is known.
                         if (message.message?.get(
-                                "username") as String != authViewModel.userSession.value?.username) {
+                                "username") as? String != authViewModel.userSession.value?.username) {
                             _incomingCall.postValue(message)
                         }
                     }
@@ -118,7 +118,7 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
                     _activeCalls.postValue(result.data.results)
                 }
                 is Either.Error -> {
-
+                    Timber.e(result.exception)
                 }
             }
         }
@@ -126,8 +126,10 @@ class ActiveCallsManagerViewModel : ViewModel(), KoinComponent {
 
     fun removeCallFromActiveCalls(callId: Int) {
         // Does nothing while no list has been loaded.
-        _activeCalls.value?.let { calls ->
-            _activeCalls.postValue(calls.filter { it.id != callId })
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            _activeCalls.value?.let { calls ->
+                _activeCalls.value = calls.filter { it.id != callId }
+            }
         }
     }
 

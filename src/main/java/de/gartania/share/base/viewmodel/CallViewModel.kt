@@ -830,7 +830,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             val objectId: Int = (it.message?.get("objectId") as Double).toInt()
             val firstName = it.message!!["firstName"] as String
             val lastName = it.message!!["lastName"] as String
-            val username = it.message!!["username"] as String
+            val username = it.message!!["username"] as String?
 
             val callerName = getFormattedNameForList(firstName, lastName, username)
 

@@ -928,10 +928,10 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         callsManagerViewModel.incomingCall.observe(viewLifecycleOwner) { wsMessage ->
             wsMessage?.let {
                 val newCallId = callsManagerViewModel.getCallIdFromWebsocketMessage(wsMessage)!!
-                val callerName: String = wsMessage.message?.get("username") as String
+                val callerName: String = wsMessage.message?.get("username") as? String ?: ""
                 val targetCallId = args.callId
                 // Only a callStarted message for a different call offers a switch. The message
-                // must carry a resolvable call id and a username string.
+                // must carry a resolvable call id; a missing username leaves the name blank.
                 if (newCallId != targetCallId && wsMessage.type == "callStarted") {
                     showIncomingCallDialog(callId = newCallId, callerName = callerName)
                 }
