@@ -60,6 +60,10 @@ internal suspend fun CallViewModel.addCallWebSocketListenersCoroutine() {
                 }
             }
 
+            is WebSocketEvent.OnConnectionClosing, is WebSocketEvent.OnConnectionClosed -> {
+                _isLackingWebSocketConnection.postValue(true)
+            }
+
             else -> {
                 // All other event types also pass false to the lacking-connection flag.
                 _isLackingWebSocketConnection.postValue(false)
