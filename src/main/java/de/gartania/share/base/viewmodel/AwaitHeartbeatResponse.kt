@@ -2,6 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
@@ -20,6 +21,10 @@ suspend fun WebSocketViewModel.awaitHeartbeatResponse(message: WebSocketMessage,
         }
     }
     catch (exception: Exception) {
+        if (exception is CancellationException && exception !is TimeoutCancellationException) {
+            throw exception
+        }
+        Timber.e(exception)
 
     }
     try {
