@@ -863,8 +863,8 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             viewModelScope, "guestDeniedToCall", -1L
         ) {
             val userId: Int = (it.message?.get("userId") as Double).toInt()
-            val guest = _guestsInWaitingRoom.value?.filter { it.id == userId }?.get(0)
-            _guestRejectedEvent.postValue(Event(guest!!))
+            val guest = _guestsInWaitingRoom.value?.filter { it.id == userId }?.firstOrNull() ?: return@handleMessageOfType
+            _guestRejectedEvent.postValue(Event(guest))
             viewModelScope.launch(Dispatchers.Main) { _guestsInWaitingRoom.remove(guest) }
             shareDataBase.guestDao().delete(guest)
             // decrease guests in waiting room
@@ -1587,6 +1587,11 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
             // skips it.
             cameraCapturer?.dispose()
             cameraCapturer = null
+            try {
+                mVideoSource?.dispose()
+            } catch (e: Exception) {
+            }
+            mVideoSource = null
 
             try {
                 if (audioManager != null) audioManager!!.stop()
@@ -1603,10 +1608,9 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
         }
 
 
-        // Both sources are disposed on the calling thread without waiting for the coroutines
+        // The audio source is disposed on the calling thread without waiting for the coroutines
         // above, and any exception is ignored.
         try {
-            mVideoSource?.dispose()
             audioSource?.dispose()
         } catch (e: Exception) {
         }
@@ -1969,17 +1973,20 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                     ShareApp.context.applicationContext.packageName + ".provider",
                     fileToUpload
                 )
-            // Quality 100 is the highest JPEG quality. A failure while writing is only printed,
-            // and the upload service below is started either way.
+            // Quality 100 is the highest JPEG quality. A failure while writing reports FAILED,
+            // and no upload service is started.
             try {
-                val out = FileOutputStream(fileToUpload)
-                // Use the compress method on the BitMap object to write image to the OutputStream
-                screenShotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(fileToUpload).use { out ->
+                    // Use the compress method on the BitMap object to write image to the OutputStream
+                    screenShotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                _screenShotState.postValue(ScreenShotState.FAILED)
+                _uploadingScreenShot.postValue(false)
+                return
             }
 
             val intentService = Intent(application.applicationContext, FileService::class.java)
@@ -2394,6 +2401,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
                 // If stopCapture is interrupted, the old capturer stays set and no new camera is
                 // started.
                 cameraCapturer!!.stopCapture()
+                cameraCapturer!!.dispose()
                 // The capturer is cleared before startCamera runs.
                 cameraCapturer = null
                 startCamera()
