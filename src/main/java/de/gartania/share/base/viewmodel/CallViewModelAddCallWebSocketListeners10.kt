@@ -21,7 +21,7 @@ private class CallViewModelAddCallWebSocketListeners10(private val viewModel: Ca
         }
 
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.removePeer(peerById!!)
+            if (peerById != null) viewModel.removePeer(peerById)
         }
         // Annotations are cleared on the calling thread, and may run before the queued peer
         // removal.
