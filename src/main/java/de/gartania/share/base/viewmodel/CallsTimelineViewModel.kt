@@ -300,11 +300,11 @@ class CallsTimelineViewModel: ViewModel, KoinComponent, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifeCycleStarted() {
         isLifecycleRunning = true
-        // The past-calls list is not part of the resume refresh. It is refreshed only by websocket
-        // messages.
+        // Every list is refreshed on resume to catch up on websocket messages dropped while paused.
         activeCallsListViewModel.refresh()
         upcomingCallsListViewModel.refresh()
         futureCallsListViewModel.refresh()
+        pastCallsListViewModel.refresh()
         _updateListSize.postValue(Event(Unit))
         upcommingAndActiveCallsListViewModel.refresh()
     }
