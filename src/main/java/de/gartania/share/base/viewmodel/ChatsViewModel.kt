@@ -55,7 +55,9 @@ import de.gartania.share.base.utility.verifyFileMimeType
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -122,13 +124,11 @@ class ChatsViewModel : ViewModel(), KoinComponent {
             outputStream = null
         }
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
-            if (inputStream != null) {
-                outputStream?.let {
-                    inputStream.copyTo(it)
+            outputStream?.use {
+                inputStream?.use { input ->
+                    input.copyTo(it)
                 }
-                inputStream.close()
-                outputStream!!.flush()
-                outputStream.close()
+                it.flush()
             }
             emit(file)
         }
@@ -185,6 +185,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     val hideLanguageSelectionDialog: LiveData<Event<Unit>> = _hideLanguageSelectionDialog
 
     private var isLifecycleRunning = true
+    private var onlineStateJob: Job? = null
     private val _loadingChatMessage = MutableLiveData<MessageEntity?>(null)
     var loadingChatMessageFileEntity: LiveData<FileEntity?> = _loadingChatMessage.switchMap {
         if (it != null) {
@@ -618,9 +619,13 @@ class ChatsViewModel : ViewModel(), KoinComponent {
     }
 
     fun listenForUserOnlineStateForChatParticipants(scope: LifecycleCoroutineScope) {
-        scope.launch(Dispatchers.IO) {
-            updateUnreadMessageCount()
-            delay(5000)
+        // One poll at a time, and only while the screen is resumed.
+        onlineStateJob?.cancel()
+        onlineStateJob = scope.launchWhenResumed {
+            while (isActive) {
+                updateUnreadMessageCount()
+                delay(5000)
+            }
         }
     }
 
@@ -663,6 +668,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
 
     fun loadChatGroupParticipants(chatGroup: Int) {
         getChatGroupParticipantsFromAPIUseCase.setParam(chatGroup)
+        getChatGroupParticipantsFromDBUseCase.setParam(chatGroup)
         chatGroupParticipantListViewModel =
             RecyclerListViewModel(
                 getChatGroupParticipantsFromDBUseCase,
