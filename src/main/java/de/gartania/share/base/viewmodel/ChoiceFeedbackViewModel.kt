@@ -28,6 +28,7 @@ class ChoiceFeedbackViewModel : ViewModel(), KoinComponent {
         val description = entity?.description ?: ""
         val parsedHTML = getHTMLValidText("<p style=\"font-size:$FONT_SIZE" + "px\">" + description + "</p>", FONT_SIZE);
         webView.loadDataWithBaseURL(null, parsedHTML, "text/html", "UTF-8", "");
+        callBack()
     }
 
     fun loadChoices(workflowId: Int, revisionId: Int, stepId: Int) {
@@ -45,7 +46,10 @@ class ChoiceFeedbackViewModel : ViewModel(), KoinComponent {
                     }?: run {
                         loadedChoices.postValue(Event(listOf()))
                     }
-                is Either.Error -> Timber.d(result.exception)
+                is Either.Error -> {
+                    Timber.d(result.exception)
+                    loadedChoices.postValue(Event(listOf()))
+                }
             }
         }
     }

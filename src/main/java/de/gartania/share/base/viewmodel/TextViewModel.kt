@@ -34,7 +34,7 @@ class TextViewModel : ViewModel(), KoinComponent {
            "UTF-8",
            ""
        )
-
+       callBack()
     }
 
     val isBottomReached = MutableLiveData<Boolean>()
