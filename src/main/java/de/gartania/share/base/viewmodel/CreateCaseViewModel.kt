@@ -117,7 +117,7 @@ class CreateCaseViewModel : ViewModel(), KoinComponent {
                 caseTypeId = _caseType.value?.id,
                 assigneeId = _caseAssignee.value?.id,
                 assigneeType = status,
-                createdOn = caseCreatedDateTime.value.toString(),
+                createdOn = (caseCreatedDateTime.value ?: System.currentTimeMillis()).toString(),
                 participants = participants.value?.toTypedArray(),
                 teamParticipants = teamParticipants.value?.toTypedArray(),
                 id = -1,
