@@ -8,6 +8,7 @@ import de.gartania.share.base.core.Event
 import de.gartania.share.base.usecases.GetStaticSettingsFromAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -19,6 +20,8 @@ import org.koin.core.component.inject
  */
 class MenuViewModelLeft : ViewModel(), KoinComponent {
     private val getStaticSettingsFromAPIUseCase: GetStaticSettingsFromAPIUseCase by inject()
+
+    private var allowWorkflowsJob: Job? = null
 
     private val _navigateMenuLeft = MutableLiveData<Event<MenuTypeLeft>>()
     val navigateMenuLeft: LiveData<Event<MenuTypeLeft>>
@@ -81,9 +84,9 @@ class MenuViewModelLeft : ViewModel(), KoinComponent {
 
     // Retries every two seconds until the static settings could be loaded
     fun setAllowWorkflows(){
-        // Runs outside viewModelScope, so it is not cancelled when this ViewModel is cleared. Each
+        // Runs outside viewModelScope; the current attempt is cancelled in onCleared. Each
         // failure waits 2000 ms and launches a new attempt, with no limit on retries.
-        GlobalScope.launch(Dispatchers.Main) {
+        allowWorkflowsJob = GlobalScope.launch(Dispatchers.Main) {
             when (val staticSettingsResponse = getStaticSettingsFromAPIUseCase()) {
                 is Either.Success -> {
                     // A missing workflowsEnabled value counts as disabled.
@@ -98,6 +101,11 @@ class MenuViewModelLeft : ViewModel(), KoinComponent {
 
 
         }
+    }
+
+    override fun onCleared() {
+        allowWorkflowsJob?.cancel()
+        super.onCleared()
     }
 
 
