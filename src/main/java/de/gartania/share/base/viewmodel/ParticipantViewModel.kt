@@ -126,7 +126,7 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
      * this user, or empty if the user was already selected.
      */
     fun toggleSelectionFor(user: UserEntity, addToSelection: Boolean = true) {
-        if (selection.value?.contains(user) == true) {
+        if (isUserSelected(user)) {
             if (addToSelection) {
                 _selection.value =
                     selection.value?.filter { it.id != user.id } ?: listOf()
@@ -137,9 +137,9 @@ class ParticipantViewModel : ViewModel(), KoinComponent {
             if (addToSelection) {
                 val list = selection.value?.toMutableList() ?: mutableListOf()
                 list.add(user)
-                // postValue applies the list later on the main thread, so selection.value still
-                // holds the old list right after this call.
-                _selection.postValue(list)
+                // The list is set right away, so selection.value holds the new list right after
+                // this call.
+                _selection.value = list
             } else {
                 _selection.value = listOf(user)
             }
