@@ -320,6 +320,7 @@ class PeerViewModel(
         this.dataChannel = null
         this.sentOffer = false
         this.sentAnswer = false
+        val pendingOffer = this.cachedOffer
         this.cachedOffer = null
         this.appliedOffer = false
         this.peerConnection = null
@@ -329,7 +330,7 @@ class PeerViewModel(
         this.peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, otherUserPeerConnectionObserver)!!
         this.peerConnection?.addStream(localMediaStream)
 
-        cachedOffer?.let {
+        pendingOffer?.let {
             this.offer = it
             this.cachedOffer = null
             applyOffer()
@@ -466,7 +467,9 @@ class PeerViewModel(
      * current local stream, ready for the offer the reconnected user sends.
      */
     fun reconnectPeer(peerConnectionFactory: PeerConnectionFactory) {
+        val pendingOffer = cachedOffer
         disconnect()
+        cachedOffer = pendingOffer
         this.peerConnectionFactory = peerConnectionFactory
         initPeerConnection(localMediaStream)
     }
