@@ -151,12 +151,12 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     val currentProductComponentNavDirection: LiveData<ProductComponentNavDirection?> =
         productComponentNavBackStack.map(currentProductComponentNavDirectionMapper)
 
+    val isRootOfProductComponent: LiveData<Boolean> =
+        productComponentNavBackStack.map(isRootOfProductComponentMapper)
     val isBackPressedButtonEnabled: LiveData<Boolean> =
         currentProductDetailPageType.switchMap { type ->
             isRootOfProductComponent.map(isBackPressedButtonEnabledMapper(type))
         }
-    val isRootOfProductComponent: LiveData<Boolean> =
-        productComponentNavBackStack.map(isRootOfProductComponentMapper)
 
     // for product component root list
     private val _currentProductComponentPath = MutableLiveData<CharSequence>()
@@ -556,7 +556,8 @@ class ProductsViewModel : ViewModel(), KoinComponent {
     /**
      * Retries through a new coroutine after 5000 ms while retry < 3. Example: with the default 0,
      * attempts run with retry 0, 1, 2 and 3, which is four calls over at least 15 s. After the
-     * fourth failure nothing is posted, and pending retries end when viewModelScope is cancelled.
+     * fourth failure the error is posted to errorEvent, and pending retries end when viewModelScope
+     * is cancelled.
      */
     fun updateProduct(productEntity: ProductEntity, retry: Int = 0) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -570,6 +571,8 @@ class ProductsViewModel : ViewModel(), KoinComponent {
                 if (retry < 3) {
                     delay(5000)
                     updateProduct(productEntity, retry + 1)
+                } else {
+                    _errorEvent.postValue(Event(result.exception))
                 }
             }
         }
