@@ -69,6 +69,7 @@ class RoomPaginationRemoteMediator<T : Any>(
                     }
 
                     is Either.Error -> {
+                        onError(result.exception)
                         return MediatorResult.Error(result.exception)
                     }
 

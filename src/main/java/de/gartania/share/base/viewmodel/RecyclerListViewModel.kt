@@ -65,7 +65,7 @@ class RecyclerListViewModel<T: Any>(
                 entityDao = entityDao,
                 paginatedApiUsecase = getEntityFromAPIUseCase,
                 paginatedDbUseCase = getEntityFromDBUseCase,
-                onError = { error: Exception -> }
+                onError = { error: Exception -> _errorEvent.postValue(Event(error.message ?: error.toString())) }
             ),
 
             pagingSourceFactory = {
@@ -111,8 +111,8 @@ class RecyclerListViewModel<T: Any>(
     }
 
     /**
-     * Deleting the cache is launched on IO and not awaited, so the refresh event is posted
-     * straight away. The event is posted, so a refresh may come from any thread.
+     * Deleting the cache is launched on IO, and the refresh event is posted once it has
+     * finished. The event is posted, so a refresh may come from any thread.
      */
     fun refresh(clearCache: Boolean = false){
         if (clearCache){
@@ -120,9 +120,11 @@ class RecyclerListViewModel<T: Any>(
                 entityDao?.let { dao ->
                     dao.deleteAll()
                 }
+                _refreshNeeded.postValue(Event(true))
             }
+        } else {
+            _refreshNeeded.postValue(Event(true))
         }
-        _refreshNeeded.postValue(Event(true))
     }
 
     fun setLifeCycleOwner(lifecycleOwner: LifecycleOwner){
