@@ -84,7 +84,7 @@ class ResetPasswordViewModel : ViewModel(), KoinComponent {
     fun resetPassword() {
         // The loading flag blocks a second request while one is still running.
         if (verify() && !isLoading.value!!) {
-            _isLoading.postValue(true)
+            _isLoading.value = true
             // The password request is made only after the platform change succeeds.
             changePlatform(platform.value!!) {
                 // email.value is read when the callback runs on the IO thread, not when
