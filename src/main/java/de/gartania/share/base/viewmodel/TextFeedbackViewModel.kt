@@ -74,6 +74,7 @@ class TextFeedbackViewModel : ViewModel(), KoinComponent {
             "UTF-8",
             ""
         )
+        callback()
     }
     //endregion
 }
