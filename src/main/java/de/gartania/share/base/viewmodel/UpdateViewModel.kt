@@ -41,6 +41,8 @@ class UpdateViewModel : ViewModel(), KoinComponent {
 
     private lateinit var context: Context
 
+    private var downloadReceiver: BroadcastReceiver? = null
+
     var currentVersionEntity: VersionEntity? = null
 
     val shareDatabase: ShareDatabase by inject()
@@ -116,7 +118,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
     private fun installApk(apk: File) {
         if (apk.exists() && isSignedLikeThisApp(apk)) {
             val promptInstall = Intent(Intent.ACTION_VIEW)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 promptInstall.setDataAndType(
@@ -160,10 +162,16 @@ class UpdateViewModel : ViewModel(), KoinComponent {
                 Timber.d("Update was Downloaded Successfully")
                 quickUpdateNotification.postValue(
                     Event("DOWNLOAD SUCCESSFUL"))
+                if (apkFile.exists()) {
+                    context.unregisterReceiver(this)
+                    downloadReceiver = null
+                }
                 installApk(apkFile)
             }
         }
         // Registered before the download is requested so that an early completion is not missed.
+        downloadReceiver?.let { context.unregisterReceiver(it) }
+        downloadReceiver = br
         context.registerReceiver(br, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         quickUpdateNotification.postValue(
             Event("DOWNLOADING PLEASE WAIT"))
@@ -181,6 +189,12 @@ class UpdateViewModel : ViewModel(), KoinComponent {
             serviceIntent.putExtras(bundle)
             context.startService(serviceIntent)
         }
+    }
+
+    override fun onCleared() {
+        downloadReceiver?.let { context.unregisterReceiver(it) }
+        downloadReceiver = null
+        super.onCleared()
     }
 
     private fun updateFromPlayStore() {
@@ -250,7 +264,7 @@ class UpdateViewModel : ViewModel(), KoinComponent {
                     updateFromPlayStore()
                 } else if (sessionManager.deviceType == DeviceType.ANDROID_SMARTGLASS) {
                     val updatePath =
-                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                        context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                     val updateApk = File(updatePath, "update.apk")
                     if (updateApk.exists()) {
                         installApk(updateApk)
