@@ -9,7 +9,10 @@ import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.DownloadVideoFromAPIUseCase
 import de.gartania.share.base.usecases.GetWorkflowsFromAPIUseCase
 import de.gartania.share.base.usecases.GetWorkflowsFromDBUseCase
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -35,8 +38,10 @@ class VideoPlayerViewModel : ViewModel(), KoinComponent {
     }
     val videoUri = MutableLiveData<Uri>()
 
+    private val downloadScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
     fun loadVideo( workflowid : Int, revisionId : Int, stepid: Int) {
-        GlobalScope.launch {
+        downloadScope.launch {
             // Context must be set before loadVideo is called; a null value throws inside the
             // coroutine.
             val result = downloadVideoFromAPIUseCase(context.value!!, workflowid, revisionId, stepid )
@@ -63,5 +68,10 @@ class VideoPlayerViewModel : ViewModel(), KoinComponent {
     fun triggerVideoPlayerEvent(event: videoplayerEvent ) {
         // Assigning value directly, so this must be called on the main thread.
         vpEvent.value = event
+    }
+
+    override fun onCleared() {
+        downloadScope.cancel()
+        super.onCleared()
     }
 }
