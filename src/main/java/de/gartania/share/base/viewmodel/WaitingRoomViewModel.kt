@@ -163,4 +163,10 @@ class WaitingRoomViewModel: ViewModel(), KoinComponent {
 		}
 	}
 
+	override fun onCleared() {
+		timer?.cancel()
+		timer = null
+		super.onCleared()
+	}
+
 }
