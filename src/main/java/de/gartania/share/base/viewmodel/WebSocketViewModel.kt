@@ -75,6 +75,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     var missedHeartBeats = MutableLiveData<Int>( 0)
     var lastSuccesfullHeartBeat = MutableLiveData<Long>( 0L)
     private var heartbeatJob : Job? = null;
+    private var collectorJob : Job? = null
+    private var readyJob : Job? = null
     var inCall = false;
     var reconnectCounter = 0
 
@@ -145,7 +147,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
             // These collectors live in GlobalScope, so cancelling viewModelScope in onCleared does
             // not stop them.
-            GlobalScope.launch(Dispatchers.IO) {
+            collectorJob?.cancel()
+            collectorJob = GlobalScope.launch(Dispatchers.IO) {
                 launch(Dispatchers.IO) {
                     shareWebsocket!!.service.observeWebsocketMessages()
                         .consumeAsFlow()
@@ -186,7 +189,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                                     // webSocketReady turns true only TIMEOUT (10 s) after the
                                     // socket opens. It is not reset by a later failure, only by
                                     // logout.
-                                    viewModelScope.launch(Dispatchers.IO) {
+                                    readyJob = viewModelScope.launch(Dispatchers.IO) {
                                         delay(TIMEOUT)
                                         webSocketReady.postValue(true)
                                     }
@@ -214,6 +217,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
      */
     fun logout() {
         scarletLifecycleRegistry?.onNext(LifecycleState.Stopped)
+        readyJob?.cancel()
         selfLiveData.postValue(null)
         webSocketReady.postValue(false)
         shareWebsocket = null
