@@ -249,7 +249,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
      * non-null, or this throws.
      */
     private fun sendAndForget(message:WebSocketMessage?) {
-        message!!.id=System.currentTimeMillis()
+        message!!.id=WebSocketViewModelSend3.nextId()
         shareWebsocket!!.service.send(message)
     }
 
@@ -441,7 +441,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
                         }) }
 
-                    message.id = System.currentTimeMillis()
+                    message.id = WebSocketViewModelSend3.nextId()
                     shareWebsocket!!.service.send(message)
                     Timber.i( "viewModelScope sending heartbeat")
                     Timber.i( "1viewModelScope Websocket heartbeat message ${message.id} ${message.type} sent")

@@ -17,8 +17,8 @@ class WebSocketViewModelSend3(
     suspend operator fun invoke() {
         val receivedResponse = Ref.BooleanRef()
         receivedResponse.element = false
-        // The send time in milliseconds becomes the id that replies are matched on.
-        message.id = System.currentTimeMillis()
+        // The send time in milliseconds, raised past the last id given if needed, becomes the id that replies are matched on.
+        message.id = nextId()
         // Any exception, including a null shareWebsocket at send time, goes to onError and is not
         // rethrown. A socket that is still opening or reconnecting takes no message (send returns
         // false): it is sent again at each connection event for up to TIMEOUT; then the replies are
@@ -33,6 +33,16 @@ class WebSocketViewModelSend3(
             if (!receivedResponse.element) throw TimeoutException("no reply to ${message.type} ${message.id}")
         } catch (e: Exception) {
             onError.invoke(e)
+        }
+    }
+
+    internal companion object {
+        private val idLock = Any()
+        private var lastId = 0L
+
+        fun nextId(): Long = synchronized(idLock) {
+            lastId = maxOf(System.currentTimeMillis(), lastId + 1)
+            lastId
         }
     }
 }
