@@ -30,5 +30,6 @@ class WorkflowDescriptionViewModel : ViewModel(), KoinComponent {
             "UTF-8",
             "",
         )
+        callback()
     }
 }
