@@ -12,7 +12,7 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
     currentWorkflowRevisionId = revisionId
     return when (val result = getWorkflowFromAPIUseCase.invoke(workflowId, revisionId)) {
         is Either.Success -> {
-            workflowSteps.value = result.data!!.orderedSteps!!
+            workflowSteps.value = result.data!!.orderedSteps
             val workflow = result.data!!
             _currentWorkflow.postValue(workflow)
             val numberedSteps = workflow.orderedSteps?.map {
@@ -33,7 +33,7 @@ internal suspend fun WorkflowViewModel.loadSteps(workflowId: Int, revisionId: In
         is Either.Error -> {
             val dbWorkflow = shareDatabase.workflowDao().getWorkflowById(workflowId)
             if (dbWorkflow != null) {
-                workflowSteps.postValue(dbWorkflow.orderedSteps!!)
+                workflowSteps.postValue(dbWorkflow.orderedSteps)
             } else {
                 errorText.postValue(result.exception.userReadableMessage(ShareApp.context))
             }
