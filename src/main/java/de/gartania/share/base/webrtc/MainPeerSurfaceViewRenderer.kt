@@ -66,7 +66,7 @@ class MainPeerSurfaceViewRenderer(
 
     fun createScreenShot(callback: (Bitmap?) -> Unit) {
         // drawToBitmap throws on a view that has not been laid out, so capture is skipped instead.
-        if (!annotationLayout?.isLaidOut!!) return
+        if (annotationLayout?.isLaidOut != true) return
 
         // The overlay is captured now, before the frame arrives.
         val annotationBitmap = annotationLayout?.drawToBitmap()
