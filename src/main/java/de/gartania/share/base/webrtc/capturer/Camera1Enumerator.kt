@@ -66,8 +66,10 @@ class Camera1Enumerator(private val captureToTexture: Boolean) : CameraEnumerato
         override fun startCapture(width: Int, height: Int, framerate: Int) {
             runOnCameraThread {
                 eventsHandler.onCameraOpening("Camera $cameraIndex")
+                var openedCamera: Camera? = null
                 try {
                     val opened = Camera.open(cameraIndex)
+                    openedCamera = opened
                     val parameters = opened.parameters
                     val size = parameters.supportedPreviewSizes
                         ?.minByOrNull { abs(it.width - width) + abs(it.height - height) }
@@ -83,6 +85,7 @@ class Camera1Enumerator(private val captureToTexture: Boolean) : CameraEnumerato
                     firstFrameSeen = false
                     observer?.onCapturerStarted(true)
                 } catch (e: Exception) {
+                    openedCamera?.takeIf { it !== camera }?.release()
                     eventsHandler.onCameraError(e.message ?: e.toString())
                     observer?.onCapturerStarted(false)
                 }
