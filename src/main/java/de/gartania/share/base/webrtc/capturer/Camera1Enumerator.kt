@@ -6,6 +6,7 @@ import android.hardware.Camera
 import android.os.Handler
 import android.os.SystemClock
 import org.webrtc.CapturerObserver
+import org.webrtc.NV21Buffer
 import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoFrame
 import java.util.concurrent.CountDownLatch
@@ -100,7 +101,7 @@ class Camera1Enumerator(private val captureToTexture: Boolean) : CameraEnumerato
             }
             eventsHandler.onFrameCaptured(data)
             observer?.onFrameCaptured(
-                VideoFrame(Nv21Buffer(width, height), 0, SystemClock.elapsedRealtimeNanos())
+                VideoFrame(NV21Buffer(data, width, height, null), 0, SystemClock.elapsedRealtimeNanos())
             )
         }
 
@@ -155,11 +156,5 @@ class Camera1Enumerator(private val captureToTexture: Boolean) : CameraEnumerato
                 cameraHandler.post(block)
             }
         }
-    }
-
-    /** The size of an NV21 frame; its bytes go to the events handler. */
-    internal class Nv21Buffer(private val width: Int, private val height: Int) : VideoFrame.Buffer {
-        override fun getWidth(): Int = width
-        override fun getHeight(): Int = height
     }
 }

@@ -14,6 +14,7 @@ import android.media.ImageReader
 import android.os.Handler
 import android.os.SystemClock
 import org.webrtc.CapturerObserver
+import org.webrtc.NV21Buffer
 import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoFrame
 import java.util.concurrent.CountDownLatch
@@ -153,10 +154,11 @@ class Camera2Enumerator(context: Context) : CameraEnumerator {
                 firstFrameSeen = true
                 eventsHandler.onFirstFrameAvailable()
             }
-            eventsHandler.onFrameCaptured(toNv21(image))
+            val nv21 = toNv21(image)
+            eventsHandler.onFrameCaptured(nv21)
             observer?.onFrameCaptured(
                 VideoFrame(
-                    Camera1Enumerator.Nv21Buffer(image.width, image.height),
+                    NV21Buffer(nv21, image.width, image.height, null),
                     0,
                     SystemClock.elapsedRealtimeNanos()
                 )
