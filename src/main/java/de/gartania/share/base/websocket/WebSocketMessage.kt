@@ -105,13 +105,12 @@ class WebSocketMessage(
     fun getCaseId(webSocketMessage: MutableMap<String, Any?> = this.message!!) = getDoubleValue(webSocketMessage, "objectId").toInt()
 
     /**
-     * Only a missing key falls back to the default. A key present with a null value yields the
-     * text "null".
+     * A missing key or a key present with a null value falls back to the default.
      */
     fun getStringValue(webSocketMessage: MutableMap<String, Any?> = this.message!!, key: String, default: String?) : String? {
         var value = default
         try {
-            value = webSocketMessage.getValue(key).toString()
+            value = webSocketMessage.getValue(key)?.toString() ?: default
         } catch (ignored: NoSuchElementException) { }
         return value
     }
@@ -148,13 +147,13 @@ class WebSocketMessage(
     }
 
     /**
-     * Unlike the other getters, unparsable text also falls back to the default. That includes
-     * decimals such as "12.0".
+     * Unlike the other getters, unparsable text also falls back to the default. Decimals such as
+     * "12.0" are truncated.
      */
     fun getLongValue(webSocketMessage: MutableMap<String, Any?> = this.message!!, key: String, default: Long) : Long {
         var value = default
         try {
-            value = webSocketMessage.getValue(key).toString().toLong()
+            value = webSocketMessage.getValue(key).toString().toDouble().toLong()
         } catch (ignored: NoSuchElementException) { } catch (ignored: NumberFormatException)  { }
         return value
     }
