@@ -502,6 +502,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         authViewModel.webSocketViewModel.onScarletDestroy()
+        qrCodeHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -819,13 +820,10 @@ class MainActivity : BaseActivity() {
 
     private fun openCall(call: CallEntity) {
 
-        authViewModel.loginSuccessEvent.observe(this, Observer {
-
-            activeCallsPopUpWindow?.dismiss()
-            val navController = androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment)
-            // call.id must be non-null, since the !! throws otherwise.
-            navController.navigate(MobileNavigationDirections.actionGlobalCallFragment(call.id!!))
-        })
+        activeCallsPopUpWindow?.dismiss()
+        val navController = androidx.navigation.Navigation.findNavController(this, R.id.navigation_fragment)
+        // call.id must be non-null, since the !! throws otherwise.
+        navController.navigate(MobileNavigationDirections.actionGlobalCallFragment(call.id!!))
     }
 
     /**
@@ -1002,7 +1000,7 @@ class MainActivity : BaseActivity() {
             )
         )
         activeCallsPopUpWindow?.animationStyle = android.R.style.Animation_Dialog
-        activeCallsPopUpWindow?.showAsDropDown(binding.toolbar, Gravity.END, 0, 0)
+        activeCallsPopUpWindow?.showAsDropDown(binding.toolbar, 0, 0, Gravity.END)
         activeCallsPopUpWindow!!.dimBehindPopupWindow()
     }
 
