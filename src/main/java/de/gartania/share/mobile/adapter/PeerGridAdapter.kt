@@ -60,6 +60,9 @@ class PeerGridAdapter(
 
     class  PeerItemGridViewHolder(val binding: PeerviewBigBinding, val lifecycleOwner: LifecycleOwner, val callViewModel: CallViewModel, menuViewModelRight: MenuViewModelRight) : RecyclerView.ViewHolder(binding.root) {
 
+        private var leaveObserved = false
+        private var rendererInitialized = false
+
         private fun initializeRenderer(renderer: SurfaceViewRenderer) {
             // These calls keep the video surface drawn above the surrounding views and the window.
             renderer.setZOrderMediaOverlay(true)
@@ -84,14 +87,21 @@ class PeerGridAdapter(
 
             // When the call is left, the renderer is cleared and its resources freed; this
             // observation follows lifecycleOwner.
-            viewModel.leaveCallEvent.observe(lifecycleOwner) {
-                binding.peerviewBigSvrPeer.clearImage()
-                binding.peerviewBigSvrPeer.release()
+            if (!leaveObserved) {
+                leaveObserved = true
+                viewModel.leaveCallEvent.observe(lifecycleOwner) {
+                    binding.peerviewBigSvrPeer.clearImage()
+                    binding.peerviewBigSvrPeer.release()
+                    rendererInitialized = false
+                }
             }
 
 
 
-            initializeRenderer(binding.peerviewBigSvrPeer)
+            if (!rendererInitialized) {
+                initializeRenderer(binding.peerviewBigSvrPeer)
+                rendererInitialized = true
+            }
 
             // The click hands back the peer bound at this moment, not one looked up by position
             // later.
