@@ -59,6 +59,9 @@ class PeerListAdapter(private val callViewModel: CallViewModel,
 
     class  PeerItemListViewHolder(val binding: PeerviewSmallBinding, val lifecycleOwner: LifecycleOwner, val callViewModel: CallViewModel, val menuViewModelRight: MenuViewModelRight) : RecyclerView.ViewHolder(binding.root) {
 
+        private var rendererInitialized = false
+        private var leaveObserverAdded = false
+
         private fun initializeRenderer(renderer: SurfaceViewRenderer) {
             // bind passes binding.svrPeer, so these calls and the ones on renderer act on the same
             // view.
@@ -81,12 +84,19 @@ class PeerListAdapter(private val callViewModel: CallViewModel,
             binding.menuViewModelRight = menuViewModelRight
             binding.lifecycleOwner = lifecycleOwner
 
-            initializeRenderer(binding.svrPeer)
+            if (!rendererInitialized) {
+                initializeRenderer(binding.svrPeer)
+                rendererInitialized = true
+            }
 
             // Leaving the call clears and releases the renderer that was just initialised.
-            viewModel.leaveCallEvent.observe(lifecycleOwner) {
-                binding.svrPeer.clearImage()
-                binding.svrPeer.release()
+            if (!leaveObserverAdded) {
+                leaveObserverAdded = true
+                viewModel.leaveCallEvent.observe(lifecycleOwner) {
+                    binding.svrPeer.clearImage()
+                    binding.svrPeer.release()
+                    rendererInitialized = false
+                }
             }
 
             binding.root.setOnClickListener {
