@@ -65,6 +65,9 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
         RecyclerView.ViewHolder(binding.root),
         IShareViewHolder<CaseProcessEntity> {
 
+        // Only the observers from the latest call of getScopeAndObserve act on the bound process.
+        private var observeGeneration = 0
+
         private fun calculateProcessScopeId(caseId: Int, processId: Int): String {
             return String.format(PROCESS_SCOPE_ID, caseId, processId)
         }
@@ -74,12 +77,14 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
          * closed and a fresh one is observed.
          */
         private fun getScopeAndObserve(lifecycleOwner: LifecycleOwner) {
+            val generation = ++observeGeneration
             val scope = KoinJavaComponent.getKoin().getOrCreateScope(
                 calculateProcessScopeId(binding.process!!.caseId, binding.process!!.id),
                 named("dialog")
             )
             val sharedViewModel: DialogViewModel = scope.get(DialogViewModel::class, null, null)
             sharedViewModel.selectedCaseParticipant.observe(lifecycleOwner) {
+                if (generation != observeGeneration) return@observe
                 binding.itemProcessAssignee.text =
                     it?.firstOrNull()?.getUsernameForList() ?: getString(R.string.add_assignee)
                 binding.process?.assignee = it?.firstOrNull()
@@ -95,6 +100,7 @@ class ProcessListConfiguration(val fragmentManager: FragmentManager) :
                 getScopeAndObserve(lifecycleOwner)
             }
             sharedViewModel.listEntry.observe(lifecycleOwner) {
+                if (generation != observeGeneration) return@observe
                 // Any value other than the CLOSED or INPROGRESS names, null included, falls back
                 // to OPEN.
                 val status = when (it) {
