@@ -29,6 +29,7 @@ class ProductWorkflowsListConfiguration : GenericListConfiguration<WorkflowEntit
         override fun bind(viewModels: List<ViewModel>, owner: LifecycleOwner?, item: WorkflowEntity, onClickListener: ((WorkflowEntity) -> Unit)?, predicate: ((WorkflowEntity) -> Boolean)?) {
             viewModels.forEach {
                 if(it is WorkflowViewModel) {
+                    binding.workflowViewModel = it
                 }
             }
             binding.lifecycleOwner = owner

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.data.room.entity.WorkflowEntity
 import de.gartania.share.base.viewmodel.ListViewModel
+import de.gartania.share.base.viewmodel.NotificationViewModel
 import de.gartania.share.base.viewmodel.ProductsViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
 import de.gartania.share.mobile.MobileNavigationDirections
@@ -30,6 +31,7 @@ class ProductLinkedWorkflowsFragment : BaseFragment() {
      */
     private val productsViewModel: ProductsViewModel by navGraphViewModelProvider(R.id.product_navigation_graph)
     private val workflowViewModel: WorkflowViewModel by mainActivityViewModelProvider()
+    private val notificationViewModel by mainActivityViewModelProvider<NotificationViewModel>()
     private val listViewModel: ListViewModel by mainContentViewModelProvider()
     private val productViewModel: ProductsViewModel by navGraphViewModelProvider(R.id.product_navigation_graph)
 
@@ -59,6 +61,10 @@ class ProductLinkedWorkflowsFragment : BaseFragment() {
             viewDataBinding.etSearchProducts.setText("")
         }
         viewDataBinding.etSearchProducts.onFocusChangeListener = TextFieldFocusChangeListener()
+
+        // workflow related notifications, which the rows' notification text reads
+        notificationViewModel.getWorkflowNotifications()
+        workflowViewModel.notificationViewModel = notificationViewModel
 
         return viewDataBinding.root
     }
