@@ -3,6 +3,8 @@ package de.gartania.share.mobile.adapter.chat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -28,16 +30,22 @@ class CreateGroupChatParticipantsListConfiguration : GenericListConfiguration<Us
     }
 
     class ParticipantViewHolder(val binding: UserItemBinding) : RecyclerView.ViewHolder(binding.root), IShareViewHolder<UserEntity> {
+        private val selectionObservers = mutableListOf<Pair<LiveData<Boolean>, Observer<Boolean>>>()
+
         override fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: UserEntity, onClickListener: ((UserEntity) -> Unit)?, onLongClick: ((UserEntity) -> Boolean)?) {
             binding.user = item
             binding.lifecycleOwner = lifecycleOwner
+            selectionObservers.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
+            selectionObservers.clear()
             viewModels.forEach { viewModel ->
                 if (viewModel is ChatsViewModel && lifecycleOwner != null) {
-                    viewModel.isSelectedParticipantForCreatingGroupChat(item).observe(lifecycleOwner) { selected ->
-                        // A recycled row may still be observed for its old user: only the current
-                        // user's state is applied.
+                    val liveData = viewModel.isSelectedParticipantForCreatingGroupChat(item)
+                    val observer = Observer<Boolean> { selected ->
+                        // Only the current user's state is applied.
                         if (binding.user == item) binding.root.isActivated = selected
                     }
+                    liveData.observe(lifecycleOwner, observer)
+                    selectionObservers.add(liveData to observer)
                 }
             }
             binding.root.setOnClickListener {
