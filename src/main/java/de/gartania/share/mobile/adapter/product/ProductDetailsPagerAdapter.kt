@@ -120,6 +120,11 @@ class ProductDetailsPagerAdapter(val fragment: Fragment) :
 
     override fun createFragment(position: Int): BaseFragment = getItem(position).fragment
 
+    override fun getItemId(position: Int): Long = getItem(position).pageType.ordinal.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        productDetailPages.any { it.pageType.ordinal.toLong() == itemId }
+
     /**
      * Position of the page with this type, or null when the current pages lack it. A null pageType
      * always gives null, since every page has a type.
