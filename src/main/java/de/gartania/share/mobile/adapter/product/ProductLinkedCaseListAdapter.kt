@@ -63,7 +63,7 @@ class ProductLinkedCaseListAdapter(
     override fun submitList(list: List<CaseEntity>?) {
         super.submitList(list)
         // Updated on every submission; a null list counts as empty.
-        listViewModel.setNoItemLoaded(itemCount == 0)
+        listViewModel.setNoItemLoaded(list.isNullOrEmpty())
     }
 
     /**
@@ -71,7 +71,7 @@ class ProductLinkedCaseListAdapter(
      */
     override fun submitList(list: List<CaseEntity>?, commitCallback: Runnable?) {
         super.submitList(list, commitCallback)
-        listViewModel.setNoItemLoaded(itemCount == 0)
+        listViewModel.setNoItemLoaded(list.isNullOrEmpty())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
