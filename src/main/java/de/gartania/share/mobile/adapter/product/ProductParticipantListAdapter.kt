@@ -56,17 +56,20 @@ class ProductParticipantListAdapter(
     }
 
     override fun submitList(list: List<ParticipantEntity>?) {
-        super.submitList(list)
-        // Updated on every submission; a null list counts as empty.
-        listViewModel.setNoItemLoaded(itemCount == 0)
+        super.submitList(list, Runnable {
+            // Updated on every submission; a null list counts as empty.
+            listViewModel.setNoItemLoaded(itemCount == 0)
+        })
     }
 
     /**
      * Both overloads update the flag, since callers may use either one.
      */
     override fun submitList(list: List<ParticipantEntity>?, commitCallback: Runnable?) {
-        super.submitList(list, commitCallback)
-        listViewModel.setNoItemLoaded(itemCount == 0)
+        super.submitList(list, Runnable {
+            listViewModel.setNoItemLoaded(itemCount == 0)
+            commitCallback?.run()
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
