@@ -205,7 +205,7 @@ public class DialogQrCodeScanResultBindingImpl extends DialogQrCodeScanResultBin
                 message1 = messageIsNull;
             // The second test runs only when 0x80 marks a non-null message.
             if((dirtyFlags & 0x80L) != 0) {
-                    message1 = messageIsNull || (message) == ("");
+                    message1 = messageIsNull || ("").equals(message);
             }
             if((dirtyFlags & 0x42L) != 0) {
                 if(message1) {
