@@ -628,7 +628,7 @@ public class FragmentCreateCallBindingImpl extends FragmentCreateCallBinding imp
 
 
                         // !viewModel.copyLinkOnSubmission.getValue()
-                        viewModelCopyLinkOnSubmissionGetValueJavaLangObjectNullBooleanTrueBooleanFalse = !viewModelCopyLinkOnSubmissionGetValue;
+                        viewModelCopyLinkOnSubmissionGetValueJavaLangObjectNullBooleanTrueBooleanFalse = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelCopyLinkOnSubmissionGetValue);
 
                         // Toggles by writing the negation of the current copyLinkOnSubmission
                         // value. The checkbox state is then set from the LiveData, not from the
@@ -661,7 +661,7 @@ public class FragmentCreateCallBindingImpl extends FragmentCreateCallBinding imp
 
 
                         // !viewModel.sendEmailOnSubmission.getValue()
-                        viewModelSendEmailOnSubmissionGetValueJavaLangObjectNull = !viewModelSendEmailOnSubmissionGetValue1;
+                        viewModelSendEmailOnSubmissionGetValueJavaLangObjectNull = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelSendEmailOnSubmissionGetValue1);
 
                         // Same toggle for sendEmailOnSubmission, which is bound to mboundView10.
                         viewModel.setSendEmailOnSubmission(viewModelSendEmailOnSubmissionGetValueJavaLangObjectNull);
