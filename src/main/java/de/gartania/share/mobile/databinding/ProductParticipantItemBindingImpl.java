@@ -173,7 +173,7 @@ public class ProductParticipantItemBindingImpl extends ProductParticipantItemBin
             // read participant.user.status == UserEntity.OnlineState.USERONLINE
             participantUserStatusUSERONLINE = (participantUserStatus) == (de.gartania.share.base.data.room.entity.UserEntity.OnlineState.USERONLINE);
             // read participant.user.departmentForList == ''
-            participantUserDepartmentForListEmpty = (participantUserDepartmentForList) == ("");
+            participantUserDepartmentForListEmpty = ("").equals(participantUserDepartmentForList);
 
             // This is an enum identity check. A null status is not USERONLINE, so it shows
             // ic_offline.
@@ -185,9 +185,8 @@ public class ProductParticipantItemBindingImpl extends ProductParticipantItemBin
                         dirtyFlags |= 0x40L;
                 }
             }
-            // The department check compares references, not contents. It is true only when the
-            // getter returns the same instance as the literal "". A null department gives false,
-            // so tvDepartment stays VISIBLE.
+            // The department check compares contents. It is true for any empty department string.
+            // A null department gives false, so tvDepartment stays VISIBLE.
             if((dirtyFlags & 0x3L) != 0) {
                 if(participantUserDepartmentForListEmpty) {
                         dirtyFlags |= 0x20L;
