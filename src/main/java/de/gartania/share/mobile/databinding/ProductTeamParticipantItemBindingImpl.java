@@ -152,7 +152,7 @@ public class ProductTeamParticipantItemBindingImpl extends ProductTeamParticipan
             // read participant.user.status == UserEntity.OnlineState.USERONLINE
             participantUserStatusUSERONLINE = (participantUserStatus) == (de.gartania.share.base.data.room.entity.UserEntity.OnlineState.USERONLINE);
             // read participant.user.departmentForList == ''
-            participantUserDepartmentForListEmpty = (participantUserDepartmentForList) == ("");
+            participantUserDepartmentForListEmpty = "".equals(participantUserDepartmentForList);
 
             // Bits 0x8 to 0x40 are set only on the local copy, and only the 0x5 mask is tested
             // afterwards.
@@ -164,8 +164,8 @@ public class ProductTeamParticipantItemBindingImpl extends ProductTeamParticipan
                         dirtyFlags |= 0x20L;
                 }
             }
-            // The department check compares references. A null department or an equal but distinct
-            // empty string keeps tvDepartment VISIBLE.
+            // The department check compares string contents. A null department keeps tvDepartment
+            // VISIBLE.
             if((dirtyFlags & 0x5L) != 0) {
                 if(participantUserDepartmentForListEmpty) {
                         dirtyFlags |= 0x10L;
