@@ -120,7 +120,13 @@ public class ViewEditPlatformFieldBindingImpl extends ViewEditPlatformFieldBindi
     public void setPlatform(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Platform) {
         // The including layout hands the same LiveData in again on each change of its value, and
         // listens for this property to write the value back: only a new LiveData is announced.
-        if (Platform == mPlatform) return;
+        if (Platform == mPlatform) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            super.requestRebind();
+            return;
+        }
         updateLiveDataRegistration(1, Platform);
         this.mPlatform = Platform;
         synchronized(this) {
