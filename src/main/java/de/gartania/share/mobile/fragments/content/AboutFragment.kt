@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment() {
         viewDataBinding = FragmentAboutBinding.inflate(inflater, container, false)
         viewDataBinding.settingsViewModel = settingsViewModel
 
-        viewDataBinding.lifecycleOwner = this // add lifecycle to use LiveData
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner // add lifecycle to use LiveData
         // Must run after the inflate above, because the listeners use the lateinit binding.
         setupOnClickListeners()
 

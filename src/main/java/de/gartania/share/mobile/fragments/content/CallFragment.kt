@@ -1075,7 +1075,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             R.anim.pulse
         )
         viewDataBinding = FragmentCallBinding.inflate(inflater, container, false)
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.callViewModel = callViewModel
         (requireActivity() as MainActivity).binding.drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED

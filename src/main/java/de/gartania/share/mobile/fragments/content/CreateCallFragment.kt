@@ -445,7 +445,7 @@ class CreateCallFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = FragmentCreateCallBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CreateCallFragment
+            lifecycleOwner = this@CreateCallFragment.viewLifecycleOwner
             this.callsTimelineViewModel = this@CreateCallFragment.callsTimelineViewModel
             this.authViewModel = this@CreateCallFragment.authViewModel
         }

@@ -88,7 +88,7 @@ class CreateCaseAssigneeFragment : Fragment() {
     ): View? {
         viewDataBinding = FragmentCreateCaseAssigneeBinding.inflate(inflater)
         viewDataBinding.createCaseViewModel = createCaseViewModel
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.etAddParticipants.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

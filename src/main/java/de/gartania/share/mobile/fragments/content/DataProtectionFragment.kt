@@ -34,7 +34,7 @@ class DataProtectionFragment:Fragment() {
     ): View? {
         viewDataBinding = FragmentDataProtectionBinding.inflate(inflater, container, false)
         // This is needed so the binding can observe LiveData exposed by settingsViewModel.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.settingsViewModel = settingsViewModel
 
         (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.data_protection)

@@ -31,7 +31,7 @@ class EasyModeMenuFragment : BaseFragment() {
 
         // Setting the lifecycleOwner lets LiveData bound in the layout update the views.
         viewDataBinding = FragmentEasymodeMenuBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@EasyModeMenuFragment
+            lifecycleOwner = this@EasyModeMenuFragment.viewLifecycleOwner
             setAuthViewModel(this@EasyModeMenuFragment.authViewModel)
             setPermissions(permissionsViewModel)
         }

@@ -108,7 +108,7 @@ class EasyModeProductFragment: BaseFragment() {
 
 		viewDataBinding = FragmentEasymodeProductsBinding.inflate(inflater, container, false).apply {
 
-			lifecycleOwner = this@EasyModeProductFragment
+			lifecycleOwner = this@EasyModeProductFragment.viewLifecycleOwner
 			productViewModel = this@EasyModeProductFragment.productViewModel
 
 		}

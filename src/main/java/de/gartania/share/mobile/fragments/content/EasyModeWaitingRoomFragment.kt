@@ -42,7 +42,7 @@ class EasyModeWaitingRoomFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         viewDataBinding = FragmentEasymodeWaitingRoomBinding.inflate(inflater, container, false)
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.waitingRoomViewModel = waitingRoomViewModel
         menuViewModel.setMenuVisible(true, false)
         setHasOptionsMenu(true)

@@ -79,7 +79,7 @@ class ExternalContactsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = FragmentExternalContactsBinding.inflate(inflater, container, false).apply {
-            this.lifecycleOwner = this@ExternalContactsFragment
+            this.lifecycleOwner = this@ExternalContactsFragment.viewLifecycleOwner
             setContactViewModel(this@ExternalContactsFragment.contactViewModel)
             // Tapping the icon clears the search field and then hides the keyboard for that
             // field's window.

@@ -44,7 +44,7 @@ class LegalNoticeFragment : Fragment() {
         // itself.
         viewDataBinding = FragmentLegalNoticeBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout update while this fragment is alive.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.settingsViewModel = settingsViewModel
         (requireActivity() as MainActivity).supportActionBar?.title =
             getString(R.string.legal_notice)

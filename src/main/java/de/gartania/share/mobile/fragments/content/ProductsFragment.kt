@@ -87,7 +87,7 @@ class ProductsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = FragmentProductsBinding.inflate(inflater, container, false)
             .apply {
-                lifecycleOwner = this@ProductsFragment
+                lifecycleOwner = this@ProductsFragment.viewLifecycleOwner
                 productViewModel = this@ProductsFragment.productViewModel
             }
 

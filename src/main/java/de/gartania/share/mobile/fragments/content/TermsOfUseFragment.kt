@@ -28,7 +28,7 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
     ): View? {
         viewDataBinding = FragmentTermsOfUseBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData expressions in the binding layout never refresh.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         viewDataBinding.settingsViewModel = settingsViewModel
 
         (requireActivity() as MainActivity).supportActionBar?.setTitle(getString(R.string.terms_of_use))
