@@ -843,6 +843,8 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                 val selfUserId = (callViewModel.self.value as SelfEntity?)!!.userEntity().id
                 if (selfUserId == peerUserId) {
                     viewDataBinding.mainPeerIsSelfview.visibility = View.VISIBLE
+                } else {
+                    viewDataBinding.mainPeerIsSelfview.visibility = View.GONE
                 }
             } else {
                 viewDataBinding.mainPeerIsSelfview.visibility = View.GONE
