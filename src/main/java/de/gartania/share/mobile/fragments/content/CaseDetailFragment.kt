@@ -132,7 +132,6 @@ class CaseDetailFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        setupObservers()
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -148,11 +147,12 @@ class CaseDetailFragment : Fragment() {
                 tabItems[position].iconRes
             )
         }.attach()
+        setupObservers()
     }
 
     fun setupObservers() {
-        caseViewModel.listenForCaseUpdated(lifecycleScope)
-        // viewLifecycleOwner is valid here because onResume always runs after onCreateView has
+        caseViewModel.listenForCaseUpdated(viewLifecycleOwner.lifecycleScope)
+        // viewLifecycleOwner is valid here because onViewCreated always runs after onCreateView has
         // returned a view.
         caseViewModel.getCaseEntity().observe(viewLifecycleOwner, object : Observer<CaseEntity?> {
             override fun onChanged(mtlxCaseEntity: CaseEntity?) {
