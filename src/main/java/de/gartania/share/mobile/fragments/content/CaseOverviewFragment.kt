@@ -179,6 +179,10 @@ class CaseOverviewFragment : Fragment() {
                 viewDataBinding.stvOverviewTitle.isEditable = false
                 viewDataBinding.stvCaseDescription.isEditable = false
                 viewDataBinding.vEditDescription.visibility = View.INVISIBLE
+                viewDataBinding.tvAssignee.setOnClickListener(null)
+                viewDataBinding.vEditDescription.setOnClickListener(null)
+                viewDataBinding.stvOverviewTitle.setCallback { _ -> }
+                viewDataBinding.stvCaseDescription.setCallback { _ -> }
             }
         }
     }
