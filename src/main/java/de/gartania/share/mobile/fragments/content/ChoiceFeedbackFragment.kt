@@ -194,26 +194,27 @@ class ChoiceFeedbackFragment : Fragment() {
                         // Create the CheckBox
                         val checkBox = CheckBox(requireContext()).apply {
                             textSize = CHOICE_TEXT_SIZE
-                            contentDescription = "$realWearCDHide|${content.name?.lowercase()}"
+                            contentDescription = "$realWearCDPersist|${content.name?.lowercase()}"
                             text = content.name
                             buttonTintList = tintList
+
+                            var checkBoxLastClickTime: Long = 0
 
                             // A second click within the threshold undoes the toggle
                             setOnClickListener {
                                 val currentTime = System.currentTimeMillis()
-                                // lastClickTime is one field shared by every checkbox in this
-                                // fragment, so a click on another checkbox within 200 ms also
-                                // reverts this one. For example, clicks at 1000 ms and 1150 ms
-                                // differ by 150, which is under 200, so the second click's toggle
-                                // is reverted. The field starts at 0, so the first click is never
-                                // reverted.
-                                if (currentTime - lastClickTime < clickThreshold) {
+                                // checkBoxLastClickTime belongs to this checkbox alone, so only a
+                                // second click on this checkbox within 200 ms reverts it. For
+                                // example, clicks at 1000 ms and 1150 ms differ by 150, which is
+                                // under 200, so the second click's toggle is reverted. The value
+                                // starts at 0, so the first click is never reverted.
+                                if (currentTime - checkBoxLastClickTime < clickThreshold) {
                                     // CompoundButton toggles itself before the click listener
                                     // runs, so flipping isChecked here restores the state from
                                     // before this click.
                                     isChecked = !isChecked
                                 }
-                                lastClickTime = currentTime
+                                checkBoxLastClickTime = currentTime
                             }
 
                         }
@@ -309,16 +310,17 @@ class ChoiceFeedbackFragment : Fragment() {
                              contentDescription = "$realWearCDPersist|${content.name?.lowercase()}"
                             buttonTintList = tintList
 
+                             var checkBoxLastClickTime: Long = 0
+
                              // A second click within the threshold undoes the toggle
                              setOnClickListener {
                                  val currentTime = System.currentTimeMillis()
-                                 // This uses the same shared lastClickTime and the same 200 ms
-                                 // rule as the checkbox in the TEXT layout, so clicks alternating
-                                 // between the two kinds of checkbox also count as a double click.
-                                 if (currentTime - lastClickTime < clickThreshold) {
+                                 // This uses its own click time and the same 200 ms rule as the
+                                 // checkbox in the TEXT layout.
+                                 if (currentTime - checkBoxLastClickTime < clickThreshold) {
                                      isChecked = !isChecked
                                  }
-                                 lastClickTime = currentTime
+                                 checkBoxLastClickTime = currentTime
                              }
                         }
                 }
