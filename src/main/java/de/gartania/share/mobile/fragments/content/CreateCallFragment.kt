@@ -197,7 +197,9 @@ class CreateCallFragment : BaseFragment() {
                 val guestEntity = GuestEntity(1, null, null, "", email)
                 callsTimelineViewModel.addGuest(guestEntity)
 
-                val randomId = guestEntity.id
+                // The row gets an id below every id in the list, so guests differ from each other
+                // and from users; the guest sent on submit keeps id 1.
+                val randomId = minOf(0, callsTimelineViewModel.participantsList.value!!.mapNotNull { it.userId }.minOrNull() ?: 0) - 1
                 val userEntity = UserEntity(randomId, guestEntity.email, "Guest", "User", guestEntity.email, null, null, null, null, null, UserEntity.UserType.GUEST)
                 val callParticipantEntity = CallParticipantEntity(null, Role.UNKNOWN, userEntity.id, false, null, userEntity)
                 callsTimelineViewModel.addParticipantsToList(listOf(callParticipantEntity))
@@ -240,7 +242,6 @@ class CreateCallFragment : BaseFragment() {
                     viewDataBinding.ibAddGuest.isEnabled = false
 
                 } else {
-                    callsTimelineViewModel.addParticipantsToList(newUsers)
                     callsTimelineViewModel.addParticipantsToList(newUsers)
                     participantsAdapter.notifyDataSetChanged()
                 }
@@ -414,7 +415,9 @@ class CreateCallFragment : BaseFragment() {
     private fun setupParticipantsList() {
         with(callsTimelineViewModel) {
             // The current user is always the first entry in the list.
-            addParticipantsToList(listOf(self))
+            if (participantsList.value!!.none { it.userId == self.userId }) {
+                addParticipantsToList(listOf(self))
+            }
 
             participantsAdapter = ParticipantsListAdapter(authViewModel, { user ->
                 removeParticipant(user)
@@ -465,7 +468,9 @@ class CreateCallFragment : BaseFragment() {
                     ?: ZonedDateTime.now()), DateTimeFormatter.ofPattern("dd-MM-yyyy  HH:mm")), ZoneId.systemDefault()))
             // Edited calls without a stored choice default to sending email.
             callsTimelineViewModel.setSendEmailOnSubmission((args.call as CallEntity).sendEmail ?: true)
-            callsTimelineViewModel.addParticipantsToList((args.call as CallEntity).participants.toList())
+            if (callsTimelineViewModel.participantsList.value.isNullOrEmpty()) {
+                callsTimelineViewModel.addParticipantsToList((args.call as CallEntity).participants.toList())
+            }
         }
 
         viewDataBinding.etCallName.onFocusChangeListener = TextFieldFocusChangeListener()
