@@ -41,7 +41,9 @@ class CreateCaseParticipantsFragment : BaseFragment() {
         // This throws if the session has no signed-in user, so the page is only usable with one.
         // The own user is put into the selection before anything else.
         ownUser = authViewModel.sessionManager.getSelf()!!.userEntity()
-        participantViewModel.toggleSelectionFor(ownUser)
+        if (participantViewModel.selection.value?.any { it.id == ownUser.id } != true) {
+            participantViewModel.toggleSelectionFor(ownUser)
+        }
         viewDataBinding.ivClearText.setOnClickListener {
             viewDataBinding.etAddParticipants.setText("")
         }
@@ -50,7 +52,10 @@ class CreateCaseParticipantsFragment : BaseFragment() {
 
         // This restores participants chosen on an earlier visit. The own user is skipped because
         // it was already selected just above.
-        createCaseViewModel.participants.value?.filter { it.userId != ownUser.id }
+        createCaseViewModel.participants.value?.filter { participant ->
+            participant.userId != ownUser.id &&
+                participantViewModel.selection.value?.any { it.id == participant.userId } != true
+        }
             ?.forEach {
                 participantViewModel.toggleSelectionFor(it.user, true)
             }
