@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import de.gartania.share.base.data.room.entity.ProductEntity
@@ -56,7 +57,11 @@ class CreateCaseProductFragment : Fragment() {
                 viewDataBinding.llHsvAddParticipants.removeAllViews()
                 list.forEach { productEntity ->
                     viewDataBinding.llHsvAddParticipants.addView(ExitTextview(requireContext(), productEntity.description ?: "") { _ ->
-                        createCaseViewModel.toggleProduct(productEntity)
+                        val selected = createCaseViewModel.toggleProduct(productEntity)
+                        for (i in 0 until viewDataBinding.llAddProduct.childCount) {
+                            val row = DataBindingUtil.getBinding<ProductListItemBinding>(viewDataBinding.llAddProduct.getChildAt(i))
+                            if (row != null && row.productEntity == productEntity) row.selected = selected
+                        }
                     })
                 }
             }
