@@ -50,7 +50,7 @@ class CreateGroupChatAddParticipantsFragment : BaseFragment() {
         // reaches an initialized contact list.
         contactViewModel.initInternalContactsListViewModel()
 
-        chatsViewModel.searchQueryForCreateChatParticipants.observe(requireActivity(), {
+        chatsViewModel.searchQueryForCreateChatParticipants.observe(viewLifecycleOwner, {
             // A null query is ignored and leaves the current contact search unchanged.
             if(it != null) {
                 contactViewModel.updateSearchQueryForInternal(it)
@@ -78,7 +78,7 @@ class CreateGroupChatAddParticipantsFragment : BaseFragment() {
             chatsViewModel.toggleSelectionForCreateGroupChatParticipant(it)
         }).also {
             viewDataBinding.rvAddParticipants
-                .setLifecycleOwner_2(requireActivity())
+                .setLifecycleOwner_2(viewLifecycleOwner)
                 .setListViewModel_2(listViewModel)
                 .enableSwipeRefreshLayout(false)
                 .setNoListText(getString(R.string.no_contacts))
