@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -19,6 +20,8 @@ class DataProtectionFragment:Fragment() {
     private lateinit var viewDataBinding: FragmentDataProtectionBinding
     private val menuViewModel: MobileMenuViewModel by mainActivityViewModelProvider()
     private val settingsViewModel: SettingsViewModel by mainActivityViewModelProvider()
+    private lateinit var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
+    private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
     /**
      * canScrollVertically(1) is false once no further downward scroll is possible. That is also
@@ -56,7 +59,9 @@ class DataProtectionFragment:Fragment() {
     private fun setupObservers() {
         // Only FOCUS_UP and FOCUS_DOWN are passed to pageScroll, and any other value is ignored.
         // peekContent reads the instruction without marking it handled.
+        val earlierInstruction = settingsViewModel.scrollViewControl.value
         settingsViewModel.scrollViewControl.observe(viewLifecycleOwner, Observer { instruction ->
+            if (instruction === earlierInstruction) return@Observer
             if (instruction.peekContent() == ScrollView.FOCUS_UP) {
                 viewDataBinding.scDataProtection.pageScroll(instruction.peekContent())
             } else if (instruction.peekContent() == ScrollView.FOCUS_DOWN) {
@@ -64,7 +69,7 @@ class DataProtectionFragment:Fragment() {
             }
         })
         // This keeps enablePageUp and enablePageDown in step with the scroll position.
-        viewDataBinding.scDataProtection.viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             if (isTopReached) {
                 // reached the top:
                 settingsViewModel.setEnablePageUp(false)
@@ -81,17 +86,29 @@ class DataProtectionFragment:Fragment() {
 
         // The scroll listener fires only on actual scrolling, so the flags are also recomputed
         // after each layout. If the content fits the screen, both page buttons end up disabled.
-        viewDataBinding.llDataProtection.viewTreeObserver.addOnGlobalLayoutListener {
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             settingsViewModel.setEnablePageUp(!isTopReached)
             settingsViewModel.setEnablePageDown(!isBottomReached)
         }
 
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupObservers()
+    }
+
     override fun onResume() {
         super.onResume()
         menuViewModel.setMenuVisible(true, true)
-        setupObservers()
+        viewDataBinding.scDataProtection.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        viewDataBinding.llDataProtection.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewDataBinding.scDataProtection.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        viewDataBinding.llDataProtection.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
 }
