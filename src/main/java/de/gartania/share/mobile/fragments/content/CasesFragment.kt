@@ -111,11 +111,11 @@ class CasesFragment : BaseFragment() {
         })
         viewDataBinding.caseList.setLifecycleOwner_2(viewLifecycleOwner).setListViewModel_2(listViewModel).setNoListText(requireContext().getString(R.string.no_cases)).setRecyclerListViewModel(casesViewModel.casesListViewModel, listAdapter)
         // objectId is read as a double and truncated to an Int id, so 42.0 becomes 42.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseAdded", "caseUpdated")) { message ->
+        webSocketViewModel.handleMessageFiltered(viewLifecycleOwner.lifecycleScope, arrayOf("caseAdded", "caseUpdated")) { message ->
             casesViewModel.updateCaseEntity(lifecycleScope, message.getDoubleValue(key = "objectId").toInt())
         }
         // Deleted or removed cases are dropped from the local database by id and from the list.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("caseDeleted", "caseRemoved")) { message ->
+        webSocketViewModel.handleMessageFiltered(viewLifecycleOwner.lifecycleScope, arrayOf("caseDeleted", "caseRemoved")) { message ->
             casesViewModel.shareDatabase.caseDao().deleteById(message.getDoubleValue(key = "objectId").toInt())
             casesViewModel.casesListViewModel.refresh()
         }

@@ -49,9 +49,9 @@ class EasyModeWorkflowListFragment : BaseFragment() {
 
     private fun addObservers() {
         // Either socket message type refreshes the workflow notifications. The handler is tied to
-        // the fragment's lifecycleScope, not to the view lifecycle.
+        // the view lifecycle's scope, so it ends when the view is destroyed.
         webSocketViewModel.handleMessageFiltered(
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
             arrayOf(
                 "addedToWorkflow",
                 "workflowRevisionReleased"

@@ -72,11 +72,11 @@ class ProductsFragment : BaseFragment() {
 
         // Push messages for added or updated products reload only that one entity. The id arrives
         // as a double and is truncated to Int, so 42.0 becomes 42. Both handlers run in the
-        // fragment's lifecycleScope.
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productAdded", "productUpdated")) {
+        // view lifecycle's scope.
+        webSocketViewModel.handleMessageFiltered(viewLifecycleOwner.lifecycleScope, arrayOf("productAdded", "productUpdated")) {
             productViewModel.updateProductEntity(lifecycleScope, it.getDoubleValue(key = "objectId").toInt())
         }
-        webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productDeleted")) {
+        webSocketViewModel.handleMessageFiltered(viewLifecycleOwner.lifecycleScope, arrayOf("productDeleted")) {
             // A deleted product is removed straight from the local database by id. No view model
             // update is called here.
             productViewModel.shareDataBase.productDao().deleteById(it.getDoubleValue(key = "objectId").toInt())
