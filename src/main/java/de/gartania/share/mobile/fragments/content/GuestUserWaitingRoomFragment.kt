@@ -1,15 +1,14 @@
 package de.gartania.share.mobile.fragments.content
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.res.Configuration
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.model.InvitationCallStatusResponse
@@ -66,12 +65,12 @@ class GuestUserWaitingRoomFragment : BaseFragment() {
             EventObserver {
                 // The transition overlay stays visible for 1000 ms; the delayed block then hides
                 // it and joins the call.
-                val handler = Handler()
                 binding.rlTransitionPage.visibility = View.VISIBLE
-                handler.postDelayed({
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(1000)
                     binding.rlTransitionPage.visibility = View.GONE
                     joinCall()
-                }, 1000)
+                }
             }
         )
         guestViewModel.guestRejectedEvent.observe(viewLifecycleOwner, EventObserver {
@@ -122,7 +121,6 @@ class GuestUserWaitingRoomFragment : BaseFragment() {
         binding.apply {
             authViewModel = this@GuestUserWaitingRoomFragment.authViewModel
             guestViewModel = this@GuestUserWaitingRoomFragment.guestViewModel
-            lifecyleOwner = lifecycleScope
             lifecycleOwner = viewLifecycleOwner
         }
         (requireActivity() as MainActivity).supportActionBar?.apply {
@@ -142,12 +140,9 @@ class GuestUserWaitingRoomFragment : BaseFragment() {
 
     override fun onInitListViews() {
         super.onInitListViews()
-        val activity: Activity = requireActivity()
-        if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setupObservers()
-            guestViewModel.addWebSocketListeners()
-            guestViewModel.getInvitationCallInfo()
-        }
+        setupObservers()
+        guestViewModel.addWebSocketListeners()
+        guestViewModel.getInvitationCallInfo()
     }
 
     override fun onResume() {
