@@ -51,7 +51,7 @@ class InternalContactsFragment : BaseFragment() {
         viewDataBinding = FragmentInternalContactsBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
         viewDataBinding.contactViewModel = contactViewModel
         viewDataBinding.ivClearText.setOnClickListener {
