@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import de.gartania.share.base.viewmodel.MobileMenuViewModel
 import de.gartania.share.base.viewmodel.SettingsViewModel
@@ -68,8 +69,22 @@ class LegalNoticeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         menuViewModel.setMenuVisible(true, true)
-        // Called on every resume, after the view exists, because it needs viewLifecycleOwner and
-        // the binding.
+        // Removed again in onPause, so the view tree holds at most one pair of these listeners.
+        viewDataBinding.scLegalNotice.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        viewDataBinding.llLegalNotice.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewDataBinding.scLegalNotice.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        viewDataBinding.llLegalNotice.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    /**
+     * Called once per created view, because it needs viewLifecycleOwner and the binding.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupObservers()
     }
 
@@ -85,21 +100,22 @@ class LegalNoticeFragment : Fragment() {
                 viewDataBinding.scLegalNotice.pageScroll(event.peekContent())
             }
         }
-        // Each page button is disabled at the edge it points to and enabled everywhere else.
-        viewDataBinding.scLegalNotice.viewTreeObserver.addOnScrollChangedListener {
-            if (isTopReached) settingsViewModel.setEnablePageUp(false)
-            else settingsViewModel.setEnablePageUp(true)
+    }
 
-            // canScrollVertically(1) being false means no content is left below.
-            if (isBottomReached) settingsViewModel.setEnablePageDown(false)
-            else settingsViewModel.setEnablePageDown(true)
-        }
-        // A layout pass can change the content size without any scrolling, so both flags are
-        // recomputed here too; a notice that fits the screen disables both buttons.
-        viewDataBinding.llLegalNotice.viewTreeObserver.addOnGlobalLayoutListener {
-            settingsViewModel.setEnablePageUp(!isTopReached)
-            settingsViewModel.setEnablePageDown(!isBottomReached)
-        }
+    // Each page button is disabled at the edge it points to and enabled everywhere else.
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        if (isTopReached) settingsViewModel.setEnablePageUp(false)
+        else settingsViewModel.setEnablePageUp(true)
+
+        // canScrollVertically(1) being false means no content is left below.
+        if (isBottomReached) settingsViewModel.setEnablePageDown(false)
+        else settingsViewModel.setEnablePageDown(true)
+    }
+    // A layout pass can change the content size without any scrolling, so both flags are
+    // recomputed here too; a notice that fits the screen disables both buttons.
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        settingsViewModel.setEnablePageUp(!isTopReached)
+        settingsViewModel.setEnablePageDown(!isBottomReached)
     }
 
     /**
