@@ -98,7 +98,7 @@ class LicensesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         // This must run after the view exists, because viewLifecycleOwner throws while getView()
         // is still null.
         setupListAdapter()
