@@ -63,10 +63,10 @@ class LinkedProductsFragment : Fragment() {
                 }
                 // The filter always starts from the case's full product list, not the rows shown
                 // now, so deleting characters widens the result. The match ignores case: the query
-                // "pu" matches "Pump". Products without a description never match, even for an
-                // empty query.
+                // "pu" matches "Pump". An empty query matches every product; otherwise products
+                // without a description never match.
                 val filteredList = caseViewModel.caseEntity.value?.products?.filter {
-                    it.description?.lowercase()?.contains(s.toString().lowercase()) ?: false
+                    s.isNullOrEmpty() || (it.description?.lowercase()?.contains(s.toString().lowercase()) ?: false)
                 }?.toTypedArray() ?: emptyArray()
                 setupProductList(filteredList)
             }
