@@ -87,16 +87,15 @@ class ListDialog : DialogFragment() {
                 // choice.
                 deselectAll()
                 li.toggleSelection()
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(Dispatchers.Main) {
                     // The half-second pause leaves the new selection visible before the dialog
                     // closes.
                     delay(500L)
+                    if (!isAdded) return@launch
                     val selection = getSelection()
                     // The model update and dismiss run on the main thread.
-                    GlobalScope.launch(Dispatchers.Main) {
-                        model.setListEntry(selection)
-                        dismiss()
-                    }
+                    model.setListEntry(selection)
+                    dismiss()
                 }
             }
 
