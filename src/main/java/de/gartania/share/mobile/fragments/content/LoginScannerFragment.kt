@@ -121,11 +121,16 @@ class LoginScannerFragment : ScannerFragment() {
             // WifiConfiguration reads unquoted values as hex, so text values are wrapped in double
             // quotes.
             conf.SSID = String.format("\"%s\"", wifiResult.ssid);
-            conf.preSharedKey = String.format("\"%s\"", wifiResult.password);
+            if (wifiResult.password.isNullOrEmpty()) {
+                conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            } else {
+                conf.preSharedKey = String.format("\"%s\"", wifiResult.password);
+            }
             val context: Context = requireContext().applicationContext
             val wifiManager =
                 context.getSystemService(Context.WIFI_SERVICE) as WifiManager?
             val netId = wifiManager!!.addNetwork(conf);
+            check(netId != -1);
             wifiManager.disconnect();
             // With attemptConnect true, every other network is disabled, so the reconnect below
             // joins only this one.
