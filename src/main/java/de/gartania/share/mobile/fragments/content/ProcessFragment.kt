@@ -51,6 +51,7 @@ class ProcessFragment : BaseFragment() {
     }
     private lateinit var listAdapter: ProcessListAdapter
     private lateinit var viewDataBinding: FragmentProcessBinding
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     private fun setCaseProcessesList() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed; every emitted
@@ -80,6 +81,8 @@ class ProcessFragment : BaseFragment() {
                 // Drag gestures go through the adapter's DragAndDropHelper on the inner
                 // RecyclerView.
                 ItemTouchHelper(ProcessListAdapter.DragAndDropHelper(listAdapter)).also {
+                    itemTouchHelper?.attachToRecyclerView(null)
+                    itemTouchHelper = it
                     it.attachToRecyclerView(viewDataBinding.caseProcessList.shareRecyclerViewBinding.recyclerView)
                 }
             }
@@ -115,6 +118,6 @@ class ProcessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
     }
 }
