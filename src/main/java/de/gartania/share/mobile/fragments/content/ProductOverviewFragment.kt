@@ -42,26 +42,26 @@ class ProductOverviewFragment : BaseFragment() {
             if (verifyFileMimeType(uri)) {
                 // LiveData hands an observer the current value at once, so if the socket is
                 // already ready the upload starts straight away; otherwise it waits for the first
-                // true value. The removeObservers call inside drops every observer this view owner
-                // has on webSocketReady, not only this one.
+                // true value. The removeObserver call inside drops only this observer, so other
+                // picked files still waiting on webSocketReady keep their own observers.
                 productsViewModel.webSocketViewModel.webSocketReady.observe(
-                    viewLifecycleOwner
-                ) { isReady ->
-                    if (isReady == true) {
-                        // Stop observing so the selected file is uploaded only once.
-                        productsViewModel.webSocketViewModel.webSocketReady.removeObservers(
-                            viewLifecycleOwner
-                        )
-                        // Upload the selected file for the current product
-                        fileViewModel.uploadProductDocumentFile(
-                            context = requireContext(),
-                            productId = productsViewModel.productEntity.value?.id!!,
-                            uri = uri
-                        )
-                        // show upload status toast
-                        showToast(getString(R.string.uploading_file_progress).format(0))
-                    }
-                }
+                    viewLifecycleOwner,
+                    object : Observer<Boolean?> {
+                        override fun onChanged(isReady: Boolean?) {
+                            if (isReady == true) {
+                                // Stop observing so the selected file is uploaded only once.
+                                productsViewModel.webSocketViewModel.webSocketReady.removeObserver(this)
+                                // Upload the selected file for the current product
+                                fileViewModel.uploadProductDocumentFile(
+                                    context = requireContext(),
+                                    productId = productsViewModel.productEntity.value?.id!!,
+                                    uri = uri
+                                )
+                                // show upload status toast
+                                showToast(getString(R.string.uploading_file_progress).format(0))
+                            }
+                        }
+                    })
             } else {
                 productsViewModel.showUnSupportedFileErrorDialog()
             }
