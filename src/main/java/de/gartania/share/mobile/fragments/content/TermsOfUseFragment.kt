@@ -20,6 +20,8 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
     private val settingsViewModel: SettingsViewModel by mainActivityViewModelProvider()
 
     private lateinit var viewDataBinding: FragmentTermsOfUseBinding
+    private lateinit var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
+    private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,14 +46,9 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
         return viewDataBinding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        menuViewModel.setMenuVisible(true, true)
-        setupObservers()
-    }
-
-    private fun setupObservers() {
         // Page up / page down requests scroll the terms of use
         settingsViewModel.scrollViewControl.observe(viewLifecycleOwner, Observer { event ->
             if (event.peekContent() == View.FOCUS_UP) {
@@ -61,9 +58,25 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
             }
 
         })
+    }
 
+    override fun onResume() {
+        super.onResume()
+
+        menuViewModel.setMenuVisible(true, true)
+        setupObservers()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        viewDataBinding.scTermsOfUse.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        viewDataBinding.llTermsOfUse.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    private fun setupObservers() {
         // Enable/Disable page up and page down depending on the scroll position
-        viewDataBinding.scTermsOfUse.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        scrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
 
             // The observer belongs to the whole view tree, so this can also run for other scrolls.
             // Recomputing from the scroll view's own position keeps the flags right either way.
@@ -80,17 +93,19 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
                     settingsViewModel.setEnablePageDown(true)
                 }
             }
-        })
+        }
+        viewDataBinding.scTermsOfUse.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
 
         // Enable/Disable page up and page down after layout, e.g. if the text is fully displayed
-        viewDataBinding.llTermsOfUse.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             // Text that fits on screen never scrolls, so no scroll callback runs. This layout pass
             // then sets both flags to false.
             override fun onGlobalLayout() {
                 settingsViewModel.setEnablePageUp(!isTopReached())
                 settingsViewModel.setEnablePageDown(!isBottomReached())
             }
-        })
+        }
+        viewDataBinding.llTermsOfUse.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     private fun isBottomReached(): Boolean {
