@@ -55,7 +55,7 @@ class VideoPlayerFragment  : Fragment(){
         super.onResume()
         // Releases the previous player before building a new one, so only one instance holds the
         // decoders at a time.
-        exoplayer.release()
+        if (::exoplayer.isInitialized) exoplayer.release()
         exoplayer = ExoPlayerFactory.newSimpleInstance(requireContext())
         exoplayer.addListener(PlayerEventListener(videoPlayerViewModel))
         // Observers are attached after the new player exists, because their callbacks use
@@ -68,6 +68,7 @@ class VideoPlayerFragment  : Fragment(){
     override fun onStop() {
         // Event observers go first so that no event reaches the player after it is released below.
         videoPlayerViewModel.vpEvent.removeObservers(this)
+        videoPlayerViewModel.videoUri.removeObservers(this)
         exoplayer.apply {
             // Surfaces are detached before release().
             setVideoSurface(null)
@@ -117,7 +118,7 @@ class VideoPlayerFragment  : Fragment(){
                     }
                 }
             }
-            videoPlayerViewModel.videoplaying.value = exoplayer.isLoading
+            videoPlayerViewModel.videoplaying.value = exoplayer.playWhenReady
         })
     }
 
