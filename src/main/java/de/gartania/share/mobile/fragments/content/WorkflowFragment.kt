@@ -100,10 +100,9 @@ class WorkflowFragment  : BaseFragment() {
      * @return true if the currentStep is not one of the steps without step description
      */
     private fun hasStepDescription(currentStep: StepEntity?) = currentStep?.let {
-        // Step type and content type are each looked up in their own column of the list rather
-        // than as a pair; a null step always counts as having no description.
-        !(it.stepType in stepsWithoutStepDescription.map { it.first } &&
-                it.contentType in stepsWithoutStepDescription.map { it.second })
+        // Step type and content type are looked up together as a pair in the list; a null step
+        // always counts as having no description.
+        !((it.stepType to it.contentType) in stepsWithoutStepDescription)
     } ?: false
 
     override fun onCreateView(
