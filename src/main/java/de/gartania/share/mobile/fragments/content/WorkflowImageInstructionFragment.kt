@@ -130,6 +130,12 @@ class WorkflowImageInstructionFragment : BaseFragment() {
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
     }
 
+    override fun onDestroyView() {
+        retryDownloadFileDialog?.dismiss()
+        retryDownloadFileDialog = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -164,6 +164,11 @@ class WorkflowPDFFragment : BaseFragment() {
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
     }
 
+    override fun onDestroyView() {
+        retryDownloadFileDialog?.dismiss()
+        retryDownloadFileDialog = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
