@@ -76,7 +76,7 @@ class EasyModeProductFragment: BaseFragment() {
 			)
 
 		webSocketViewModel.handleMessageFiltered(
-			lifecycleScope,
+			viewLifecycleOwner.lifecycleScope,
 			arrayOf("productAdded",
 			"productUpdated")
 		) {
@@ -88,7 +88,7 @@ class EasyModeProductFragment: BaseFragment() {
 			)
 		}
 
-		webSocketViewModel.handleMessageFiltered(lifecycleScope, arrayOf("productDeleted")) {
+		webSocketViewModel.handleMessageFiltered(viewLifecycleOwner.lifecycleScope, arrayOf("productDeleted")) {
 			// Deleted products are removed directly from the local database, using the same
 			// double-to-Int id conversion.
 			productViewModel.shareDataBase.productDao()

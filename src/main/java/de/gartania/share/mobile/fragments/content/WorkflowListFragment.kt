@@ -106,7 +106,7 @@ class WorkflowListFragment : BaseFragment() {
     private fun addObservers() {
         /* observes the incoming web socket messages to refresh the workflow notifications */
         webSocketViewModel.handleMessageFiltered(
-            scope = lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             types = arrayOf("addedToWorkflow", "workflowRevisionReleased"),
             callback = {
                 workflowViewModel.refreshNotifications()
