@@ -80,7 +80,7 @@ class WorkflowPhotoFeedbackFragment:
             ""
         }
 
-        return with(a0) { mimeType.toMediaType() }
+        return with(a0) { mimeType.ifEmpty { "application/octet-stream" }.toMediaType() }
     }
 
     private fun saveWorkflowStepImage(uri: Uri) : File {
@@ -89,14 +89,14 @@ class WorkflowPhotoFeedbackFragment:
 
         val inputStream = requireContext().contentResolver.openInputStream(uri)
         // The whole file is read into memory before anything is written.
-        val buffer = inputStream!!.readBytes()
+        val buffer = inputStream!!.use { it.readBytes() }
         // Only the last path segment is used so the file stays inside the cache directory
         val imageFile = File(requireContext().cacheDir, File(filename).name)
         val outputStream = imageFile.outputStream()
-        outputStream.write(buffer)
-        inputStream.close()
-        outputStream.flush()
-        outputStream.close()
+        outputStream.use {
+            it.write(buffer)
+            it.flush()
+        }
 
         return imageFile
     }
@@ -216,7 +216,8 @@ class WorkflowPhotoFeedbackFragment:
                 cameraProvider.unbindAll()
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
             } catch(exc: Exception) {
-                // Binding failures are ignored
+                // Binding failures are logged
+                timber.log.Timber.e(exc)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
