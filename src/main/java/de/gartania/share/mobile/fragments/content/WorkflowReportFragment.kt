@@ -137,10 +137,10 @@ class WorkflowReportFragment : BaseFragment() {
 
         if (viewDataBinding.showDetails == true) {
             (requireActivity() as MainActivity).supportActionBar?.title = "${getString(R.string.report_by)} ${entity.user}"
-            // This callback is registered without a lifecycle owner, so it stays active until
-            // removed. The first back press while details are shown hides them and removes the
-            // callback; otherwise it navigates up.
-            backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+            // This callback is tied to the view lifecycle, so it stays active until removed or
+            // until the view is destroyed. The first back press while details are shown hides them
+            // and removes the callback; otherwise it navigates up.
+            backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 if (viewDataBinding.showDetails == true) {
                     (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.reports)
                     viewDataBinding.showDetails = false
@@ -151,6 +151,7 @@ class WorkflowReportFragment : BaseFragment() {
             }
         } else {
             (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.reports)
+            backPressedCallback?.remove()
         }
     }
 
@@ -176,8 +177,8 @@ class WorkflowReportFragment : BaseFragment() {
         workflowViewModel.getWorkflowReports(workflowViewModel.currentWorkflowId)
 
         // Restore the title that matches the last chosen report, or the list title if none was
-        // chosen.
-        if (wfReportEntity == null)
+        // chosen or its details are hidden.
+        if (wfReportEntity == null || viewDataBinding.showDetails != true)
             (requireActivity() as MainActivity).supportActionBar?.title = getString(R.string.reports)
         else
             (requireActivity() as MainActivity).supportActionBar?.title = "${getString(R.string.report_by)} ${wfReportEntity?.user}"
