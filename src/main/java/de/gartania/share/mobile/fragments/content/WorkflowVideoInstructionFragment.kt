@@ -37,6 +37,12 @@ class WorkflowVideoInstructionFragment : BaseFragment() {
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
     }
 
+    override fun onDestroyView() {
+        retryDownloadFileDialog?.dismiss()
+        retryDownloadFileDialog = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
