@@ -72,14 +72,10 @@ class WorkflowsOverviewFragment : Fragment() {
 
 
                     // entity is the same object as workflow, so this also changes the id that
-                    // enterWorkflow uses for getSteps and startWorkflowExecution.
+                    // enterNewWorkflowExecution uses for getSteps and startWorkflowExecution.
                     entity.id = workflowRevisionId
-                    workflowViewModel.startWorkflowExecution(entity.workflowId, workflowRevisionId)
-                    // The status was read before the execution started. When it was null, the
-                    // screen stays here and does not navigate.
-                    if (executionStatus != null) {
-                        enterWorkflow(workflow, executionStatus, true)
-                    }
+                    // A new execution starts at the first step and needs no prior status.
+                    enterNewWorkflowExecution(workflow)
                 }
             }
         }
@@ -178,6 +174,17 @@ class WorkflowsOverviewFragment : Fragment() {
             .navigate(WorkflowsOverviewFragmentDirections.actionGlobalWorkflowFragment())
     }
 
+
+    private fun enterNewWorkflowExecution(workflow: WorkflowEntity) {
+        if (workflowViewModel.getSteps(workflow.workflowId, workflow.id) > 0) {
+            workflowViewModel.navigateToStep(0)
+        } else {
+            workflowViewModel.discardWorkflowExecution(workflow.workflowId, workflow.id)
+        }
+        workflowViewModel.startWorkflowExecution(workflow.workflowId, workflow.id)
+        Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
+            .navigate(WorkflowsOverviewFragmentDirections.actionGlobalWorkflowFragment())
+    }
 
     override fun onResume() {
         super.onResume()
