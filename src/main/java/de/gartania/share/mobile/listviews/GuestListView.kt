@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleOwner
 import de.gartania.share.base.core.EventObserver
@@ -18,6 +17,7 @@ import de.gartania.share.mobile.R
 import de.gartania.share.mobile.adapter.GenericAdapter
 import de.gartania.share.mobile.adapter.GuestListConfiguration
 import de.gartania.share.mobile.databinding.GuestListBinding
+import de.gartania.share.mobile.utils.getActivity
 import de.gartania.share.mobile.utils.getViewModel
 import org.koin.java.KoinJavaComponent
 
@@ -55,7 +55,7 @@ class GuestListView @JvmOverloads constructor(
             }
             else -> {
                 val supportFragmentManager =
-                    (((context as Fragment).requireActivity()) as MainActivity).supportFragmentManager
+                    (getActivity(context) as MainActivity).supportFragmentManager
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
                 val fragmentManager = navHostFragment.childFragmentManager
