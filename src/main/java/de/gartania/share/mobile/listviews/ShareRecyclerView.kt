@@ -148,12 +148,12 @@ open class ShareRecyclerView @JvmOverloads constructor(
                 )
                 setScrollBarState()
             }
-            // Each non-null error event is shown as a short toast placed by setPosition.
+            // Each new non-null error event is shown once as a short toast placed by setPosition.
             model.errorEvent.observe(lifecycleOwner,
                 Observer<Event<String?>?> { stringEvent: Event<String?>? ->
-                    stringEvent?.let {
+                    stringEvent?.getContentIfNotHandled()?.let {
                         val toast =
-                            Toast.makeText(context, stringEvent.peekContent(), Toast.LENGTH_SHORT)
+                            Toast.makeText(context, it, Toast.LENGTH_SHORT)
                         toast.setPosition(context)
                         toast.show()
                     }
