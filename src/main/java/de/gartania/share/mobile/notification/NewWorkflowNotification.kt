@@ -1,6 +1,7 @@
 package de.gartania.share.mobile.notification
 
 import android.app.IntentService
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -46,12 +47,6 @@ class NewWorkflowNotification(val context: Context) {
     fun show(shareRemoteMessage: ShareRemoteMessage) {
         val shareInviteId = shareRemoteMessage.workflowId
         if (shareInviteId != null) {
-            // The click goes to an IntentService instead of straight to the activity, so the
-            // service can cancel this notification before it navigates.
-            val intent = Intent(context, NewWorkflowVersionIntentService::class.java)
-            intent.putExtra(NewWorkflowVersionIntentService.WORKFLOW_ID, shareInviteId)
-            intent.putExtra(NewWorkflowVersionIntentService.WORKFLOW_VERSION_ID, shareRemoteMessage.workflowVersionId)
-
             val builder = BigTextNotificationBuilder(context, channelManager.newWorkflowChannel)
             builder.title = getString(R.string.notification_channel_new_workflow_name)
             builder.message = shareRemoteMessage.workflowMessage
@@ -62,12 +57,21 @@ class NewWorkflowNotification(val context: Context) {
                 )
             )
             builder.category = BaseNotificationBuilder.Category.ALARM
-            // The workflow id is the request code; FLAG_CANCEL_CURRENT drops an earlier
-            // PendingIntent with the same code and intent, so only the newest extras stay valid.
+            // The click opens MainActivity directly on the launch screen destination with the
+            // workflow id as argument.
+            val args = Bundle()
+            args.putInt("workflowId", shareInviteId)
             builder.contentIntent = (
-                PendingIntent.getService(builder.context, shareInviteId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                NavDeepLinkBuilder(builder.context)
+                    .setComponentName(MainActivity::class.java)
+                    .setGraph(R.navigation.mobile_navigation)
+                    .setDestination(R.id.fragment_launch_screen)
+                    .setArguments(args)
+                    .createPendingIntent()
             )
             val notification = builder.build()
+            // A tap also removes the notification.
+            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
             // The workflow id is the notification id, so a later notify with the same id replaces
             // this one, and dismiss and the service cancel it by that number.
             notificationManager.notify(shareInviteId, notification)
