@@ -1,6 +1,7 @@
 package de.gartania.share.mobile.notification
 
 import android.app.IntentService
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -43,11 +44,6 @@ class NewWorkflowVersionNotification(val context: Context) {
     fun show(shareRemoteMessage: ShareRemoteMessage) {
         val shareWorkflowId = shareRemoteMessage.workflowId
         if (shareWorkflowId != null) {
-            // Clicks go through this service so it can cancel the notification before navigating.
-            val intent = Intent(context, NewWorkflowIntentService::class.java)
-            intent.putExtra(NewWorkflowIntentService.WORKFLOW_ID, shareWorkflowId)
-            intent.putExtra(NewWorkflowIntentService.WORKFLOW_VERSION_ID, shareRemoteMessage.workflowVersionId)
-
             val builder =
                 BigTextNotificationBuilder(context, channelManager.newWorkflowVersionChannel)
             builder.title = getString(R.string.notification_channel_new_workflow_version_name)
@@ -59,16 +55,28 @@ class NewWorkflowVersionNotification(val context: Context) {
                 )
             )
             builder.category = BaseNotificationBuilder.Category.ALARM
-            // Request code unique per workflow and version
+            // The click opens MainActivity directly on the launch screen destination with both ids
+            // as arguments. Request code unique per workflow and version
+            val args = Bundle()
+            args.putInt("workflowId", shareWorkflowId)
+            args.putInt("workflowVersionId", shareRemoteMessage.workflowVersionId ?: -1)
             builder.contentIntent = (
-                PendingIntent.getService(builder.context, "$shareWorkflowId${shareRemoteMessage.workflowVersionId}".hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                NavDeepLinkBuilder(builder.context)
+                    .setComponentName(MainActivity::class.java)
+                    .setGraph(R.navigation.mobile_navigation)
+                    .setDestination(R.id.fragment_launch_screen)
+                    .setArguments(args)
+                    .createTaskStackBuilder()
+                    .getPendingIntent("$shareWorkflowId:${shareRemoteMessage.workflowVersionId}".hashCode(), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
 
 
             // The notification id is only the workflow id, so a newer version of the same workflow
             // replaces the shown notification, while the request code above differs per version,
-            // e.g. workflow 12 and version 3 give "123".hashCode().
+            // e.g. workflow 12 and version 3 give "12:3".hashCode().
             val notification = builder.build()
+            // A tap also removes the notification.
+            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
             notificationManager.notify(shareWorkflowId, notification)
         }
     }
