@@ -182,6 +182,9 @@ class AnnotatablePhotoView : PhotoView {
         if (wasLocked && selectedAnnotationType != FreehandAnnotationTypes.TEXT) {
             return
         }
+        if (selectedAnnotationType == FreehandAnnotationTypes.TEXT && annotationText.isEmpty()) {
+            selectedAnnotationType = FreehandAnnotationTypes.NONE
+        }
         if (selectedAnnotationType != FreehandAnnotationTypes.NONE) {
             finalizeAnnotation()
             drawAnnotationToOffscreenCanvas()
@@ -364,8 +367,8 @@ class AnnotatablePhotoView : PhotoView {
             val padding = 20f
             // min and max handle drags up or left. After padding, the box is clamped to the view
             // so createBitmap stays inside the source bitmap.
-            val left = max(min(bitmapXStart, bitmapXEnd) - padding, 0f)
-            val top = max(min(bitmapYStart, bitmapYEnd) - padding, 0f)
+            val left = min(max(min(bitmapXStart, bitmapXEnd) - padding, 0f), width - 1f)
+            val top = min(max(min(bitmapYStart, bitmapYEnd) - padding, 0f), height - 1f)
             val right = min(max(bitmapXStart, bitmapXEnd) + padding, width.toFloat())
             val bottom = min(max(bitmapYStart, bitmapYEnd) + padding, height.toFloat())
             val newWidth = right - left
