@@ -150,7 +150,7 @@ class ChatView : RecyclerView {
         private fun getIndexOfSet(set: java.util.LinkedHashSet<UserEntity>, entity: UserEntity): Int {
             var i = 0
             for (mE in set) {
-                if (mE.id === entity.id) {
+                if (mE.id == entity.id) {
                     return i
                 }
                 i++
@@ -192,7 +192,7 @@ class ChatView : RecyclerView {
 
         override fun onBindViewHolder(holder: ChatMessageViewHolder, position: Int) {
             val message = messages.get(position)
-            if (participants.contains(message.sender) &&  (message.sender == null || !message.sender!!.id.equals(loggedInUserId))) {
+            if (message.sender != null && !participants.contains(message.sender) && !message.sender!!.id.equals(loggedInUserId)) {
                 participants.add(message.sender!!)
             }
             messages?.let {
