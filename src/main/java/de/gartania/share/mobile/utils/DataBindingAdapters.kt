@@ -415,7 +415,7 @@ class DataBindingAdapters {
 
             // The selected name's position picks the matching URL
             val invokeAction = AdapterView.OnItemClickListener { _, _, position, _ ->
-                platform.value = platformURLs[position]
+                platform.value = platformURLs[platformNames.indexOf(adapter.getItem(position))]
             }
             materialCompleteText.onItemClickListener = invokeAction
 
