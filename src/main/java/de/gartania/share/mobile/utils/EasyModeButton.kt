@@ -24,5 +24,6 @@ class EasyModeButton(context: Context, attr: AttributeSet) : ConstraintLayout(co
             0, R.drawable.ic_cross))
         viewBinding.tvTitle.text = attributes.getString(2)
         viewBinding.tvMessage.text = attributes.getString(1)
+        attributes.recycle()
     }
 }
