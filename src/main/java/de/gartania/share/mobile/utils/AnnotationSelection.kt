@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import de.gartania.share.base.data.room.entity.WSCall2DAnnotation
@@ -47,7 +46,7 @@ class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayo
             )
         } else {
             return@lazy GlobalContext.get().getViewModel(
-                ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager
+                (getActivity(context) as MainActivity).supportFragmentManager
                     .findFragmentById(R.id.navigation_fragment)!!
                     .childFragmentManager.primaryNavigationFragment!!,
                 CallViewModel::class

@@ -72,7 +72,7 @@ inline fun <reified VM: ViewModel> View.mainActivityViewModelProvider(): Lazy<VM
         if (context is Activity)
             GlobalContext.get().getViewModel<VM>(context as MainActivity)
         else
-            GlobalContext.get().getViewModel<VM>((context as Fragment).requireActivity() as MainActivity)
+            GlobalContext.get().getViewModel<VM>(getActivity(context) as MainActivity)
     }
 
 
@@ -102,7 +102,7 @@ inline fun <reified VM: ViewModel> View.mainContentViewModelProvider(): Lazy<VM>
             )
         else
             GlobalContext.get().getViewModel<VM>(
-                ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager.findFragmentById(
+                (getActivity(context) as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.childFragmentManager.primaryNavigationFragment!!
             )
@@ -129,7 +129,7 @@ inline fun <reified VM: ViewModel> View.navGraphViewModelProvider(navGraphId: In
             )
         else
             GlobalContext.get().getViewModel<VM>(
-                ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager.findFragmentById(
+                (getActivity(context) as MainActivity).supportFragmentManager.findFragmentById(
                     R.id.navigation_fragment
                 )!!.childFragmentManager.primaryNavigationFragment!!
             )

@@ -13,7 +13,6 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -40,7 +39,7 @@ class TopStatusBar @JvmOverloads constructor(context: Context, attr: AttributeSe
         if (context is Activity) {
             KoinJavaComponent.getKoin().getViewModel((context as MainActivity), TopStatusBarViewModel::class)
         } else {
-            KoinJavaComponent.getKoin().getViewModel((context as Fragment).requireActivity() as MainActivity, TopStatusBarViewModel::class)
+            KoinJavaComponent.getKoin().getViewModel(getActivity(context) as MainActivity, TopStatusBarViewModel::class)
         }
     }
 
