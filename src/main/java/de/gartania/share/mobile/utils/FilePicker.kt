@@ -31,12 +31,12 @@ open class FilePicker(
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Capture apps may return no data intent. In that case selectedURI keeps the
-                // FileProvider URI set before launch. A returned intent without data clears
-                // selectedURI, and the listener is then skipped.
+                // FileProvider URI set before launch. A returned intent without data also
+                // keeps selectedURI.
                 if (result.data != null) {
                     result.data?.also { intent ->
                         // Handle intent data.
-                        selectedURI = intent.data
+                        selectedURI = intent.data ?: selectedURI
                     }
                 }
                 selectedURI?.let {
@@ -82,6 +82,7 @@ open class FilePicker(
     }
 
     private fun selectContent(mimeType: String, requestCode: Int) {
+        selectedURI = null
         val intent = Intent().apply {
             type = mimeType
             action = Intent.ACTION_GET_CONTENT
