@@ -98,6 +98,7 @@ class LeftMenuCollapsingClickListener(
         )
         // Duration in ms equals the open width in dp, so 280 dp takes 280 ms.
         anim.duration = size.toLong()
+        interpolator?.let { anim.interpolator = it }
         anim.addUpdateListener { valueAnimator ->
             menu.layoutParams.width = valueAnimator.animatedValue as Int
             menu.requestLayout()

@@ -102,6 +102,7 @@ class RightMenuCollapsingClickListener @JvmOverloads constructor(
         // Duration in ms equals the open width in dp, e.g. 218 dp runs 218 ms.
         val duration = max(endWidth,endWidth)
         slideAnimator.duration = duration.toLong()
+        interpolator?.let { slideAnimator.interpolator = it }
 
         slideAnimator.addUpdateListener { animation ->
             menu.layoutParams.width = animation.animatedValue as Int
