@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.RelativeLayout
-import androidx.fragment.app.Fragment
 import de.gartania.share.base.data.room.entity.WSCallAnnotation
 import de.gartania.share.base.data.room.entity.WSCallAnnotationAction
 import de.gartania.share.base.data.room.entity.WSCallNavigationWalkAnnotation
@@ -45,7 +44,7 @@ class NavigationAnnotationPanel @JvmOverloads constructor(
         (context as MainActivity).supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!,
         CallViewModel::class, null, null)
     else getKoin().getViewModel(
-      (context as Fragment).requireActivity()
+      (getActivity(context) as MainActivity)
         .supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.primaryNavigationFragment!!,
       CallViewModel::class, null, null)
   }
@@ -184,7 +183,7 @@ class NavigationAnnotationPanel @JvmOverloads constructor(
 
     // Annotate
     callViewModel.self.value?.id?.let { selfId ->
-      if (event.action == MotionEvent.ACTION_UP) {
+      if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
         // Lifting the finger always clears the annotation, locally and for the other peers, and
         // consumes the event.
         highlightSelection(null)
