@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import de.gartania.share.base.data.room.entity.WSCallAnnotation
 import de.gartania.share.base.data.room.entity.WSCallAnnotationAction
 import de.gartania.share.base.data.room.entity.WSCallNavigationGazeAnnotation
@@ -38,7 +37,7 @@ class NavigationGazeView: View {
 
     // resolved from the primary navigation fragment of the MainActivity
     private val callViewModel: CallViewModel by lazy {
-        // A context that is not an Activity must be a Fragment, or the cast throws. Both paths
+        // A context that is not an Activity is unwrapped to its Activity. Both paths
         // require a primary navigation fragment.
         if(context is Activity) {
             val navigationFragment = (context as MainActivity).supportFragmentManager
@@ -48,7 +47,7 @@ class NavigationGazeView: View {
                 CallViewModel::class
             )
         } else {
-            val navigationFragment = ((context as Fragment).requireActivity() as MainActivity).supportFragmentManager
+            val navigationFragment = (getActivity(context) as MainActivity).supportFragmentManager
                 .findFragmentById(R.id.navigation_fragment)!!
             GlobalContext.get().getViewModel(
                 navigationFragment.childFragmentManager.primaryNavigationFragment!!,
@@ -176,7 +175,7 @@ class NavigationGazeView: View {
                     // bounds.
                     val normalizedX = max(0F, min(event.x / width, 1F))
                     val normalizedY = max(0F, min(event.y / height, 1F))
-                    val annotation: WSCallNavigationGazeAnnotation = if(MotionEvent.ACTION_UP == event.action) {
+                    val annotation: WSCallNavigationGazeAnnotation = if(MotionEvent.ACTION_UP == event.action || MotionEvent.ACTION_CANCEL == event.action) {
                         annotationActive = false
                         val tmp = WSCallNavigationGazeAnnotation(WSCallAnnotationAction.clear, selfId)
                         callViewModel.updateLastSentAnnotation(null)

@@ -1173,9 +1173,9 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             }
         }
 
-        // Lifting the finger only drops the pointer on this device and clears the last sent
+        // Lifting the finger or a cancelled touch only drops the pointer on this device and clears the last sent
         // annotation. No clear message is sent from here.
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             removeLocalSharedPointerAnnotation()
         }
 
