@@ -137,7 +137,7 @@ class PopupMenuDialog(val context: Context?, private val dismissCallback: () -> 
 
     fun showWithAnim(parentView: View, x: Int, y: Int) {
         this.show(parentView, x, y)
-        this.onShowAnimation(x, 0)
+        this.onShowAnimation(0, 0)
     }
 
 }
