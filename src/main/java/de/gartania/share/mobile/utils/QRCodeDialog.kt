@@ -35,6 +35,7 @@ class QRCodeDialog(
 
     private lateinit var dialog: AlertDialog
     private lateinit var viewDataBinding: QrCodeDialogBinding
+    private var closedByButton = false
 
     init {
         dialog = AlertDialog.Builder(context).create()
@@ -49,6 +50,7 @@ class QRCodeDialog(
             AlertDialog.BUTTON_POSITIVE,
             context.resources.getString(R.string.close)
         ) { dialog, button ->
+            closedByButton = true
             dialog.dismiss()
             dismissCallback.invoke()
         }
@@ -97,7 +99,7 @@ class QRCodeDialog(
                     // If encoding fails, this only logs it, and the progress bar stays visible.
                     Timber.d(exception)
                 }
-            } else if (either is Either.Error) {
+            } else if (either is Either.Error && !closedByButton) {
                 Toast.makeText(context, either.exception.userReadableMessage(context), Toast.LENGTH_SHORT).apply {
                     setPosition(context, true)
                 }.show()
