@@ -131,7 +131,7 @@ class ShareMenuOptionButton(
                 )
             }
         }
-        color = imageView.colorFilter
+        if (enable) color = imageView.colorFilter
         attributes.recycle()
     }
 
