@@ -43,7 +43,7 @@ class SharePDFView @JvmOverloads constructor(
             val currentPage = sharePDFViewBinding.pdfView.currentPage
             // Skips a page the view already shows, so a page reported by onPageChange is not
             // pushed back into the view.
-            if (page == null || currentPage != page) {
+            if (page != null && currentPage != page) {
                 sharePDFViewBinding.pdfView.jumpTo(page)
             }
         })
