@@ -89,7 +89,9 @@ class ShareTextView : LinearLayout {
             override fun onFocusChange(v: android.view.View, hasFocus: Boolean) {
                 // Focus drives the mode: gaining focus enters edit mode, and losing it leaves edit
                 // mode and fires the callback.
-                editMode = v.hasFocus()
+                if (editMode != v.hasFocus()) {
+                    editMode = v.hasFocus()
+                }
             }
         }
         if(hidePen){
