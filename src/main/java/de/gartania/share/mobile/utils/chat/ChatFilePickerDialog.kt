@@ -67,8 +67,8 @@ class ChatFilePickerDialog(
             if (result.resultCode == Activity.RESULT_OK) {
                 // Camera captures that write to EXTRA_OUTPUT may return no intent; selectedURI
                 // then keeps the FileProvider URI set before launch. A returned intent replaces
-                // it, even with a null data URI. Cancelled results post nothing.
-                if(result.data != null) {
+                // it only when it carries a data URI. Cancelled results post nothing.
+                if(result.data?.data != null) {
                     selectedURI = result.data!!.data
                 }
                 chatsViewModel.setChatMessageUri(selectedURI)
@@ -132,6 +132,7 @@ class ChatFilePickerDialog(
     }
 
     private fun selectContent(type: String, requestCode: Int) {
+        selectedURI = null
         val intent = Intent()
         intent.type = type
         intent.action = Intent.ACTION_GET_CONTENT
