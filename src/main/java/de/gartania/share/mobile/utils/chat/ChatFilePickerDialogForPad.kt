@@ -129,10 +129,10 @@ class ChatFilePickerDialogForPad(private val fragment: Fragment, private val cha
         resultLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Capture intents that write to EXTRA_OUTPUT may return no data. In that case
-                // selectedURI keeps the FileProvider URI that was set before launch. A picker
-                // result replaces it, with null if the result carries no URI.
+                // selectedURI keeps the FileProvider URI that was set before launch. A result
+                // that carries a URI replaces it.
                 result.data?.let {
-                    selectedURI = it.data
+                    selectedURI = it.data ?: selectedURI
                 }
                 chatsViewModel.setChatMessageUri(selectedURI)
             }
@@ -177,6 +177,7 @@ class ChatFilePickerDialogForPad(private val fragment: Fragment, private val cha
     }
 
     private fun selectContent(mimeType: String, requestCode: Int) {
+        selectedURI = null
         val intent = Intent()
         intent.type = mimeType
         intent.action = Intent.ACTION_GET_CONTENT
