@@ -44,9 +44,9 @@ class ChatMessageImageView @JvmOverloads constructor(
             binding.pbChatMessageImageViewLoading.visibility = View.GONE
         }
 
-        // Only the loading indicator is hidden here. The thumbnail keeps whatever drawable it
-        // already had.
+        // Shows the error image and hides the loading indicator.
         override fun onBitmapFailed(e: Exception, errorDrawable: Drawable) {
+            binding.ivChatMessageImageViewThumbnail.setImageDrawable(errorDrawable)
             binding.pbChatMessageImageViewLoading.visibility = View.GONE
         }
 
@@ -69,13 +69,17 @@ class ChatMessageImageView @JvmOverloads constructor(
         binding.chatsViewModel = viewModel
         binding.fileViewModel = fileViewModel
         binding.lifecycleOwner = lifecycleOwner
-        // Without a thumbnail no load starts and the loading indicator is left unchanged.
+        // Without a thumbnail no load starts, any earlier load is cancelled and the image cleared.
         messageEntity.thumbnail?.let {
             binding.pbChatMessageImageViewLoading.visibility = View.VISIBLE
             viewModel.picasso
                 .load(it)
                 .error(R.drawable.ic_document_default)
                 .into(targetThumbnail)
+        } ?: run {
+            viewModel.picasso.cancelRequest(targetThumbnail)
+            binding.ivChatMessageImageViewThumbnail.setImageDrawable(null)
+            binding.pbChatMessageImageViewLoading.visibility = View.GONE
         }
         binding.executePendingBindings()
     }
