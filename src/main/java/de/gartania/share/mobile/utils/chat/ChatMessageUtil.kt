@@ -29,7 +29,7 @@ fun getChatMessageBackgroundColor(messageEntity: MessageEntity, self: SelfEntity
  * Own messages sit on the accent background, so they get white text.
  */
 fun getChatMessageTextColorResId(messageEntity: MessageEntity, self: SelfEntity): Int {
-    return if(isLoginUserSendingMessage(messageEntity, self)){
+    return if(!messageEntity.isDeleted() && isLoginUserSendingMessage(messageEntity, self)){
         R.color.share_white
     }
     else{
