@@ -49,7 +49,7 @@ class CreateDirectChatDialog : DialogFragment() {
         getKoin().getViewModel(this, ListViewModel::class)
     }
 
-    // Set when state is saved, so a dismiss caused by recreation keeps the chat data
+    // Set when state is saved and cleared on start, so a dismiss caused by recreation keeps the chat data
     private var isRotated: Boolean = false
 
     private fun observeLiveData() {
@@ -125,5 +125,10 @@ class CreateDirectChatDialog : DialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         isRotated = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        isRotated = false
     }
 }
