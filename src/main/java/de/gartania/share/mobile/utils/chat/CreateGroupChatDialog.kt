@@ -131,6 +131,11 @@ class CreateGroupChatDialog : DialogFragment() {
         isRotated = true
     }
 
+    override fun onStart() {
+        super.onStart()
+        isRotated = false
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // A dismissal after a state save keeps the data for the recreated dialog. The flag is then
