@@ -19,14 +19,18 @@ object SideMenuBindings {
         parent.children.forEach {
             if (it is ShareMenuOptionButton) {
                 it.setVisibilityChangedListener(object : VisibilityListener {
+                    private var lastVisibility = it.visibility
                     override fun onVisibilityChanged(visibility: Int) {
                         super.onVisibilityChanged(visibility)
-                        // Any change to INVISIBLE or GONE decrements, as long as the count is
-                        // above -1. A null count stays null in both branches.
+                        // Only a change to or from VISIBLE counts; a decrement needs a count above 0.
+                        // A null count stays null in both branches.
+                        val wasVisible = lastVisibility == View.VISIBLE
+                        lastVisibility = visibility
+                        if (wasVisible == (visibility == View.VISIBLE)) return
                         if (visibility == View.VISIBLE) {
                             viewmodel.childrenNumber.value =
                                 viewmodel.childrenNumber.value?.plus(1)
-                        } else if ((viewmodel.childrenNumber.value ?: -1) > -1) {
+                        } else if ((viewmodel.childrenNumber.value ?: -1) > 0) {
                             viewmodel.childrenNumber.value =
                                 viewmodel.childrenNumber.value?.minus(1)
                         }
