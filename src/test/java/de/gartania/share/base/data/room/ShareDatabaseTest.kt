@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZonedDateTime
+import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /**
@@ -156,6 +157,19 @@ class ShareDatabaseTest {
         assertTrue(db.messageDao().getAll().all().isEmpty())
         assertNull(bg { db.unreadChatMessageDao().get(11) })
         assertTrue(bg { db.chatDao().getAllAsList() }.isEmpty())
+    }
+
+    @Test
+    fun aChatsUpdateTimeIsShownInTheLocalZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            // A winter time with the six fraction digits the server sends: 09:00 UTC is 10:00 in Berlin
+            val group = ChatGroupEntity(3, "Team", updatedOn = "2026-01-15T09:00:00.999999Z")
+            assertEquals("15/01/26\n10:00", group.formatedUpdateOn)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
