@@ -151,4 +151,27 @@ class FileManagementTest {
         assertTrue(caseOne("report.pdf"))
         assertFalse(caseOne("tool.exe"))
     }
+
+    @Test
+    fun anUploadWhoseFileIsGoneIsDroppedAndTheNextOneStillGoesOut() {
+        val server = startBackend()
+        createManifestProviders(RuntimeEnvironment.getApplication())
+        GlobalContext.get().get<AddAuthTokenHeaderUseCase>()(server.newToken().also { server.tokens[it] = 1 })
+        val service = Robolectric.buildService(FileService::class.java).create().get()
+
+        for (name in listOf("gone.pdf", "manual.pdf")) {
+            val file = File(ShareApp.context.cacheDir, name).apply { writeText(name) }
+            val uri = FileProvider.getUriForFile(ShareApp.context, "${ShareApp.context.packageName}.provider", file)
+            if (name == "gone.pdf") file.delete()
+            service.onStartCommand(Intent(ShareApp.context, FileService::class.java).putExtra(FileService.TASK, FileService.ACTION_UPLOAD_FILE)
+                .putExtra(FileService.URI, uri.toString()).putExtra(FileService.ID, 1).putExtra(FileService.PLACE, FileService.CASES), 0, 1)
+        }
+
+        val caseOne = { name: String -> server.documents.any { it["owner"] == "case:1" && it["name"] == name } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!caseOne("manual.pdf") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(caseOne("manual.pdf"))
+        assertFalse(caseOne("gone.pdf"))
+    }
+
 }
