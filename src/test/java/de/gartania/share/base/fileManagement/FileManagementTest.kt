@@ -174,4 +174,15 @@ class FileManagementTest {
         assertFalse(caseOne("gone.pdf"))
     }
 
+    @Test
+    fun aScreenshotLeavesNoPictureInTheCache() {
+        val server = startBackend()
+        GlobalContext.get().get<AddAuthTokenHeaderUseCase>()(server.newToken().also { server.tokens[it] = 1 })
+        val screenshot = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888)
+        var uploaded: FileEntity? = null
+        onIo { runBlocking { FileViewModel().uploadScreenshot(ShareApp.context, screenshot, 1, false) { uploaded = it } } }
+
+        assertNotNull(uploaded)
+        assertTrue(ShareApp.context.cacheDir.listFiles()!!.none { it.name.startsWith("screenshot_") })
+    }
 }
