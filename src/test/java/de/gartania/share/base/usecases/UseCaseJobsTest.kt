@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,15 @@ class UseCaseJobsTest {
         val id = (created as Either.Success).data.id!!
         val loaded = io { get<GetCallFromAPIUseCase>().apply { setParam(id) }() }
         assertEquals("Pump review", (loaded as Either.Success).data.name)
+    }
+
+    @Test fun upcomingAndActiveCallsReachTheirNextPage() {
+        start(); signIn()
+        val start = ZonedDateTime.now().plusHours(1)
+        repeat(31) { io { get<CreateCallUseCase>()(CallEntity(name = "Shift $it", participants = emptyArray(), plannedStart = start, plannedEnd = start.plusHours(1))) } }
+        // 31 upcoming calls and 30 a page: the first page points to a next one
+        val first = io { get<GetCallsFromAPIUseCase>()(1) } as Either.Success
+        assertNotNull(first.data.nextPage)
     }
 
     @Test fun sendCommentToCase() {
