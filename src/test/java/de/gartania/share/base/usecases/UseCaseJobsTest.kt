@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZonedDateTime
 import java.net.URL
+import java.util.TimeZone
 
 /** The use cases behind login, lists, calls, comments and workflow executions, over ShareApp's Koin graph, the stand-in back end and the real Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +110,17 @@ class UseCaseJobsTest {
         // 31 upcoming calls and 30 a page: the first page points to a next one
         val first = io { get<GetCallsFromAPIUseCase>()(1) } as Either.Success
         assertNotNull(first.data.nextPage)
+    }
+
+    @Test fun aCommentsTimeShowsInTheLocalZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            // a winter time with the back end's six fraction digits: 10:00 UTC is 11:00 in Berlin
+            assertEquals("15/01/24, 11:00", CommentEntity(id = 1, submitDate = "2024-01-15T10:00:00.999999Z").getSubmitDateStr())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun sendCommentToCase() {
