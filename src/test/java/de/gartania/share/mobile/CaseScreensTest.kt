@@ -179,6 +179,17 @@ class CaseScreensTest {
         app.screenshot("case-history")
     }
 
+    @Test fun closedCaseTakesNoNewAssignee() {
+        val overview = caseTab(0)
+        assertTrue(app.runUntil { "Open" in app.texts(overview) })
+        overview.findViewById<View>(R.id.tv_case_status).performClick()
+        pick("Closed")
+        assertTrue(app.runUntil { "Closed" in app.texts(overview) })
+        overview.findViewById<View>(R.id.tv_assignee).performClick()
+        app.runUntil(1) { false }
+        assertTrue(app.activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<SelectFromCaseParticipantsDialog>().none { it.dialog?.isShowing == true })
+    }
+
     @Test fun caseCallsTabListsTheCasesCalls() {
         val calls = caseTab(5)
         // Pump review is due within a day: an upcoming call, listed once
