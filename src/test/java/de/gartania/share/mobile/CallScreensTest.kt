@@ -228,6 +228,17 @@ class CallScreensTest {
         assertTrue(app.runUntil { carla.annotations.any { it.type == WSCallAnnotation.WSAnnotationType.animation } })
     }
 
+    @Test fun theSelfViewMarkGoesWhenAPeerBecomesTheMainVideo() {
+        val screen = enterCall()
+        val mark = screen.findViewById<View>(R.id.main_peer_is_selfview)
+        assertTrue(app.runUntil { mark.visibility == View.VISIBLE })
+        val carla = joins("carla")
+        assertTrue(connected(carla, 1))
+        // carla makes herself the main video
+        carla.onPeerClicked(3)
+        assertTrue(app.runUntil { mark.visibility == View.GONE })
+    }
+
     @Test fun theLeftMenuOpensAndItsControlsAct() {
         enterCall()
         val menu = openMenu(R.id.left_menu_button, R.id.left_menu_fragment)
