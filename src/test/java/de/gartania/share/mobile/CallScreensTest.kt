@@ -330,4 +330,28 @@ class CallScreensTest {
         finger(picture, stroke = 120)
         assertTrue(app.runUntil { carla.annotations.any { it.type == WSCallAnnotation.WSAnnotationType.freehand } })
     }
+
+    @Test fun aTextDraggedPastTheEdgeOfTheFrozenPictureReachesThePeer() {
+        val screen = enterCall()
+        val carla = joins("carla")
+        assertTrue(connected(carla, 1))
+        carla.onFrozenPictureReady(Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        val picture = screen.findViewById<ImageView>(R.id.frozen_picture_container)
+        assertTrue(app.runUntil { picture.isShown && picture.drawable != null })
+        // the freehand button opens its choices; the last one is the text
+        val freehand = screen.findViewById<View>(R.id.freehandSelectionButton)
+        freehand.performClick()
+        val group = freehand.parent as android.view.ViewGroup
+        (0 until group.childCount).map { group.getChildAt(it) }
+            .last { it.javaClass == com.google.android.material.floatingactionbutton.FloatingActionButton::class.java && it.isShown }.performClick()
+        finger(picture)
+        fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.textInputEditText_text_annotation) != null } as AlertDialog?
+        assertTrue(app.runUntil { dialog() != null })
+        val dialog = dialog()!!
+        dialog.findViewById<TextView>(R.id.textInputEditText_text_annotation).text = "Valve"
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.runUntil { dialog() == null })
+        finger(picture, stroke = picture.width)
+        assertTrue(app.runUntil { carla.annotations.any { it.type == WSCallAnnotation.WSAnnotationType.freehand } })
+    }
 }
