@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.io.FileNotFoundException
 import java.util.Base64
 import java.util.concurrent.CountDownLatch
@@ -173,6 +175,25 @@ class ChatMessagesScreensTest {
         runFileService(FileService.ACTION_UPLOAD_FILE)
         backend { app.backend.messages.any { it["fileName"] == "seal.png" && it["thumbnail"] != null } }
         assertTrue(scrolling(chat) { it.findViewById<ImageView>(R.id.iv_chat_message_image_view_thumbnail)?.drawable != null })
+    }
+
+    @Test fun photoTakenWithTheCameraInTheChatIsUploaded() {
+        val chat = openChat()
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Take" } }
+        shadowOf(app.activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        chat.findViewById<View>(R.id.iv_chat_attached_file).performClick()
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(app.runUntil { application.latestPopupWindow?.isShowing == true })
+        tap("Take photo", application.latestPopupWindow.contentView)
+        // the camera's part: it writes the photo where the app asked and answers OK with an intent but no data
+        val taken = shadowOf(app.activity).nextStartedActivityForResult
+        val output = taken.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(app.activity.cacheDir, output.lastPathSegment!!).writeBytes(PNG)
+        shadowOf(app.activity).receiveResult(taken.intent, Activity.RESULT_OK, Intent())
+        app.runUntil(1) { false }
+        chat.findViewById<View>(R.id.cv_chat_send_message).performClick()
+        runFileService(FileService.ACTION_UPLOAD_FILE)
+        backend { app.backend.messages.any { it["fileName"] == output.lastPathSegment } }
     }
 
     @Test fun chatHoldingAnImageAndAFileOpensAndThePictureOpensInTheMediaScreen() {
