@@ -1,6 +1,7 @@
 package de.gartania.share.mobile
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -196,6 +197,28 @@ class ChatScreensTest {
         shows("Ben Expert", window)
         window.findViewById<View>(R.id.ib_exit_dialog).performClick()
         assertTrue(app.runUntil { dialog.dialog?.isShowing != true })
+    }
+
+    @Test fun theDirectChatDialogClosedAfterTheAppCameBackOpensAfreshNextTime() {
+        val chats = openChats()
+        val dialog = CreateDirectChatDialog::class.java
+        fun open(): View {
+            chats.findViewById<View>(R.id.fab_create_chat).performClick()
+            chats.findViewById<View>(R.id.fab_create_direct_chat).performClick()
+            assertTrue(app.runUntil { shown(dialog).dialog?.isShowing == true })
+            return shown(dialog).requireDialog().window!!.decorView
+        }
+        var window = open()
+        shows("Ben Expert", window)
+        window.findViewById<EditText>(R.id.et_add_participants).setText("zz")
+        assertTrue(app.runUntil { app.texts(window).none { "Ben Expert" in it } })
+        // the user switches to another app and back, then closes the dialog
+        app.controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
+        val closing = shown(dialog)
+        window.findViewById<View>(R.id.ib_exit_dialog).performClick()
+        assertTrue(app.runUntil { closing.dialog?.isShowing != true })
+        window = open()
+        shows("Ben Expert", window)
     }
 
     @Test fun createAGroupChatThroughItsDialogOpensIt() {
