@@ -244,6 +244,13 @@ class LoginScreensTest {
         assertEquals("Gina Guest", app.backend.users.single { it["user_type"] == "guest" }["lastName"])
     }
 
+    @Test fun aGuestWhoseDeviceStaysUprightIsAdmittedToo() {
+        guestInWaitingRoom()
+        assertTrue(app.texts().toString(), app.runUntil { app.backend.calls.single()["name"] in app.texts() })
+        host("admit", app.backend.users.single { it["user_type"] == "guest" }["id"])
+        app.await(CallFragment::class.java)
+    }
+
     /** The host denies the guest in the turned waiting room; the guest confirms and gets the after-call page. */
     private fun deniedGuestsAfterCallPage(): View {
         guestInTurnedWaitingRoom()
