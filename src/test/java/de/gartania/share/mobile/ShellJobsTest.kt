@@ -158,6 +158,28 @@ class ShellJobsTest {
         assertTrue(shadowOf(notifications.allNotifications.single()).contentText.startsWith("ben planned the video call Pump review for 02.01.2030"))
     }
 
+    @Test fun tappingANewWorkflowNotificationOpensTheWorkflow() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.controller.pause().stop()
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("type" to "addedToWorkflow", "objectId" to "1",
+            "message" to "You were added to Monthly pump check")).build()
+        Robolectric.setupService(MobileFireBaseProxyService::class.java).onMessageReceived(push)
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(app.runUntil { notifications.size() == 1 })
+        // the tap starts the app itself (the system lets no service in between start it) and removes the notification
+        val notification = notifications.allNotifications.single()
+        assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+        notification.contentIntent.send()
+        val link = shadowOf(app.activity.application).nextStartedActivity
+        assertNotNull(link)
+        app.controller.destroy()
+        val second = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val nav = (second.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).navController
+        assertTrue(app.runUntil { nav.currentDestination?.id == R.id.workflowDetailsFragment })
+    }
+
     @Test @Config(shadows = [FirstPostWaits::class])
     fun twoChatPushesOfOneChatHandledAtOnceLeaveOneNotificationListingBoth() {
         app = RunningApp()
