@@ -14,6 +14,7 @@ import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import de.gartania.share.base.data.room.entity.UserEntity
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.LoadState
@@ -99,6 +100,16 @@ class ViewModelJobsTest {
         // An unknown case with no stored copy: the error event
         vm.getCaseParticipants(99)
         assertNotNull(await(vm.errorEvent))
+    }
+
+    /** The own user, then a participant chosen before (as the new case's participants page does): both stay selected. */
+    @Test fun participantsPickedOneAfterAnotherAreAllSelected() {
+        val vm = get<ParticipantViewModel>()
+        val (anna, carla) = listOf(1, 3).map { UserEntity(it, "user$it", null, null, null, null, null, null, null, null, null) }
+        vm.toggleSelectionFor(anna)
+        vm.toggleSelectionFor(carla)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(anna, carla), vm.selection.value)
     }
 
     /** The items a list view model's pager yields, through a paging differ on the main thread. */
