@@ -14,6 +14,9 @@ import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import de.gartania.share.base.usecases.GetChatMessagesFromAPIUseCase
+import de.gartania.share.base.usecases.GetChatMessagesFromDBUseCase
+import de.gartania.share.base.data.room.entity.MessageEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.AsyncPagingDataDiffer
@@ -112,9 +115,8 @@ class ViewModelJobsTest {
         assertEquals(listOf(anna, carla), vm.selection.value)
     }
 
-    /** The items a list view model's pager yields, through a paging differ on the main thread. */
-    private fun <T : Any> items(list: RecyclerListViewModel<T>): List<T> {
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+    /** A paging differ on the main thread. */
+    private fun <T : Any> differ() = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(a: T, b: T) = a == b
             override fun areContentsTheSame(a: T, b: T) = a == b
         }, object : ListUpdateCallback {
@@ -123,6 +125,10 @@ class ViewModelJobsTest {
             override fun onMoved(from: Int, to: Int) {}
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         }, Dispatchers.Main, Dispatchers.Main)
+
+    /** The items a list view model's pager yields, through a paging differ on the main thread. */
+    private fun <T : Any> items(list: RecyclerListViewModel<T>): List<T> {
+        val differ = differ<T>()
         val loaded = MutableLiveData(false)
         val job = CoroutineScope(Dispatchers.Main).launch {
             launch { differ.loadStateFlow.collect { if (it.refresh is LoadState.NotLoading && differ.itemCount > 0) loaded.value = true } }
@@ -131,6 +137,18 @@ class ViewModelJobsTest {
         await(loaded) { it == true }
         job.cancel()
         return differ.snapshot().items
+    }
+
+    /** A chat's cached list whose page the back end refuses (a chat group it does not know): the list's error event. */
+    @Test fun cachedListReportsAFailedPageLoad() {
+        signIn()
+        val api = get<GetChatMessagesFromAPIUseCase>().apply { setParam(99) }
+        val db = get<GetChatMessagesFromDBUseCase>().apply { setParam(99) }
+        val list = RecyclerListViewModel(db, api, get(), get<ShareDatabase>().messageDao(), null, true)
+        list.initRoomPaginatedAPI()
+        val job = CoroutineScope(Dispatchers.Main).launch { list.pager.value!!.collectLatest { differ<MessageEntity>().submitData(it) } }
+        assertNotNull(await(list.errorEvent))
+        job.cancel()
     }
 
     @Test fun casesAreCreatedListedAndSearched() {
