@@ -5,7 +5,7 @@ import de.gartania.share.mobile.adapter.ActiveCallsListAdapter
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 // Bound reference to MainActivity.activeCallsListAdapter.
-internal class `MainActivity$onCreate$7$1$1`(activity: MainActivity) : MutablePropertyReference0Impl(
+internal class ActiveCallsListAdapterReference(activity: MainActivity) : MutablePropertyReference0Impl(
     activity, MainActivity::class.java, "activeCallsListAdapter",
     "getActiveCallsListAdapter()Lde/gartania/share/mobile/adapter/ActiveCallsListAdapter;", 0
 ) {

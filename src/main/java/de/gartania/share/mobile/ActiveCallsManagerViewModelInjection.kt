@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 import de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel
 
-class `MainActivity$$special$$inlined$inject$2`(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel {
+class ActiveCallsManagerViewModelInjection(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.ActiveCallsManagerViewModel {
     /**
      * Qualifier and parameters may both be null; they are forwarded to the lookup exactly as
      * given.

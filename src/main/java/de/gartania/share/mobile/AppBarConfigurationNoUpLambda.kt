@@ -1,7 +1,7 @@
 package de.gartania.share.mobile
 
 // Fallback navigate-up handler that never handles the navigation itself.
-object `MainActivity$onCreate$$inlined$AppBarConfiguration$1` : () -> Boolean {
+object AppBarConfigurationNoUpLambda : () -> Boolean {
     /**
      * Reads no state and returns a constant, so one shared object suffices.
      */

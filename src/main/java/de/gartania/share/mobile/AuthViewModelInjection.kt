@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 import de.gartania.share.base.viewmodel.AuthViewModel
 
-class `MainActivity$$special$$inlined$inject$3`(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.AuthViewModel {
+class AuthViewModelInjection(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.AuthViewModel {
     /**
      * The lookup is keyed by AuthViewModel::class, so it must match the declared return type.
      */

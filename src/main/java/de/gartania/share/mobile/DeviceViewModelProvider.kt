@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.DeviceViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$6`(private val activity: Activity) : () -> ViewModel {
+class DeviceViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * Returns the ViewModel for DeviceViewModel, with null qualifier and parameters on every call.
      */

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.GuestViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$7`(private val activity: Activity) : () -> ViewModel {
+class GuestViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * The MainActivity cast runs on each invoke, not once at construction time.
      */

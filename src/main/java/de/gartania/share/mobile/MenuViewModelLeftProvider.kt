@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.MenuViewModelLeft
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$2`(private val activity: Activity) : () -> ViewModel {
+class MenuViewModelLeftProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * Passes null for both trailing arguments, so no qualifier or parameters reach the lookup.
      */

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.MenuViewModelRight
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$3`(private val activity: Activity) : () -> ViewModel {
+class MenuViewModelRightProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * The same activity feeds both the first argument's lookup and the MainActivity cast.
      */

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.MobileMenuViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$1`(private val activity: Activity) : () -> ViewModel {
+class MobileMenuViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * The cast throws ClassCastException unless the given activity is a MainActivity.
      */

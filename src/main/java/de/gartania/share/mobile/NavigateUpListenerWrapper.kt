@@ -2,7 +2,7 @@ package de.gartania.share.mobile
 
 import androidx.navigation.ui.AppBarConfiguration
 
-class `MainActivity$inlined$sam$i$androidx_navigation_ui_AppBarConfiguration_OnNavigateUpListener$0` constructor(private val function: () -> Boolean)
+class NavigateUpListenerWrapper constructor(private val function: () -> Boolean)
     : AppBarConfiguration.OnNavigateUpListener {
     /**
      * Each navigate-up request returns the wrapped function's Boolean result unchanged.

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.PermissionsViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$4`(private val activity: Activity) : () -> ViewModel {
+class PermissionsViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * Any Activity other than MainActivity makes this cast throw ClassCastException.
      */

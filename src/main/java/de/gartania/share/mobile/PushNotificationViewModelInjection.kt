@@ -11,7 +11,7 @@ import de.gartania.share.base.viewmodel.PushNotificationViewModel
 /**
  * Each invoke repeats the lookup for PushNotificationViewModel; nothing is cached in this class.
  */
-class `MainActivity$$special$$inlined$inject$1`(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.PushNotificationViewModel {
+class PushNotificationViewModelInjection(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> de.gartania.share.base.viewmodel.PushNotificationViewModel {
     override fun invoke(): PushNotificationViewModel =
         callbacks.getKoin().get(PushNotificationViewModel::class, qualifier, parameters)
 }

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.TopStatusBarViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$5`(private val activity: Activity) : () -> ViewModel {
+class TopStatusBarViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * Only the class argument distinguishes this provider from its siblings in this package.
      */

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.getKoin
 
 import de.gartania.share.base.viewmodel.UpdateViewModel
 
-class `MainActivity$$special$$inlined$mainActivityViewModelProvider$8`(private val activity: Activity) : () -> ViewModel {
+class UpdateViewModelProvider(private val activity: Activity) : () -> ViewModel {
     /**
      * Both trailing arguments are fixed to null, so callers cannot supply a qualifier.
      */
