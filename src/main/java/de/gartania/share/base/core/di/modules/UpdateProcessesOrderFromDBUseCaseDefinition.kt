@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
-object UseCaseDefinition46 :
+object UpdateProcessesOrderFromDBUseCaseDefinition :
     Function2<Scope, DefinitionParameters, UpdateProcessesOrderFromDBUseCase> {
     /**
      * The return type must remain UpdateProcessesOrderFromDBUseCase or a subtype to satisfy

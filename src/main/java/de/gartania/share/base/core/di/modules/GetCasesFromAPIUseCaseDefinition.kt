@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Ignores both arguments and returns a new GetCasesFromAPIUseCase each time invoke runs.
  */
-object UseCaseDefinition48 : Function2<Scope, DefinitionParameters, GetCasesFromAPIUseCase> {
+object GetCasesFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCasesFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * The scope and parameters are ignored, and a new instance is returned on every call.
  */
-object UseCaseDefinition39 : Function2<Scope, DefinitionParameters, GetCaseHistoryFromAPIUseCase> {
+object GetCaseHistoryFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseHistoryFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

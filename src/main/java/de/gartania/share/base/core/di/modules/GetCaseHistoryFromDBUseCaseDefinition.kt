@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Returns a fresh instance on every invoke, and neither argument is consulted during construction.
  */
-object UseCaseDefinition40 : Function2<Scope, DefinitionParameters, GetCaseHistoryFromDBUseCase> {
+object GetCaseHistoryFromDBUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseHistoryFromDBUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
  * Parameters passed at lookup are discarded, and UpdateProcessesFromAPIUseCase takes no
  * constructor arguments here.
  */
-object UseCaseDefinition43 : Function2<Scope, DefinitionParameters, UpdateProcessesFromAPIUseCase> {
+object UpdateProcessesFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, UpdateProcessesFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

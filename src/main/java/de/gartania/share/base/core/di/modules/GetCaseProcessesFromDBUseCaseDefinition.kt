@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
  * The inferred return type matches the third Function2 type argument,
  * GetCaseProcessesFromDBUseCase.
  */
-object UseCaseDefinition42 : Function2<Scope, DefinitionParameters, GetCaseProcessesFromDBUseCase> {
+object GetCaseProcessesFromDBUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseProcessesFromDBUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Both arguments go unused, so every invoke yields a new use case with no resolved dependencies.
  */
-object UseCaseDefinition37 : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromAPIUseCase> {
+object GetCaseDocumentsFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
  * Scope and parameters are unused, and this function builds a new
  * UpdateProcessesOrderFromAPIUseCase on each call.
  */
-object UseCaseDefinition45 :
+object UpdateProcessesOrderFromAPIUseCaseDefinition :
     Function2<Scope, DefinitionParameters, UpdateProcessesOrderFromAPIUseCase> {
     override fun invoke(
         scope: Scope,

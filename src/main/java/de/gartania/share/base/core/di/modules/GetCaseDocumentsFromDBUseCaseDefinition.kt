@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Each call returns a new GetCaseDocumentsFromDBUseCase; nothing is read from scope or parameters.
  */
-object UseCaseDefinition38 : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromDBUseCase> {
+object GetCaseDocumentsFromDBUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseDocumentsFromDBUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

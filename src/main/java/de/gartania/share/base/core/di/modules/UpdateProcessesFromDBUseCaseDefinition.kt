@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Every invoke creates a separate instance, and this function itself never reuses an earlier one.
  */
-object UseCaseDefinition44 : Function2<Scope, DefinitionParameters, UpdateProcessesFromDBUseCase> {
+object UpdateProcessesFromDBUseCaseDefinition : Function2<Scope, DefinitionParameters, UpdateProcessesFromDBUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

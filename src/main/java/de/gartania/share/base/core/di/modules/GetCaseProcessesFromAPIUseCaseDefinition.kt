@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Nothing is looked up in scope, so this definition relies on no other registered bindings.
  */
-object UseCaseDefinition41 : Function2<Scope, DefinitionParameters, GetCaseProcessesFromAPIUseCase> {
+object GetCaseProcessesFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseProcessesFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
  * Builds GetUserFromApiUseCase without arguments, so scope and parameters never influence the
  * result.
  */
-object UseCaseDefinition4 : Function2<Scope, DefinitionParameters, GetUserFromApiUseCase> {
+object GetUserFromApiUseCaseDefinition : Function2<Scope, DefinitionParameters, GetUserFromApiUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters

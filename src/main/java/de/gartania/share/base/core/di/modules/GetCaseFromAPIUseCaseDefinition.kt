@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 /**
  * Constructs GetCaseFromAPIUseCase directly, and the scope is never queried for its dependencies.
  */
-object UseCaseDefinition47 : Function2<Scope, DefinitionParameters, GetCaseFromAPIUseCase> {
+object GetCaseFromAPIUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCaseFromAPIUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
