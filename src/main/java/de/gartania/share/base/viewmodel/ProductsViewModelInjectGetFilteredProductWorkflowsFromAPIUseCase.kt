@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Supplies GetFilteredProductWorkflowsFromAPIUseCase on demand. Nothing is looked up at
  * construction, only each time invoke is called.
  */
-public class ProductsViewModelSpecialInlinedInject11(
+public class ProductsViewModelInjectGetFilteredProductWorkflowsFromAPIUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Stores only what the GetFilteredProductsFromAPIUseCase lookup needs. The lookup itself waits
  * until invoke is called and repeats on each call.
  */
-public class ProductsViewModelSpecialInlinedInject2(
+public class ProductsViewModelInjectGetFilteredProductsFromAPIUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke repeats the lookup for GetProductExpertsFromDBUseCase, and this class does not store
  * what comes back.
  */
-public class ProductsViewModelSpecialInlinedInject16(
+public class ProductsViewModelInjectGetProductExpertsFromDBUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

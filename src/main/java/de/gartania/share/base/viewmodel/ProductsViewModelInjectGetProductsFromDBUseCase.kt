@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-public class ProductsViewModelSpecialInlinedInject1(
+public class ProductsViewModelInjectGetProductsFromDBUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Holds only the lookup inputs: thisInject, an optional qualifier and optional parameters. No
  * GetSubcomponentDetailsFromApiUseCase is kept between invoke calls.
  */
-public class ProductsViewModelSpecialInlinedInject14(
+public class ProductsViewModelInjectGetSubcomponentDetailsFromApiUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

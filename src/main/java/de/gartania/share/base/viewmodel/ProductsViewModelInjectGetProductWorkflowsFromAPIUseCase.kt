@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Stores only the lookup inputs, never a result.
  */
-public class ProductsViewModelSpecialInlinedInject12(
+public class ProductsViewModelInjectGetProductWorkflowsFromAPIUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Deferred supplier of GetProductByCodeFromAPIUseCase. Construction only stores the inputs, and
  * each invoke performs the lookup with them.
  */
-public class ProductsViewModelSpecialInlinedInject5(
+public class ProductsViewModelInjectGetProductByCodeFromAPIUseCase(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
