@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider4(private val fragment: Fragment) :
+class CallFragmentNotificationViewModelProvider(private val fragment: Fragment) :
     Lambda<NotificationViewModel>(0), Function0<NotificationViewModel> {
     public override fun invoke(): NotificationViewModel {
         // The activity is the owner, so NotificationViewModel state survives this fragment being

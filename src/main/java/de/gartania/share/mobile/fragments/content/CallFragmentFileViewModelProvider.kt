@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider5(private val fragment: Fragment) :
+class CallFragmentFileViewModelProvider(private val fragment: Fragment) :
     Lambda<FileViewModel>(0), Function0<FileViewModel> {
     public override fun invoke(): FileViewModel {
         // Shared activity-level FileViewModel, the same instance other fragments of this activity

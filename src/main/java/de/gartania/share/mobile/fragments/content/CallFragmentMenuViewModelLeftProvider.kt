@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider2(private val fragment: Fragment) :
+class CallFragmentMenuViewModelLeftProvider(private val fragment: Fragment) :
     Lambda<MenuViewModelLeft>(0), Function0<MenuViewModelLeft> {
     public override fun invoke(): MenuViewModelLeft {
         // Activity-scoped owner: every fragment of the same activity receives this same

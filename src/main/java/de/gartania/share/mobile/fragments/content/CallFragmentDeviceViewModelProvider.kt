@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider6(private val fragment: Fragment) :
+class CallFragmentDeviceViewModelProvider(private val fragment: Fragment) :
     Lambda<DeviceViewModel>(0), Function0<DeviceViewModel> {
     public override fun invoke(): DeviceViewModel {
         // The activity owns this DeviceViewModel, so it lives until the activity finishes;

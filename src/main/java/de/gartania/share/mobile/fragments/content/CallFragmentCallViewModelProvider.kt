@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentFragmentViewModelProvider1(private val fragment: Fragment) :
+class CallFragmentCallViewModelProvider(private val fragment: Fragment) :
     Lambda<CallViewModel>(0), Function0<CallViewModel> {
     public override fun invoke(): CallViewModel {
         // The fragment itself is the ViewModel owner, so each fragment instance gets its own

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider3(private val fragment: Fragment) :
+class CallFragmentMenuViewModelRightProvider(private val fragment: Fragment) :
     Lambda<MenuViewModelRight>(0), Function0<MenuViewModelRight> {
     public override fun invoke(): MenuViewModelRight {
         // Owned by the activity, so MenuViewModelRight outlives this fragment and is shared;

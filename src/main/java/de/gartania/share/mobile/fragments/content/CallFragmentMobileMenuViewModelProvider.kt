@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider1(private val fragment: Fragment) :
+class CallFragmentMobileMenuViewModelProvider(private val fragment: Fragment) :
     Lambda<MobileMenuViewModel>(0), Function0<MobileMenuViewModel> {
     public override fun invoke(): MobileMenuViewModel {
         // requireActivity throws IllegalStateException when the fragment is not attached; the

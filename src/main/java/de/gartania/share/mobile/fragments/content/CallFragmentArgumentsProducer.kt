@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class CallFragmentNavArgs1(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
+class CallFragmentArgumentsProducer(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
     public override fun invoke(): Bundle {
         // Arguments are mandatory; a fragment created without a Bundle fails here with
         // IllegalStateException.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentFragmentViewModelProvider2(private val fragment: Fragment) :
+class CallFragmentPushNotificationViewModelProvider(private val fragment: Fragment) :
     Lambda<PushNotificationViewModel>(0), Function0<PushNotificationViewModel> {
     public override fun invoke(): PushNotificationViewModel {
         // Scoped to this fragment, not its activity, so this PushNotificationViewModel is cleared

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import de.gartania.share.mobile.utils.getViewModel
 
-class CallFragmentMainActivityViewModelProvider7(private val fragment: Fragment) :
+class CallFragmentAuthViewModelProvider(private val fragment: Fragment) :
     Lambda<AuthViewModel>(0), Function0<AuthViewModel> {
     public override fun invoke(): AuthViewModel {
         // Uses the activity's ViewModelStore so AuthViewModel is shared across fragments; invoking
