@@ -249,7 +249,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
      * non-null, or this throws.
      */
     private fun sendAndForget(message:WebSocketMessage?) {
-        message!!.id=WebSocketViewModelSend3.nextId()
+        message!!.id=SendAndAwaitReply.nextId()
         shareWebsocket!!.service.send(message)
     }
 
@@ -260,7 +260,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
         // end sends back under this request's id within TIMEOUT goes to onSuccess on the main thread (enterCall
         // reads enterCallSuccess/enterCallFailed from it and sets LiveData); an exception or no reply goes to onError.
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            WebSocketViewModelSend3(this@WebSocketViewModel, message, onSuccess, onError)()
+            SendAndAwaitReply(this@WebSocketViewModel, message, onSuccess, onError)()
         }
     }
 
@@ -441,7 +441,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
                         }) }
 
-                    message.id = WebSocketViewModelSend3.nextId()
+                    message.id = SendAndAwaitReply.nextId()
                     shareWebsocket!!.service.send(message)
                     Timber.i( "viewModelScope sending heartbeat")
                     Timber.i( "1viewModelScope Websocket heartbeat message ${message.id} ${message.type} sent")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 
-class WebSocketViewModelSend3(
+class SendAndAwaitReply(
     private val viewModel: WebSocketViewModel,
     private val message: WebSocketMessage,
     val onSuccess: (WebSocketMessage) -> Unit,
@@ -29,7 +29,7 @@ class WebSocketViewModelSend3(
                 withTimeout(viewModel.TIMEOUT) { while (!viewModel.shareWebsocket!!.service.send(message)) receive() }
             }
             yield() // on to the main thread: started undispatched, this runs on the caller's thread until it first suspends, where a reply already in would reach onSuccess
-            withTimeoutOrNull(viewModel.TIMEOUT) { flow?.collect(WebSocketViewModelSend3InvokeSuspendInlinedCollect1(this@WebSocketViewModelSend3, receivedResponse)) }
+            withTimeoutOrNull(viewModel.TIMEOUT) { flow?.collect(SendReplyCollector(this@SendAndAwaitReply, receivedResponse)) }
             if (!receivedResponse.element) throw TimeoutException("no reply to ${message.type} ${message.id}")
         } catch (e: Exception) {
             onError.invoke(e)

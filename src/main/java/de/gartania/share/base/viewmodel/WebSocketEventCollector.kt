@@ -4,8 +4,8 @@ import com.tinder.scarlet.websocket.WebSocketEvent
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-class WebSocketViewModelLogin3InvokeSuspendInlinedCollect1(
-    private val parent: de.gartania.share.base.viewmodel.WebSocketViewModelLogin3
+class WebSocketEventCollector(
+    private val parent: de.gartania.share.base.viewmodel.WebSocketEventObserver
 ) : FlowCollector<WebSocketEvent> {
     override suspend fun emit(value: WebSocketEvent) {
         Timber.d(value.toString())

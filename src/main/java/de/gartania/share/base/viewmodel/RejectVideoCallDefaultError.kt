@@ -1,6 +1,6 @@
 package de.gartania.share.base.viewmodel
 
-class WebSocketViewModelRejectVideoCall2 {
+class RejectVideoCallDefaultError {
     operator fun invoke(it: Exception) {
     }
 }

@@ -1,6 +1,6 @@
 package de.gartania.share.base.viewmodel
 
-class WebSocketViewModelSend2 {
+class SendDefaultError {
     operator fun invoke(it: Exception) {
     }
 }

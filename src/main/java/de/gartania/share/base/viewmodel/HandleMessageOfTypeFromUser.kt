@@ -4,7 +4,7 @@ import de.gartania.share.base.websocket.WebSocketMessage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 
-class WebSocketViewModelHandleMessagedofTypeFromUser1(
+class HandleMessageOfTypeFromUser(
     private val viewModel: WebSocketViewModel,
     private val type: String,
     private val from: Int,

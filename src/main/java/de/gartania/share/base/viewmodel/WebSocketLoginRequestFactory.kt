@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
 
-class WebSocketViewModelLogin1(
+class WebSocketLoginRequestFactory(
     val websocketUrl: Ref.ObjectRef<String>
 ) {
     /**

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class WebSocketViewModelSend3InvokeSuspendInlinedCollect1(
-    private val parent: de.gartania.share.base.viewmodel.WebSocketViewModelSend3,
+class SendReplyCollector(
+    private val parent: de.gartania.share.base.viewmodel.SendAndAwaitReply,
     private val receivedResponse: Ref.BooleanRef
 ) : FlowCollector<WebSocketMessage> {
     override suspend fun emit(value: WebSocketMessage) {

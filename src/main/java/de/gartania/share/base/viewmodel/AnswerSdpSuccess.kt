@@ -3,7 +3,7 @@ package de.gartania.share.base.viewmodel
 import de.gartania.share.base.websocket.WebSocketMessage
 import timber.log.Timber
 
-class WebSocketViewModelSendAnswerSdp1 {
+class AnswerSdpSuccess {
     /**
      * Only logs; the reply content is not used.
      */

@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
 
-class WebSocketViewModelRejectVideoCall1 {
+class SendDefaultSuccess {
     operator fun invoke(it: WebSocketMessage) {
     }
 }

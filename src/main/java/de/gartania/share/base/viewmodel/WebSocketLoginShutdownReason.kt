@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import com.tinder.scarlet.websocket.ShutdownReason
 
-class WebSocketViewModelLogin2 {
+class WebSocketLoginShutdownReason {
     /**
      * Always returns a.c; no input or state changes the result.
      */

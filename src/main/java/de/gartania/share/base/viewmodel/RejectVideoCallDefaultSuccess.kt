@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import de.gartania.share.base.websocket.WebSocketMessage
 
-class WebSocketViewModelSend1 {
+class RejectVideoCallDefaultSuccess {
     operator fun invoke(it: WebSocketMessage) {
     }
 }

@@ -2,7 +2,7 @@ package de.gartania.share.base.viewmodel
 
 import timber.log.Timber
 
-class WebSocketViewModelSendAnswerSdp2 {
+class AnswerSdpError {
     /**
      * Only logs the error text; the exception is not rethrown.
      */
