@@ -601,7 +601,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     }
 
     private fun addCallWebSocketListeners() {
-        webSocketViewModel.handleCallMessageOfType(viewModelScope, callId, "userAddedToActiveCall", CallViewModelAddCallWebSocketListeners2(this))
+        webSocketViewModel.handleCallMessageOfType(viewModelScope, callId, "userAddedToActiveCall", AddCallWebSocketListenersUserAdded(this))
         webSocketViewModel.handleCallMessageOfType(viewModelScope, callId, "userEntered") {
             // JSON numbers arrive as Double, so ids are parsed as text, then Double, then Int. For
             // example, 42 arrives as 42.0, and "42.0".toInt() would throw.
@@ -840,7 +840,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
 
         webSocketViewModel.handleMessageOfType(
             viewModelScope,
-            "guestWaitingRoomGuestJoined", -1L, CallViewModelAddCallWebSocketListeners20(this)
+            "guestWaitingRoomGuestJoined", -1L, AddCallWebSocketListenersGuestJoined(this)
         )
 
         webSocketViewModel.handleMessageOfType(

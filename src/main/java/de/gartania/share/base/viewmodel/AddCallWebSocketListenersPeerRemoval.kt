@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The peer is looked up before the launch, so the removal uses the peers list as it stood when the
  * message arrived.
  */
-private class CallViewModelAddCallWebSocketListeners10(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+private class AddCallWebSocketListenersPeerRemoval(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(it: WebSocketMessage) {
         val value = it.userId()
         val value1 = viewModel.peersList.value

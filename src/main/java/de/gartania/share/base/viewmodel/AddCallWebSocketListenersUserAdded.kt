@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class CallViewModelAddCallWebSocketListeners2(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+internal class AddCallWebSocketListenersUserAdded(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(response: WebSocketMessage) {
         // IO is used because the participants are fetched from the API before the new peer is
         // added.

@@ -7,7 +7,7 @@ import de.gartania.share.base.websocket.WebSocketMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class CallViewModelAddCallWebSocketListeners20(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+internal class AddCallWebSocketListenersGuestJoined(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(wsMessage: WebSocketMessage) {
         // userId arrives as a Double and is truncated to Int; name and company must be Strings or
         // the casts throw.

@@ -7,7 +7,7 @@ import de.gartania.share.base.websocket.WebSocketMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class CallViewModelAddCallWebSocketListeners13(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
+private class AddCallWebSocketListenersLeftPeerCleanup(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(it: WebSocketMessage) {
         val value = it.userId()
         val value1 = viewModel.peersList.value
