@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 private class AddCallWebSocketListenersDisconnectedPeerRemoval(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(it: WebSocketMessage) {
-        val value = it.userId()
-        val value1 = viewModel.peersList.value
-        val peerById: PeerViewModel? = if (value1 != null) {
-            value1.getPeerById(value!!)
+        val userId = it.userId()
+        val peers = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (peers != null) {
+            peers.getPeerById(userId!!)
         } else {
             null
         }

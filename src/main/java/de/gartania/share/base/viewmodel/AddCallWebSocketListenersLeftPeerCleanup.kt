@@ -9,18 +9,18 @@ import kotlinx.coroutines.launch
 
 private class AddCallWebSocketListenersLeftPeerCleanup(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(it: WebSocketMessage) {
-        val value = it.userId()
-        val value1 = viewModel.peersList.value
-        val peerById: PeerViewModel? = if (value1 != null) {
-            value1.getPeerById(value!!)
+        val userId = it.userId()
+        val peers = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (peers != null) {
+            peers.getPeerById(userId!!)
         } else {
             null
         }
 
         // Annotations are cleared for the user id even when no matching peer is found in the peers
         // list.
-        if (value != null) {
-            viewModel.removeAnnotationsOfUser(value)
+        if (userId != null) {
+            viewModel.removeAnnotationsOfUser(userId)
         }
         // A disconnected-list removal is queued on the main thread only when the peer exists and
         // is listed there.

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  */
 private class AddCallWebSocketListenersPeerRemoval(private val viewModel: CallViewModel) : (WebSocketMessage) -> Unit {
     override fun invoke(it: WebSocketMessage) {
-        val value = it.userId()
-        val value1 = viewModel.peersList.value
-        val peerById: PeerViewModel? = if (value1 != null) {
-            value1.getPeerById(value!!)
+        val userId = it.userId()
+        val peers = viewModel.peersList.value
+        val peerById: PeerViewModel? = if (peers != null) {
+            peers.getPeerById(userId!!)
         } else {
             null
         }
@@ -25,8 +25,8 @@ private class AddCallWebSocketListenersPeerRemoval(private val viewModel: CallVi
         }
         // Annotations are cleared on the calling thread, and may run before the queued peer
         // removal.
-        if (value != null) {
-            viewModel.removeAnnotationsOfUser(value)
+        if (userId != null) {
+            viewModel.removeAnnotationsOfUser(userId)
         }
     }
 }
