@@ -2,11 +2,11 @@ package de.gartania.share.mobile.fragments.content
 
 import android.os.Bundle
 
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class AboutFragmentArgs(
     val showToolbar: Boolean = true
-) : f_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

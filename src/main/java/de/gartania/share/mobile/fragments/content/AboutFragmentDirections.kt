@@ -1,7 +1,7 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.ActionOnlyNavDirections as a
-import androidx.navigation.NavDirections as q
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
@@ -15,22 +15,22 @@ import de.gartania.share.mobile.R
  */
 class AboutFragmentDirections private constructor() {
     companion object {
-        fun actionGlobalContactsFragment(): q =
+        fun actionGlobalContactsFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalContactsFragment()
 
-        fun actionGlobalMediaFragment(caseId: Int): q =
+        fun actionGlobalMediaFragment(caseId: Int): NavDirections =
                 MobileNavigationDirections.actionGlobalMediaFragment(caseId)
 
-        fun actionGlobalWorkflowsOverviewFragment(): q =
+        fun actionGlobalWorkflowsOverviewFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowsOverviewFragment()
 
-        fun actionGlobalWorkflowFragment(): q =
+        fun actionGlobalWorkflowFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowFragment()
 
-        fun actionGlobalWorkflowListFragment(caseId: Int = -1, dynwfId: Int = -1): q =
+        fun actionGlobalWorkflowListFragment(caseId: Int = -1, dynwfId: Int = -1): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowListFragment(caseId, dynwfId)
 
-        fun actionGlobalWorkflowProductsFragment(): q =
+        fun actionGlobalWorkflowProductsFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowProductsFragment()
 
         /**
@@ -46,29 +46,29 @@ class AboutFragmentDirections private constructor() {
             contactIdFrom: Int = -1,
             callid: Int = -1,
             chatid: Int = -1
-        ): q =
+        ): NavDirections =
                 MobileNavigationDirections.actionGlobalFragmentLaunchScreen(
                     sessionId, auth, invitationToken, platform, caseIdQr, contactIdFrom, callid,
                     chatid)
 
-        fun actionGlobalWorkflowSubmitFragment(): q =
+        fun actionGlobalWorkflowSubmitFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowSubmitFragment()
 
-        fun actionGlobalWorkflowStepsFragment(): q =
+        fun actionGlobalWorkflowStepsFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowStepsFragment()
 
         fun actionGlobalWorkflowDetailsFragment(wfid: Int, addWfDetailsForDynWorkflow:
-                Boolean = false): q = MobileNavigationDirections.actionGlobalWorkflowDetailsFragment(wfid,
+                Boolean = false): NavDirections = MobileNavigationDirections.actionGlobalWorkflowDetailsFragment(wfid,
                 addWfDetailsForDynWorkflow)
 
-        fun actionGlobalWorkflowNavigationGraph(): q =
+        fun actionGlobalWorkflowNavigationGraph(): NavDirections =
                 MobileNavigationDirections.actionGlobalWorkflowNavigationGraph()
 
         /**
          * The default true matches AboutFragmentArgs, so leaving out showToolbar gives the same
          * screen as arriving with no arguments.
          */
-        fun actionGlobalAboutFragment(showToolbar: Boolean = true): q =
+        fun actionGlobalAboutFragment(showToolbar: Boolean = true): NavDirections =
                 MobileNavigationDirections.actionGlobalAboutFragment(showToolbar)
 
         /**
@@ -76,59 +76,59 @@ class AboutFragmentDirections private constructor() {
          * must define the action, or navigate throws IllegalArgumentException, so they belong to
          * AboutFragment's click handlers.
          */
-        fun actionAboutFragmentToLegalNoticeFragment(): q =
-                a(R.id.action_aboutFragment_to_legalNoticeFragment)
+        fun actionAboutFragmentToLegalNoticeFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_aboutFragment_to_legalNoticeFragment)
 
-        fun actionAboutFragmentToDataProtectionFragment(): q =
-                a(R.id.action_aboutFragment_to_dataProtectionFragment)
+        fun actionAboutFragmentToDataProtectionFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_aboutFragment_to_dataProtectionFragment)
 
-        fun actionAboutFragmentToTermsOfUseFragment(): q =
-                a(R.id.action_aboutFragment_to_termsOfUseFragment)
+        fun actionAboutFragmentToTermsOfUseFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_aboutFragment_to_termsOfUseFragment)
 
-        fun actionAboutFragmentToLicenseFragment(): q =
-                a(R.id.action_aboutFragment_to_licenseFragment)
+        fun actionAboutFragmentToLicenseFragment(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_aboutFragment_to_licenseFragment)
 
-        fun actionGlobalCallsTimelineFragment(): q =
+        fun actionGlobalCallsTimelineFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalCallsTimelineFragment()
 
         /**
          * callId is required. callUuid and contactId fall back to empty and -1.
          */
-        fun actionGlobalCallFragment(callId: Int, callUuid: String = "", contactId: Int = -1): q =
+        fun actionGlobalCallFragment(callId: Int, callUuid: String = "", contactId: Int = -1): NavDirections =
                 MobileNavigationDirections.actionGlobalCallFragment(callId, callUuid, contactId)
 
-        fun actionGlobalEasyModeMenuFragment(): q =
+        fun actionGlobalEasyModeMenuFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalEasyModeMenuFragment()
 
-        fun actionGlobalEasyModeWaitingRoomFragment(): q =
+        fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalEasyModeWaitingRoomFragment()
 
-        fun actionGlobalCaseDetail(caseId: Int): q =
+        fun actionGlobalCaseDetail(caseId: Int): NavDirections =
                 MobileNavigationDirections.actionGlobalCaseDetail(caseId)
 
         /**
          * Both entities may be null, and each one defaults to null.
          */
         fun actionGlobalCreateCallFragment(callEntity: CallEntity? = null, callCase: CaseEntity? =
-                null): q = MobileNavigationDirections.actionGlobalCreateCallFragment(callEntity,
+                null): NavDirections = MobileNavigationDirections.actionGlobalCreateCallFragment(callEntity,
                 callCase)
 
-        fun actionGlobalChatsFragment(groupId: Int = -1): q =
+        fun actionGlobalChatsFragment(groupId: Int = -1): NavDirections =
                 MobileNavigationDirections.actionGlobalChatsFragment(groupId)
 
-        fun actionGlobalChatFragment(chatid: Int): q =
+        fun actionGlobalChatFragment(chatid: Int): NavDirections =
                 MobileNavigationDirections.actionGlobalChatFragment(chatid)
 
-        fun actionGlobalGroupChatsFragment(): q =
+        fun actionGlobalGroupChatsFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalGroupChatsFragment()
 
-        fun actionGlobalCasesFragment(): q =
+        fun actionGlobalCasesFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalCasesFragment()
 
-        fun actionGlobalProductsFragment(): q =
+        fun actionGlobalProductsFragment(): NavDirections =
                 MobileNavigationDirections.actionGlobalProductsFragment()
 
-        fun actionGlobalProductNavigationGraph(caseid: Int): q =
+        fun actionGlobalProductNavigationGraph(caseid: Int): NavDirections =
                 MobileNavigationDirections.actionGlobalProductNavigationGraph(caseid)
     }
 }

@@ -1,13 +1,13 @@
 package de.gartania.share.mobile.fragments.content
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class CallFragmentArgs(
     val callId: Int,
     val invitationToken: String? = "",
     val commingFromCall: Int = -1
-) : f_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()

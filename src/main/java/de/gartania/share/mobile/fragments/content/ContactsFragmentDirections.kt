@@ -3,7 +3,7 @@ package de.gartania.share.mobile.fragments.content
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.NavDirections as q
+import androidx.navigation.NavDirections
 
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
@@ -22,7 +22,7 @@ class ContactsFragmentDirections private constructor() {
   private data class ActionContactsFragmentToCreateCallFragment(
     val call: CallEntity? = null,
     val case: CaseEntity? = null
-  ) : q {
+  ) : NavDirections {
     override val actionId: Int
       get() = R.id.action_contactsFragment_to_CreateCallFragment
 
@@ -59,28 +59,28 @@ class ContactsFragmentDirections private constructor() {
      * unchanged to MobileNavigationDirections.
      */
     fun actionContactsFragmentToCreateCallFragment(call: CallEntity? = null, case: CaseEntity? =
-        null): q =
+        null): NavDirections =
         ActionContactsFragmentToCreateCallFragment(call, case)
 
-    fun actionGlobalChatsFragment(chatId: Int = -1): q =
+    fun actionGlobalChatsFragment(chatId: Int = -1): NavDirections =
         MobileNavigationDirections.actionGlobalChatsFragment(chatId)
 
     fun actionGlobalCallFragment(
       callId: Int,
       direction: String = "",
       consultedWorkflowId: Int = -1
-    ): q = MobileNavigationDirections.actionGlobalCallFragment(callId, direction,
+    ): NavDirections = MobileNavigationDirections.actionGlobalCallFragment(callId, direction,
         consultedWorkflowId)
 
-    fun actionGlobalContactsFragment(): q = MobileNavigationDirections.actionGlobalContactsFragment()
+    fun actionGlobalContactsFragment(): NavDirections = MobileNavigationDirections.actionGlobalContactsFragment()
 
-    fun actionGlobalGroupChatsFragment(): q =
+    fun actionGlobalGroupChatsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalGroupChatsFragment()
 
-    fun actionGlobalCallsTimelineFragment(): q =
+    fun actionGlobalCallsTimelineFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalCallsTimelineFragment()
 
-    fun actionGlobalCreateCallFragment(call: CallEntity? = null, case: CaseEntity? = null): q =
+    fun actionGlobalCreateCallFragment(call: CallEntity? = null, case: CaseEntity? = null): NavDirections =
         MobileNavigationDirections.actionGlobalCreateCallFragment(call, case)
 
     /**
@@ -96,56 +96,56 @@ class ContactsFragmentDirections private constructor() {
       argument2: Int = -1,
       argument3: Int = -1,
       argument4: Int = -1
-    ): q = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(screenId, auth,
+    ): NavDirections = MobileNavigationDirections.actionGlobalFragmentLaunchScreen(screenId, auth,
         invitationToken, platform, argument, argument2, argument3, argument4)
 
-    fun actionGlobalEasyModeMenuFragment(): q =
+    fun actionGlobalEasyModeMenuFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeMenuFragment()
 
-    fun actionGlobalEasyModeWaitingRoomFragment(): q =
+    fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalEasyModeWaitingRoomFragment()
 
-    fun actionGlobalMediaFragment(mediaId: Int): q =
+    fun actionGlobalMediaFragment(mediaId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalMediaFragment(mediaId)
 
-    fun actionGlobalCaseDetail(argument: Int): q =
+    fun actionGlobalCaseDetail(argument: Int): NavDirections =
         MobileNavigationDirections.actionGlobalCaseDetail(argument)
 
-    fun actionGlobalCasesFragment(): q = MobileNavigationDirections.actionGlobalCasesFragment()
+    fun actionGlobalCasesFragment(): NavDirections = MobileNavigationDirections.actionGlobalCasesFragment()
 
-    fun actionGlobalAboutFragment(argument: Boolean = true): q =
+    fun actionGlobalAboutFragment(argument: Boolean = true): NavDirections =
         MobileNavigationDirections.actionGlobalAboutFragment(argument)
 
-    fun actionGlobalChatFragment(chatId: Int): q =
+    fun actionGlobalChatFragment(chatId: Int): NavDirections =
         MobileNavigationDirections.actionGlobalChatFragment(chatId)
 
-    fun actionGlobalWorkflowDetailsFragment(argument: Int, argument2: Boolean = false): q =
+    fun actionGlobalWorkflowDetailsFragment(argument: Int, argument2: Boolean = false): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowDetailsFragment(argument, argument2)
 
-    fun actionGlobalWorkflowFragment(): q =
+    fun actionGlobalWorkflowFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowFragment()
 
-    fun actionGlobalWorkflowNavigationGraph(): q =
+    fun actionGlobalWorkflowNavigationGraph(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowNavigationGraph()
 
-    fun actionGlobalProductsFragment(): q = MobileNavigationDirections.actionGlobalProductsFragment()
+    fun actionGlobalProductsFragment(): NavDirections = MobileNavigationDirections.actionGlobalProductsFragment()
 
-    fun actionGlobalProductNavigationGraph(argument: Int): q =
+    fun actionGlobalProductNavigationGraph(argument: Int): NavDirections =
         MobileNavigationDirections.actionGlobalProductNavigationGraph(argument)
 
-    fun actionGlobalWorkflowsOverviewFragment(): q =
+    fun actionGlobalWorkflowsOverviewFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowsOverviewFragment()
 
-    fun actionGlobalWorkflowListFragment(arg1: Int = -1, arg2: Int = -1): q =
+    fun actionGlobalWorkflowListFragment(arg1: Int = -1, arg2: Int = -1): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowListFragment(arg1, arg2)
 
-    fun actionGlobalWorkflowStepsFragment(): q =
+    fun actionGlobalWorkflowStepsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowStepsFragment()
 
-    fun actionGlobalWorkflowSubmitFragment(): q =
+    fun actionGlobalWorkflowSubmitFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowSubmitFragment()
 
-    fun actionGlobalWorkflowProductsFragment(): q =
+    fun actionGlobalWorkflowProductsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalWorkflowProductsFragment()
   }
 }

@@ -1,6 +1,6 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.NavDirections as q
+import androidx.navigation.NavDirections
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.mobile.MobileNavigationDirections

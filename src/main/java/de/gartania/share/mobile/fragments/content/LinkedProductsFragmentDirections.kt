@@ -1,6 +1,6 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.NavDirections as q
+import androidx.navigation.NavDirections
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.mobile.CaseNavigationGraphDirections
@@ -11,7 +11,7 @@ import de.gartania.share.mobile.CaseNavigationGraphDirections
  */
 public class LinkedProductsFragmentDirections private constructor() {
   public companion object {
-    public fun actionCaseDetailToCaseProcess(caseid: Int): q = CaseNavigationGraphDirections.actionCaseDetailToCaseProcess(caseid)
+    public fun actionCaseDetailToCaseProcess(caseid: Int): NavDirections = CaseNavigationGraphDirections.actionCaseDetailToCaseProcess(caseid)
 
     /**
      * caseId and folderId are both Int and are forwarded by position, so swapping them would still
@@ -21,42 +21,42 @@ public class LinkedProductsFragmentDirections private constructor() {
       caseId: Int,
       folderId: Int,
       path: String,
-    ): q = CaseNavigationGraphDirections.actionCaseDetailsToCaseDocuments(caseId, folderId, path)
+    ): NavDirections = CaseNavigationGraphDirections.actionCaseDetailsToCaseDocuments(caseId, folderId, path)
 
     public fun actionCaseDocumentsToCaseDocuments(
       caseId: Int,
       folderId: Int,
       path: String,
-    ): q = CaseNavigationGraphDirections.actionCaseDocumentsToCaseDocuments(caseId, folderId,
+    ): NavDirections = CaseNavigationGraphDirections.actionCaseDocumentsToCaseDocuments(caseId, folderId,
         path)
 
     /**
      * goToTerms is true when the caller omits it.
      */
     public fun actionGlobalAboutFragment(goToTerms: Boolean = true):
-        q = CaseNavigationGraphDirections.actionGlobalAboutFragment(goToTerms)
+        NavDirections = CaseNavigationGraphDirections.actionGlobalAboutFragment(goToTerms)
 
     public fun actionGlobalCallFragment(
       callId: Int,
       leader: String = "",
       teilnehmer: Int = -1,
-    ): q = CaseNavigationGraphDirections.actionGlobalCallFragment(callId, leader, teilnehmer)
+    ): NavDirections = CaseNavigationGraphDirections.actionGlobalCallFragment(callId, leader, teilnehmer)
 
-    public fun actionGlobalCallsTimelineFragment(): q =
+    public fun actionGlobalCallsTimelineFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalCallsTimelineFragment()
 
-    public fun actionGlobalCaseDetail(caseid: Int): q =
+    public fun actionGlobalCaseDetail(caseid: Int): NavDirections =
         CaseNavigationGraphDirections.actionGlobalCaseDetail(caseid)
 
-    public fun actionGlobalCasesFragment(): q = CaseNavigationGraphDirections.actionGlobalCasesFragment()
+    public fun actionGlobalCasesFragment(): NavDirections = CaseNavigationGraphDirections.actionGlobalCasesFragment()
 
-    public fun actionGlobalChatFragment(chatEntityId: Int): q =
+    public fun actionGlobalChatFragment(chatEntityId: Int): NavDirections =
         CaseNavigationGraphDirections.actionGlobalChatFragment(chatEntityId)
 
-    public fun actionGlobalChatsFragment(caseId: Int = -1): q =
+    public fun actionGlobalChatsFragment(caseId: Int = -1): NavDirections =
         CaseNavigationGraphDirections.actionGlobalChatsFragment(caseId)
 
-    public fun actionGlobalContactsFragment(): q =
+    public fun actionGlobalContactsFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalContactsFragment()
 
     /**
@@ -64,12 +64,12 @@ public class LinkedProductsFragmentDirections private constructor() {
      * or a case.
      */
     public fun actionGlobalCreateCallFragment(call: CallEntity? = null, `case`: CaseEntity? = null):
-        q = CaseNavigationGraphDirections.actionGlobalCreateCallFragment(call, case)
+        NavDirections = CaseNavigationGraphDirections.actionGlobalCreateCallFragment(call, case)
 
-    public fun actionGlobalEasyModeMenuFragment(): q =
+    public fun actionGlobalEasyModeMenuFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalEasyModeMenuFragment()
 
-    public fun actionGlobalEasyModeWaitingRoomFragment(): q =
+    public fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalEasyModeWaitingRoomFragment()
 
     /**
@@ -85,51 +85,51 @@ public class LinkedProductsFragmentDirections private constructor() {
       chatId: Int = -1,
       workflowId: Int = -1,
       step: Int = -1,
-    ): q = CaseNavigationGraphDirections.actionGlobalFragmentLaunchScreen(controlUserId,
+    ): NavDirections = CaseNavigationGraphDirections.actionGlobalFragmentLaunchScreen(controlUserId,
         auth, invitationToken, platform, identifier, chatId, workflowId, step)
 
-    public fun actionGlobalGroupChatsFragment(): q =
+    public fun actionGlobalGroupChatsFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalGroupChatsFragment()
 
-    public fun actionGlobalMediaFragment(id: Int): q =
+    public fun actionGlobalMediaFragment(id: Int): NavDirections =
         CaseNavigationGraphDirections.actionGlobalMediaFragment(id)
 
-    public fun actionGlobalProductNavigationGraph(productId: Int): q =
+    public fun actionGlobalProductNavigationGraph(productId: Int): NavDirections =
         CaseNavigationGraphDirections.actionGlobalProductNavigationGraph(productId)
 
-    public fun actionGlobalProductsFragment(): q =
+    public fun actionGlobalProductsFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalProductsFragment()
 
     public fun actionGlobalWorkflowDetailsFragment(
       workflowId: Int,
       openStep: Boolean = false,
-    ): q = CaseNavigationGraphDirections.actionGlobalWorkflowDetailsFragment(workflowId, openStep)
+    ): NavDirections = CaseNavigationGraphDirections.actionGlobalWorkflowDetailsFragment(workflowId, openStep)
 
-    public fun actionGlobalWorkflowFragment(): q =
+    public fun actionGlobalWorkflowFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowFragment()
 
     /**
      * Both ids are Int and default to -1, so callers passing only one should name it.
      */
-    public fun actionGlobalWorkflowListFragment(caseId: Int = -1, productId: Int = -1): q =
+    public fun actionGlobalWorkflowListFragment(caseId: Int = -1, productId: Int = -1): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowListFragment(caseId, productId)
 
-    public fun actionGlobalWorkflowNavigationGraph(): q =
+    public fun actionGlobalWorkflowNavigationGraph(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowNavigationGraph()
 
-    public fun actionGlobalWorkflowProductsFragment(): q =
+    public fun actionGlobalWorkflowProductsFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowProductsFragment()
 
-    public fun actionGlobalWorkflowStepsFragment(): q =
+    public fun actionGlobalWorkflowStepsFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowStepsFragment()
 
-    public fun actionGlobalWorkflowSubmitFragment(): q =
+    public fun actionGlobalWorkflowSubmitFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowSubmitFragment()
 
-    public fun actionGlobalWorkflowsOverviewFragment(): q =
+    public fun actionGlobalWorkflowsOverviewFragment(): NavDirections =
         CaseNavigationGraphDirections.actionGlobalWorkflowsOverviewFragment()
 
-    public fun actionLinkedProductsToProductNavigationGraph(productId: Int): q =
+    public fun actionLinkedProductsToProductNavigationGraph(productId: Int): NavDirections =
         CaseNavigationGraphDirections.actionLinkedProductsToProductNavigationGraph(productId)
   }
 }

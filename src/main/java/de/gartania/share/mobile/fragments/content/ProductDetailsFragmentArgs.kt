@@ -2,11 +2,11 @@ package de.gartania.share.mobile.fragments.content
 
 import android.os.Bundle
 
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class ProductDetailsFragmentArgs(
     val productId: Int
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // The key must match the one fromBundle reads back.

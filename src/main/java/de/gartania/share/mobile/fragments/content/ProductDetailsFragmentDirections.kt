@@ -1,6 +1,6 @@
 package de.gartania.share.mobile.fragments.content
 
-import androidx.navigation.NavDirections as q
+import androidx.navigation.NavDirections
 
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
@@ -17,33 +17,33 @@ class ProductDetailsFragmentDirections private constructor() {
          * Values are always passed explicitly, so the defaults declared here are the ones that
          * take effect when a caller omits an argument, and they must be kept in step by hand.
          */
-        fun actionGlobalAboutFragment(arg: Boolean = true): q = ProductNavigationGraphDirections.actionGlobalAboutFragment(arg)
+        fun actionGlobalAboutFragment(arg: Boolean = true): NavDirections = ProductNavigationGraphDirections.actionGlobalAboutFragment(arg)
 
         /**
          * Only callId is required; omitting the rest sends an empty number and caseId -1.
          */
-        fun actionGlobalCallFragment(callId: Int, number: String = "", caseId: Int = -1): q = ProductNavigationGraphDirections.actionGlobalCallFragment(callId, number, caseId)
+        fun actionGlobalCallFragment(callId: Int, number: String = "", caseId: Int = -1): NavDirections = ProductNavigationGraphDirections.actionGlobalCallFragment(callId, number, caseId)
 
-        fun actionGlobalCallsTimelineFragment(): q = ProductNavigationGraphDirections.actionGlobalCallsTimelineFragment()
+        fun actionGlobalCallsTimelineFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalCallsTimelineFragment()
 
-        fun actionGlobalCaseDetail(caseId: Int): q = ProductNavigationGraphDirections.actionGlobalCaseDetail(caseId)
+        fun actionGlobalCaseDetail(caseId: Int): NavDirections = ProductNavigationGraphDirections.actionGlobalCaseDetail(caseId)
 
-        fun actionGlobalCasesFragment(): q = ProductNavigationGraphDirections.actionGlobalCasesFragment()
+        fun actionGlobalCasesFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalCasesFragment()
 
-        fun actionGlobalChatFragment(chatId: Int): q = ProductNavigationGraphDirections.actionGlobalChatFragment(chatId)
+        fun actionGlobalChatFragment(chatId: Int): NavDirections = ProductNavigationGraphDirections.actionGlobalChatFragment(chatId)
 
-        fun actionGlobalChatsFragment(chatId: Int = -1): q = ProductNavigationGraphDirections.actionGlobalChatsFragment(chatId)
+        fun actionGlobalChatsFragment(chatId: Int = -1): NavDirections = ProductNavigationGraphDirections.actionGlobalChatsFragment(chatId)
 
-        fun actionGlobalContactsFragment(): q = ProductNavigationGraphDirections.actionGlobalContactsFragment()
+        fun actionGlobalContactsFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalContactsFragment()
 
         /**
          * Both may be null, and both default to null when omitted.
          */
-        fun actionGlobalCreateCallFragment(call: CallEntity? = null, caseEntity: CaseEntity? = null): q = ProductNavigationGraphDirections.actionGlobalCreateCallFragment(call, caseEntity)
+        fun actionGlobalCreateCallFragment(call: CallEntity? = null, caseEntity: CaseEntity? = null): NavDirections = ProductNavigationGraphDirections.actionGlobalCreateCallFragment(call, caseEntity)
 
-        fun actionGlobalEasyModeMenuFragment(): q = ProductNavigationGraphDirections.actionGlobalEasyModeMenuFragment()
+        fun actionGlobalEasyModeMenuFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalEasyModeMenuFragment()
 
-        fun actionGlobalEasyModeWaitingRoomFragment(): q = ProductNavigationGraphDirections.actionGlobalEasyModeWaitingRoomFragment()
+        fun actionGlobalEasyModeWaitingRoomFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalEasyModeWaitingRoomFragment()
 
         /**
          * All eight arguments are forwarded by position, and most share the type Int or String.
@@ -51,35 +51,35 @@ class ProductDetailsFragmentDirections private constructor() {
          * parameters. Omitting everything sends -1 for each Int and an empty string for each
          * String.
          */
-        fun actionGlobalFragmentLaunchScreen(id: Int = -1, auth: String = "", invitationToken: String = "", platform: String = "", step: Int = -1, stepId: Int = -1, workflowId: Int = -1, productId: Int = -1): q {
+        fun actionGlobalFragmentLaunchScreen(id: Int = -1, auth: String = "", invitationToken: String = "", platform: String = "", step: Int = -1, stepId: Int = -1, workflowId: Int = -1, productId: Int = -1): NavDirections {
             return ProductNavigationGraphDirections.actionGlobalFragmentLaunchScreen(id, auth, invitationToken, platform, step, stepId, workflowId, productId)
         }
 
-        fun actionGlobalGroupChatsFragment(): q = ProductNavigationGraphDirections.actionGlobalGroupChatsFragment()
+        fun actionGlobalGroupChatsFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalGroupChatsFragment()
 
-        fun actionGlobalMediaFragment(mediaId: Int): q = ProductNavigationGraphDirections.actionGlobalMediaFragment(mediaId)
+        fun actionGlobalMediaFragment(mediaId: Int): NavDirections = ProductNavigationGraphDirections.actionGlobalMediaFragment(mediaId)
 
         /**
          * Unlike most ids in this class, id has no default and must be supplied.
          */
-        fun actionGlobalProductNavigationGraph(id: Int): q = ProductNavigationGraphDirections.actionGlobalProductNavigationGraph(id)
+        fun actionGlobalProductNavigationGraph(id: Int): NavDirections = ProductNavigationGraphDirections.actionGlobalProductNavigationGraph(id)
 
-        fun actionGlobalProductsFragment(): q = ProductNavigationGraphDirections.actionGlobalProductsFragment()
+        fun actionGlobalProductsFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalProductsFragment()
 
-        fun actionGlobalWorkflowDetailsFragment(workflowId: Int, isEditable: Boolean = false): q = ProductNavigationGraphDirections.actionGlobalWorkflowDetailsFragment(workflowId, isEditable)
+        fun actionGlobalWorkflowDetailsFragment(workflowId: Int, isEditable: Boolean = false): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowDetailsFragment(workflowId, isEditable)
 
-        fun actionGlobalWorkflowFragment(): q = ProductNavigationGraphDirections.actionGlobalWorkflowFragment()
+        fun actionGlobalWorkflowFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowFragment()
 
-        fun actionGlobalWorkflowListFragment(productId: Int = -1, stepId: Int = -1): q = ProductNavigationGraphDirections.actionGlobalWorkflowListFragment(productId, stepId)
+        fun actionGlobalWorkflowListFragment(productId: Int = -1, stepId: Int = -1): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowListFragment(productId, stepId)
 
-        fun actionGlobalWorkflowNavigationGraph(): q = ProductNavigationGraphDirections.actionGlobalWorkflowNavigationGraph()
+        fun actionGlobalWorkflowNavigationGraph(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowNavigationGraph()
 
-        fun actionGlobalWorkflowProductsFragment(): q = ProductNavigationGraphDirections.actionGlobalWorkflowProductsFragment()
+        fun actionGlobalWorkflowProductsFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowProductsFragment()
 
-        fun actionGlobalWorkflowStepsFragment(): q = ProductNavigationGraphDirections.actionGlobalWorkflowStepsFragment()
+        fun actionGlobalWorkflowStepsFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowStepsFragment()
 
-        fun actionGlobalWorkflowSubmitFragment(): q = ProductNavigationGraphDirections.actionGlobalWorkflowSubmitFragment()
+        fun actionGlobalWorkflowSubmitFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowSubmitFragment()
 
-        fun actionGlobalWorkflowsOverviewFragment(): q = ProductNavigationGraphDirections.actionGlobalWorkflowsOverviewFragment()
+        fun actionGlobalWorkflowsOverviewFragment(): NavDirections = ProductNavigationGraphDirections.actionGlobalWorkflowsOverviewFragment()
     }
 }
