@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.material.tabs.TabLayoutMediator as d
+import com.google.android.material.tabs.TabLayoutMediator
 
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.viewmodel.AuthViewModel
@@ -82,7 +82,7 @@ class ContactsFragment : BaseFragment() {
         // onViewCreated runs after onCreateView, so viewDataBinding is already set here.
         val tabLayout = viewDataBinding.tabLayout
         val viewPager = viewDataBinding.vpContacts
-        val tabLayoutMediator = d(
+        val tabLayoutMediator = TabLayoutMediator(
             tabLayout, viewPager
         ) { tab, position ->
             when (position) {

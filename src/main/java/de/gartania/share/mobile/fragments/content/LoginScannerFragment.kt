@@ -17,7 +17,7 @@ import de.gartania.share.base.viewmodel.ShareScannerViewModel
 import de.gartania.share.mobile.R
 import de.gartania.share.mobile.utils.mainActivityViewModelProvider
 
-import com.google.zxing.client.result.WifiParsedResult as j0
+import com.google.zxing.client.result.WifiParsedResult
 
 /**
  * Scanner screen for logging in by QR code; a scanned Wi-Fi code joins that network and then
@@ -114,7 +114,7 @@ class LoginScannerFragment : ScannerFragment() {
         }
     }
 
-    private fun connectToWifi(wifiResult: j0)
+    private fun connectToWifi(wifiResult: WifiParsedResult)
     {
         try {
             val conf = WifiConfiguration();

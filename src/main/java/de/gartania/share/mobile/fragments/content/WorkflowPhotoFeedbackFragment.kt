@@ -33,7 +33,7 @@ import de.gartania.share.mobile.utils.mainActivityViewModelProvider
 import java.io.File
 import java.util.concurrent.ExecutorService
 
-import okhttp3.MediaType as a0
+import okhttp3.MediaType
 
 
 import kotlinx.coroutines.GlobalScope
@@ -62,7 +62,7 @@ class WorkflowPhotoFeedbackFragment:
 
     private var filePicker: FilePicker? = null
 
-    private fun getMediaType(uri: Uri, filename: String): a0 {
+    private fun getMediaType(uri: Uri, filename: String): MediaType {
         // A name with no dot, or whose only dot is the first character, gets no extension. For
         // "photo.JPG" this yields ".JPG", and the lookup below uses "jpg".
         val extension: String? = if (filename.indexOf(".") > 0) {
@@ -80,7 +80,7 @@ class WorkflowPhotoFeedbackFragment:
             ""
         }
 
-        return with(a0) { mimeType.ifEmpty { "application/octet-stream" }.toMediaType() }
+        return with(MediaType) { mimeType.ifEmpty { "application/octet-stream" }.toMediaType() }
     }
 
     private fun saveWorkflowStepImage(uri: Uri) : File {
@@ -248,7 +248,7 @@ class WorkflowPhotoFeedbackFragment:
                     // directly.
                     photoFeedbackViewModel.photoUri.value = Event(Uri.fromFile(photoFile))
 
-                    val mediaType = with(a0) { "image/jpeg".toMediaTypeOrNull() }!!
+                    val mediaType = with(MediaType) { "image/jpeg".toMediaTypeOrNull() }!!
 
                     // Finishing the step runs off the main thread, while the preview and the
                     // hidden description update at once.

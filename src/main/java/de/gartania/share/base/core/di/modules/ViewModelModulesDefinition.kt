@@ -42,15 +42,15 @@ import de.gartania.share.base.viewmodel.WorkflowDescriptionViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module as a
+import org.koin.core.module.Module
 
 // Registers every view model as a factory definition in the module's root scope and marks it as a view model.
-internal object ViewModelModulesDefinition : Function1<a, Unit> {
+internal object ViewModelModulesDefinition : Function1<Module, Unit> {
     /**
-     * Implementing Function1 lets this object stand wherever a function from a to Unit is
+     * Implementing Function1 lets this object stand wherever a function from Module to Unit is
      * expected. Each invocation runs all forty registrations once, in source order.
      */
-    override fun invoke(module: a) {
+    override fun invoke(module: Module) {
 
         module.viewModel { CasesViewModel() }
 
