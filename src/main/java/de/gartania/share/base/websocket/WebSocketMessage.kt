@@ -12,18 +12,18 @@ import de.gartania.share.base.data.room.entity.WSZoomData
 import de.gartania.share.base.utility.getDateTimeStampString
 import de.gartania.share.base.viewmodel.PeerViewModel
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 import org.webrtc.IceCandidate
 
 class WebSocketMessage(
-    @field:SerializedName(name = "token")
+    @field:Json(name = "token")
     val token: String?,
-    @field:SerializedName(name = "type")
+    @field:Json(name = "type")
     override val type: String?,
-    @field:SerializedName(name = "id")
+    @field:Json(name = "id")
     override var id: Long?,
-    @SerializedName(name = "message")
+    @Json(name = "message")
     override val message: MutableMap<String, Any?>?
 ) : WebSocketRequest() {
 

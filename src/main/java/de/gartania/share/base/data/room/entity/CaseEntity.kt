@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import de.gartania.share.base.R
 import de.gartania.share.base.utility.getString
 import com.google.gson.annotations.SerializedName
-import com.squareup.moshi.Json as ApiValue
+import com.squareup.moshi.Json
 import java.io.Serializable
 import java.text.SimpleDateFormat
 
@@ -52,8 +52,8 @@ data class CaseEntity(
     var isAccessible: Boolean? = null,
 ) : Serializable {
     enum class AssigneeType(val value: String) {
-        @ApiValue(name = "user") USER("user"),
-        @ApiValue(name = "team") TEAM("team");
+        @Json(name = "user") USER("user"),
+        @Json(name = "team") TEAM("team");
 
         companion object {
             /**
@@ -70,9 +70,9 @@ data class CaseEntity(
      * so both must change together.
      */
     enum class CaseStatus(val value: String) {
-        @ApiValue(name = "open") OPEN("open"),
-        @ApiValue(name = "in progress") INPROGRESS("in progress"),
-        @ApiValue(name = "closed") CLOSED("closed");
+        @Json(name = "open") OPEN("open"),
+        @Json(name = "in progress") INPROGRESS("in progress"),
+        @Json(name = "closed") CLOSED("closed");
 
         // Localized display name of the status
         fun getName(): String {
@@ -101,27 +101,27 @@ data class CaseEntity(
 
     @Keep
     enum class CasePermission(val value: String) {
-        @ApiValue(name = "view_permission") VIEW_PERMISSION("view_permission"),
-        @ApiValue(name = "change_permission") CHANGE_PERMISSION("change_permission"),
-        @ApiValue(name = "view_details") VIEW_DETAILS("view_details"),
-        @ApiValue(name = "change_details") CHANGE_DETAILS("change_details"),
-        @ApiValue(name = "view_history") VIEW_HISTORY("view_history"),
-        @ApiValue(name = "change_participants") CHANGE_PARTICIPANTS("change_participants"),
-        @ApiValue(name = "view_comments") VIEW_COMMENTS("view_comments"),
-        @ApiValue(name = "add_comments") ADD_COMMENTS("add_comments"),
-        @ApiValue(name = "view_mediafiles") VIEW_MEDIAFILES("view_mediafiles"),
-        @ApiValue(name = "add_mediafiles") ADD_MEDIAFILES("add_mediafiles"),
-        @ApiValue(name = "change_mediafiles") CHANGE_MEDIAFILES("change_mediafiles"),
-        @ApiValue(name = "change_own_mediafiles") CHANGE_OWN_MEDIAFILES("change_own_mediafiles"),
-        @ApiValue(name = "delete_mediafiles") DELETE_MEDIAFILES("delete_mediafiles"),
-        @ApiValue(name = "delete_own_mediafiles") DELETE_OWN_MEDIAFILES("delete_own_mediafiles"),
-        @ApiValue(name = "view_calls") VIEW_CALLS("view_calls"),
-        @ApiValue(name = "view_sp_calls") VIEW_SP_CALLS("view_sp_calls"),
-        @ApiValue(name = "add_calls") ADD_CALLS("add_calls"),
-        @ApiValue(name = "delete_calls") DELETE_CALLS("delete_calls"),
-        @ApiValue(name = "delete_sp_calls") DELETE_SP_CALLS("delete_sp_calls"),
-        @ApiValue(name = "delete_case") DELETE_CASE("delete_case"),
-        @ApiValue(name = "view_participants") VIEW_PARTICIPANTS("view_participants");
+        @Json(name = "view_permission") VIEW_PERMISSION("view_permission"),
+        @Json(name = "change_permission") CHANGE_PERMISSION("change_permission"),
+        @Json(name = "view_details") VIEW_DETAILS("view_details"),
+        @Json(name = "change_details") CHANGE_DETAILS("change_details"),
+        @Json(name = "view_history") VIEW_HISTORY("view_history"),
+        @Json(name = "change_participants") CHANGE_PARTICIPANTS("change_participants"),
+        @Json(name = "view_comments") VIEW_COMMENTS("view_comments"),
+        @Json(name = "add_comments") ADD_COMMENTS("add_comments"),
+        @Json(name = "view_mediafiles") VIEW_MEDIAFILES("view_mediafiles"),
+        @Json(name = "add_mediafiles") ADD_MEDIAFILES("add_mediafiles"),
+        @Json(name = "change_mediafiles") CHANGE_MEDIAFILES("change_mediafiles"),
+        @Json(name = "change_own_mediafiles") CHANGE_OWN_MEDIAFILES("change_own_mediafiles"),
+        @Json(name = "delete_mediafiles") DELETE_MEDIAFILES("delete_mediafiles"),
+        @Json(name = "delete_own_mediafiles") DELETE_OWN_MEDIAFILES("delete_own_mediafiles"),
+        @Json(name = "view_calls") VIEW_CALLS("view_calls"),
+        @Json(name = "view_sp_calls") VIEW_SP_CALLS("view_sp_calls"),
+        @Json(name = "add_calls") ADD_CALLS("add_calls"),
+        @Json(name = "delete_calls") DELETE_CALLS("delete_calls"),
+        @Json(name = "delete_sp_calls") DELETE_SP_CALLS("delete_sp_calls"),
+        @Json(name = "delete_case") DELETE_CASE("delete_case"),
+        @Json(name = "view_participants") VIEW_PARTICIPANTS("view_participants");
 
         companion object {
             fun get(s: String): CasePermission? {
