@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.consumeAsFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import timber.log.Timber as logger
+import timber.log.Timber
 
 class ShareWebsocket(
         var service: WebSocketViewModel.ShareWebsocketService
@@ -30,7 +30,7 @@ class ShareWebsocket(
     }
 
     fun listenForAllStates(): Flow<WebSocketMessage> = service.observeWebsocketMessages().consumeAsFlow().filter { message ->
-        logger.d(message.type)
+        Timber.d(message.type)
         // Every message passes; the filter only logs its type.
         true
     }
