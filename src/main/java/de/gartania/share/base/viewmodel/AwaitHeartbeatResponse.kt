@@ -34,7 +34,7 @@ suspend fun WebSocketViewModel.awaitHeartbeatResponse(message: WebSocketMessage,
         }
     }
     catch (exception: Exception) {
-        // Coroutine cancellation is expected here and is not passed to a.d.
+        // Coroutine cancellation is expected here and is not passed to Timber.e.
         if (exception !is CancellationException) {
             Timber.e(exception)
         }

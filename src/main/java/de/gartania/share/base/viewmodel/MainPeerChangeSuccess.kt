@@ -6,7 +6,7 @@ import timber.log.Timber
 
 internal object MainPeerChangeSuccess : (WebSocketMessage) -> Unit {
     /**
-     * The reply message is ignored; only fixed text goes to a.c.
+     * The reply message is ignored; only fixed text goes to Timber.e.
      */
     override fun invoke(message: WebSocketMessage) {
         Timber.e("mp success")

@@ -11,8 +11,8 @@ class WebSocketEventCollector(
         Timber.d(value.toString())
         // Every event is stored in webSocketState first, even kinds the when below does not match.
         parent.viewModel.webSocketState.postValue(value)
-        // Only b.e_2 sets webSocketReady true; b.d, b.b_2 and b.c set it false, and other kinds
-        // leave it unchanged.
+        // Only OnConnectionOpened sets webSocketReady true; OnConnectionFailed, OnConnectionClosed and
+        // OnConnectionClosing set it false, and other kinds leave it unchanged.
         when (value) {
             is WebSocketEvent.OnConnectionFailed -> {
                 Timber.e("SCARLET FAILED")

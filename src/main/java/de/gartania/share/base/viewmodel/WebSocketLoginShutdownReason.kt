@@ -4,7 +4,7 @@ import com.tinder.scarlet.websocket.ShutdownReason
 
 class WebSocketLoginShutdownReason {
     /**
-     * Always returns a.c; no input or state changes the result.
+     * Always returns ShutdownReason.GRACEFUL; no input or state changes the result.
      */
     operator fun invoke(): ShutdownReason {
         return ShutdownReason.GRACEFUL

@@ -29,7 +29,7 @@ public class AddCallParticipantsDialogBindingImpl extends AddCallParticipantsDia
     private final android.widget.LinearLayout boundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etSearchContactsAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs on user edits. The text reaches o(...) only when both the model and its search
+        // Runs on user edits. The text reaches setValue(...) only when both the model and its search
         // LiveData are non-null; otherwise the edit is not stored.
         @Override
         public void onChange() {

@@ -35,7 +35,7 @@ public class AddParticipantsDialogBindingImpl extends AddParticipantsDialogBindi
     private final android.widget.RelativeLayout boundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etAddParticipantsAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs on user edits. The text reaches o(...) only when both the model and its search
+        // Runs on user edits. The text reaches setValue(...) only when both the model and its search
         // LiveData are non-null; otherwise the edit is not stored.
         @Override
         public void onChange() {
