@@ -46,9 +46,9 @@ class GuestListConfiguration(
         override fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: GuestEntity, onClickListener: ((GuestEntity) -> Unit)?, onLongClick: ((GuestEntity) -> Boolean)?) {
             // If several entries are CallViewModel, the last one wins; with none, the binding
             // keeps the view model set on an earlier bind.
-            for (n: ViewModel? in viewModels) {
-                if (n is CallViewModel) {
-                    binding.callViewModel = n
+            for (viewModel in viewModels) {
+                if (viewModel is CallViewModel) {
+                    binding.callViewModel = viewModel
                 }
             }
             binding.guest = item

@@ -40,9 +40,9 @@ class LicenseListConfiguration : GenericListConfiguration<LicenseEntity>() {
         override fun bind(viewModels: List<ViewModel>, lifecycleOwner: LifecycleOwner?, item: LicenseEntity, onClickListener: ((LicenseEntity) -> Unit)?, onLongClick: ((LicenseEntity) -> Boolean)?) {
             // The last LicensesViewModel in the list wins; with none, the binding keeps the one
             // set on an earlier bind.
-            for (n: ViewModel? in viewModels) {
-                if (n is LicensesViewModel) {
-                    binding.licensesViewModel = n
+            for (viewModel in viewModels) {
+                if (viewModel is LicensesViewModel) {
+                    binding.licensesViewModel = viewModel
                 }
             }
             binding.license = item
