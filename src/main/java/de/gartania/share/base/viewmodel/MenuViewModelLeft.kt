@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.core.Either
 import de.gartania.share.base.core.Event
+import de.gartania.share.base.core.ShareApp
 import de.gartania.share.base.usecases.GetStaticSettingsFromAPIUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +42,7 @@ class MenuViewModelLeft : ViewModel(), KoinComponent {
         get() = _selectedItemIndex
 
     // Total number of buttons across all menu types
-    val totalButtonCount = 7
+    val totalButtonCount = ShareApp.MAX_MENU_BUTTON_COUNT
 
     // Number of children in the current view
     val childrenNumber = MutableLiveData<Int>()

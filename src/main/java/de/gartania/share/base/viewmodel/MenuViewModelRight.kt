@@ -3,6 +3,7 @@ package de.gartania.share.base.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import de.gartania.share.base.core.ShareApp
 import org.koin.core.component.KoinComponent
 
 class MenuViewModelRight : ViewModel(), KoinComponent {
@@ -41,7 +42,7 @@ class MenuViewModelRight : ViewModel(), KoinComponent {
         get() = _rightSideOpened
 
     // Total number of buttons across all menu types
-    val totalButtonCount = 7
+    val totalButtonCount = ShareApp.MAX_MENU_BUTTON_COUNT
 
     var rightMenuButtonTextOpen = MutableLiveData<String>()
     var rightMenuButtonTextClose = MutableLiveData<String>()

@@ -8,5 +8,5 @@ abstract class WebSocketRequest {
 
     abstract val id: Long?
 
-    var timeout: Int = 15 * 1000
+    var timeout: Int = WebsocketVariables.DEFAULT_TIMEOUT_IN_MS
 }

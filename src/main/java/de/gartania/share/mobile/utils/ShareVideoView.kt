@@ -231,8 +231,8 @@ class ShareVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun videoForward(){
         printLog("videoForward()")
-        // Passes the position plus 5000 ms; videoSeekTo clamps it to the duration.
-        videoSeekTo(shareVideoViewBinding.videoView.currentPosition + 5000)
+        // Passes the position plus INTERVAL_MILLI_SEC (5000 ms); videoSeekTo clamps it to the duration.
+        videoSeekTo(shareVideoViewBinding.videoView.currentPosition + ShareVideoViewModel.INTERVAL_MILLI_SEC)
     }
 
     private fun videoPause(){
@@ -292,7 +292,7 @@ class ShareVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun videoRewind(){
         printLog("videoRewind()")
         // Example: at 3000 ms this asks for -2000, which videoSeekTo clamps to 0.
-        videoSeekTo(shareVideoViewBinding.videoView.currentPosition - 5000)
+        videoSeekTo(shareVideoViewBinding.videoView.currentPosition - ShareVideoViewModel.INTERVAL_MILLI_SEC)
     }
 
     /**

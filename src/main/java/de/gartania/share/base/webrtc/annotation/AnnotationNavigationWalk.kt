@@ -144,11 +144,11 @@ class AnnotationNavigationWalk(wsCallNavigationWalkAnnotation: WSCallNavigationW
             if (WebRTCUtil.isSmartGlass()) {
                 baseX = 0.5f
                 baseY = 0.5f
-                setImageScale(2.0f, 2.0f)
+                setImageScale(DEFAULT_SMARTGLASS_WALK_ANNOTATION_SCALE, DEFAULT_SMARTGLASS_WALK_ANNOTATION_SCALE)
             } else {
                 baseX = 0.5f
                 baseY = 0.625f
-                setImageScale(0.5f, 0.5f)
+                setImageScale(DEFAULT_SCALE, DEFAULT_SCALE)
             }
             setRelativePosition(baseX, baseY)
         }

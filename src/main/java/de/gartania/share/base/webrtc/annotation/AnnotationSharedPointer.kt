@@ -100,9 +100,9 @@ class AnnotationSharedPointer(wsCallSharedPointerAnnotation: WSCallSharedPointer
             baseY = wsCallSharedPointerAnnotation.y2d
             setColor(wsCallSharedPointerAnnotation.color)
             if (WebRTCUtil.isSmartGlass()) {
-                setImageScale(1.5f, 1.5f)
+                setImageScale(DEFAULT_SMARTGLASS_SCALE, DEFAULT_SMARTGLASS_SCALE)
             } else {
-                setImageScale(0.5f, 0.5f)
+                setImageScale(DEFAULT_SCALE, DEFAULT_SCALE)
             }
             setRelativePosition(baseX, baseY)
         }
