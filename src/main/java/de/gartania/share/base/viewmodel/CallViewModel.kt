@@ -1032,7 +1032,7 @@ class CallViewModel : ViewModel(), KoinComponent, LifecycleObserver {
     private fun amILastInternal(): Boolean {
         // Only an internal self can be the last internal; peers whose user is not loaded yet count
         // as non-internal.
-        if ((self.value as SelfEntity?)?.userType == UserEntity.UserType.INTERNAL) {
+        if (self.value?.userType == UserEntity.UserType.INTERNAL) {
             var numberOfActiveUsers = 1
             _peersList.value!!.filter { it.userId != self.value!!.id }
                 .filter { it.user.value?.userType == UserEntity.UserType.INTERNAL }

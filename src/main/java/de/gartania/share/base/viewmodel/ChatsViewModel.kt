@@ -191,7 +191,7 @@ class ChatsViewModel : ViewModel(), KoinComponent {
         if (it != null) {
             val fileLocalId = it.file?.toIntOrNull()
             if (fileLocalId != null) {
-                shareDatabase.fileDao().getLiveFileById(fileLocalId) as LiveData<FileEntity?>
+                shareDatabase.fileDao().getLiveFileById(fileLocalId)
             } else {
                 shareDatabase.fileDao().getLiveFileByChatMessage(it.createdOnDevice!!)
             }

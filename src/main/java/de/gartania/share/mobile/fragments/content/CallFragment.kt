@@ -36,7 +36,6 @@ import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.data.room.entity.Role
-import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.data.room.entity.WSCall2DAnnotation
 import de.gartania.share.base.data.room.entity.WSCallAnnotation
@@ -398,7 +397,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         if (callViewModel.sharedPointerState.value != CallViewModel.SharedPointerState.ENABLED) {
             return false
         }
-        val selfId: Int = (callViewModel.self.value as SelfEntity?)?.id
+        val selfId: Int = callViewModel.self.value?.id
             ?: return false
 
         // Touches can leave the container during a scroll or long press, and clamping keeps the
@@ -450,7 +449,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         if (callViewModel.sharedPointerState.value != CallViewModel.SharedPointerState.ENABLED) {
             return
         }
-        val selfId: Int = (callViewModel.self.value as SelfEntity?)?.id
+        val selfId: Int = callViewModel.self.value?.id
             ?: return
 
         val sharedPointerAnnotation = WSCallSharedPointerAnnotation(
@@ -474,7 +473,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         if (callViewModel.sharedPointerState.value != CallViewModel.SharedPointerState.ENABLED) {
             return
         }
-        val selfId: Int = (callViewModel.self.value as SelfEntity?)?.id
+        val selfId: Int = callViewModel.self.value?.id
             ?: return
 
         val sharedPointerAnnotation = WSCallSharedPointerAnnotation(
@@ -676,7 +675,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                             callViewModel.resetFreezeTimer()
                         }
                     })
-                    val userId: Int? = (callViewModel.self.value as SelfEntity?)?.id
+                    val userId: Int? = callViewModel.self.value?.id
                     userId?.let {
                         if (viewDataBinding.animationContainer.userHasPlacedNavigationGazeAnnotations(
                                 id = userId
@@ -709,7 +708,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                     viewDataBinding.animationContainer.removeAllAnnotations()
                     callViewModel.clearFreehandAnnotations()
                     oldZoomRect = null
-                    val userId: Int? = (callViewModel.self.value as SelfEntity?)?.id
+                    val userId: Int? = callViewModel.self.value?.id
                     userId?.let {
                         if (viewDataBinding.animationContainer.userHasPlacedSharedPointer(id = userId)) {
                             viewDataBinding.animationContainer.removeSharedPointer(id = userId)
@@ -796,7 +795,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
                 // Builds the text from each peer's name followed by a space, then the
                 // lost-connection string. Two peers A and B give "A B " plus that text. A peer
                 // without a user contributes "null".
-                val users = (callViewModel.disconnectedPeersList.value as List<PeerViewModel>?)!!.fold("") { acc, curr ->
+                val users = callViewModel.disconnectedPeersList.value!!.fold("") { acc, curr ->
                     acc + curr.user.value?.getUsernameForList() + " "
                 } +
                         "" + getString(R.string.lost_connection)
@@ -840,7 +839,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         callViewModel.mainPeer.observe(viewLifecycleOwner) { peer ->
             if (peer != null) {
                 val peerUserId = peer.user.value?.id
-                val selfUserId = (callViewModel.self.value as SelfEntity?)!!.userEntity().id
+                val selfUserId = callViewModel.self.value!!.userEntity().id
                 if (selfUserId == peerUserId) {
                     viewDataBinding.mainPeerIsSelfview.visibility = View.VISIBLE
                 } else {
@@ -903,7 +902,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             // picture. This user's own zoom is not applied again. peekContent leaves the event
             // unhandled.
             val userId = event.peekContent().zoomingUserId
-            val selfEntity = callViewModel.self.value as SelfEntity?
+            val selfEntity = callViewModel.self.value
             if (selfEntity == null || userId != selfEntity.id) {
                 viewDataBinding.frozenPictureContainer.setDisplayMatrix(
                     matrix,
@@ -952,7 +951,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         // Guest notifications are shown and dismissed only for internal users, and only when
         // guests are enabled.
         callViewModel.guestJoinedWaitingRoom.observe(viewLifecycleOwner) { guestEntity ->
-            val selfEntity = (callViewModel.self.value as SelfEntity?)
+            val selfEntity = callViewModel.self.value
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
@@ -966,7 +965,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         }
 
         callViewModel.guestAdmittedEvent.observe(viewLifecycleOwner) { guestEntity ->
-            val selfEntity = (callViewModel.self.value as SelfEntity?)
+            val selfEntity = callViewModel.self.value
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
@@ -975,7 +974,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         }
 
         callViewModel.guestRejectedEvent.observe(viewLifecycleOwner) { guestEntity ->
-            val selfEntity = (callViewModel.self.value as SelfEntity?)
+            val selfEntity = callViewModel.self.value
             val userEntity = selfEntity?.userEntity()
             val userType = userEntity?.userType
             if (userType == UserEntity.UserType.INTERNAL && authViewModel.isGuestEnabled.value == true) {
@@ -1276,8 +1275,8 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             // Pinches that cannot zoom still set wasPinching. This stops the same gesture's scroll
             // from moving the shared pointer.
-            val peerViewModel = callViewModel.mainPeer.value as PeerViewModel?
-            val selfEntity = callViewModel.self.value as SelfEntity?
+            val peerViewModel = callViewModel.mainPeer.value
+            val selfEntity = callViewModel.self.value
             if (peerViewModel == null || selfEntity == null || peerViewModel.userId != selfEntity.userEntity().id) {
                 // Live zoom only applies when the main peer is this device's own stream
                 wasPinching = true
@@ -1323,7 +1322,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
 
     inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            val peerViewModel = callViewModel.mainPeer.value as PeerViewModel?
+            val peerViewModel = callViewModel.mainPeer.value
             if (peerViewModel != null) {
                 if (peerViewModel.videoState.value == PeerViewModel.VideoState.none) {
                     // No video to annotate
@@ -1343,7 +1342,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
          * move it.
          */
         override fun onLongPress(e: MotionEvent) {
-            val peerViewModel = callViewModel.mainPeer.value as PeerViewModel?
+            val peerViewModel = callViewModel.mainPeer.value
             if (peerViewModel != null) {
                 if (peerViewModel.videoState.value == PeerViewModel.VideoState.none) {
                     // No video to annotate
@@ -1360,7 +1359,7 @@ class CallFragment : BaseFragment(), View.OnTouchListener {
             if (wasPinching) {
                 return true
             }
-            val peerViewModel = callViewModel.mainPeer.value as PeerViewModel?
+            val peerViewModel = callViewModel.mainPeer.value
             if (peerViewModel != null) {
                 if (peerViewModel.videoState.value == PeerViewModel.VideoState.none) {
                     // Nothing to scroll here

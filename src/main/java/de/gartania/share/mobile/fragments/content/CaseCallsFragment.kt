@@ -13,7 +13,6 @@ import androidx.navigation.Navigation
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
 import de.gartania.share.base.data.room.entity.CallPlannedState
-import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.utility.setPosition
 import de.gartania.share.base.viewmodel.CallsTimelineViewModel
 import de.gartania.share.base.viewmodel.CasesViewModel
@@ -42,7 +41,7 @@ class CaseCallsFragment : BaseFragment() {
 
         viewBinding.floatingActionButton.setOnClickListener {
             // Passes null when no case is loaded yet.
-            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(case = caseViewModel.caseEntity.value as CaseEntity?)
+            val action = CaseDetailFragmentDirections.actionCaseDetailsToCreateCallFragment(case = caseViewModel.caseEntity.value)
             mainNavController(this).navigate(action)
         }
 

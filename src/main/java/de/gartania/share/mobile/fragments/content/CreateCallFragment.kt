@@ -21,7 +21,6 @@ import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.data.room.entity.CaseEntity
 import de.gartania.share.base.data.room.entity.GuestEntity
 import de.gartania.share.base.data.room.entity.Role
-import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.utility.fadeIn
 import de.gartania.share.base.utility.fadeOut
@@ -422,7 +421,7 @@ class CreateCallFragment : BaseFragment() {
             participantsAdapter = ParticipantsListAdapter(authViewModel, { user ->
                 removeParticipant(user)
                 participantsAdapter.notifyDataSetChanged()
-            }).apply { setParticipants(participantsList.value!! as ArrayList<CallParticipantEntity>) }
+            }).apply { setParticipants(participantsList.value!!) }
 
             viewDataBinding.rvParticipants.apply {
                 setHasFixedSize(true)
@@ -475,8 +474,8 @@ class CreateCallFragment : BaseFragment() {
 
         viewDataBinding.etCallName.onFocusChangeListener = TextFieldFocusChangeListener()
 
-        // The session must hold a SelfEntity, or the cast throws.
-        self = CallParticipantEntity(null, Role.USER, (authViewModel.userSession.value!! as SelfEntity).userEntity().id, null, null, (authViewModel.userSession.value!! as SelfEntity).userEntity())
+        // The session must hold a SelfEntity, or the !! throws.
+        self = CallParticipantEntity(null, Role.USER, authViewModel.userSession.value!!.userEntity().id, null, null, authViewModel.userSession.value!!.userEntity())
 
         // The current user is shown online while on this screen.
         if (self.user?.status == UserEntity.OnlineState.USEROFFLINE) {

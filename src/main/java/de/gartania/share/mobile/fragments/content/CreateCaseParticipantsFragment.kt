@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.data.room.entity.ParticipantEntity
 import de.gartania.share.base.data.room.entity.Role
@@ -131,7 +130,7 @@ class CreateCaseParticipantsFragment : BaseFragment() {
                 )
             }
         }
-        (createCaseViewModel.teamParticipants as MutableLiveData).value =
+        createCaseViewModel.teamParticipants.value =
             participantViewModel.teamSelection.value?.onEach { it.groupsCase = arrayOf(Role.MANAGER) }
                 ?.toMutableList()
         // On every pause the current selection is written back to the create-case model, so it

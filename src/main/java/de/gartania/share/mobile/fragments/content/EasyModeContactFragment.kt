@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.Navigation
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.core.EventObserver
-import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.viewmodel.AuthViewModel
 import de.gartania.share.base.viewmodel.ContactViewModel
 import de.gartania.share.base.viewmodel.ListViewModel
@@ -44,9 +43,9 @@ class EasyModeContactFragment : BaseFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		// Throws if there is no user session or it is not a SelfEntity; the list must be set up
+		// Throws if there is no user session; the list must be set up
 		// with the own id before the binding reads it.
-		contactViewModel.initContactsListViewModel((authViewModel.userSession.value!! as SelfEntity).id)
+		contactViewModel.initContactsListViewModel(authViewModel.userSession.value!!.id)
 		val localViewDataBinding = FragmentEasymodeContactsBinding.inflate(inflater, container, false).apply {
 			viewDataBinding = this
 			lifecycleOwner = viewLifecycleOwner

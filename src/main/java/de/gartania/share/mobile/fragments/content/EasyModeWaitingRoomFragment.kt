@@ -12,7 +12,6 @@ import androidx.navigation.findNavController
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CallParticipantEntity
 import de.gartania.share.base.data.room.entity.CallPlannedState
-import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.viewmodel.AuthViewModel
 import de.gartania.share.base.viewmodel.MobileMenuViewModel
 import de.gartania.share.base.viewmodel.WaitingRoomViewModel
@@ -143,7 +142,7 @@ class EasyModeWaitingRoomFragment : Fragment() {
         // A participant is left out when its userId equals the signed-in user's id. With no
         // session, the id is null, so participants with a null userId are left out instead.
         // Example: "Ann Lee,\nBob Roe".
-        return participants.filter { it.userId != (authViewModel.userSession.value as SelfEntity?)?.id }
+        return participants.filter { it.userId != authViewModel.userSession.value?.id }
                                                              .map { "${it.user?.firstName} ${it.user?.lastName}" }
                                                              .joinToString(",\n")
     }

@@ -18,7 +18,6 @@ import androidx.navigation.fragment.navArgs
 
 import de.gartania.share.base.core.BaseFragment
 import de.gartania.share.base.data.room.entity.ContentType
-import de.gartania.share.base.fileManagement.FileEntity
 import de.gartania.share.base.fileManagement.FileViewModel
 import de.gartania.share.base.utility.isOfficeFile
 import de.gartania.share.base.utility.setPosition
@@ -132,7 +131,7 @@ class MediaFragment : BaseFragment() {
             isFileDownloadFailed.observe(viewLifecycleOwner, { isDownloadFailed ->
                 printLog("isFileDownloadFailed: $isDownloadFailed")
                 if (isDownloadFailed)
-                    (fileEntity.value!! as FileEntity).exception?.message.apply {
+                    fileEntity.value!!.exception?.message.apply {
                         showToast(this)
                     }
             })
@@ -184,7 +183,7 @@ class MediaFragment : BaseFragment() {
         }
 
     private fun setMediaFile() {
-        (fileViewModel.fileEntity.value as FileEntity?)?.apply {
+        fileViewModel.fileEntity.value?.apply {
             // A null path or a missing file leaves the screen unchanged, with no error shown.
             filePath?.let { file ->
                 File(file).let { mediaFile ->

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 
 import de.gartania.share.base.core.BaseFragment
-import de.gartania.share.base.data.room.entity.SelfEntity
 import de.gartania.share.base.data.room.entity.UserEntity
 import de.gartania.share.base.viewmodel.AuthViewModel
 import de.gartania.share.base.viewmodel.WorkflowViewModel
@@ -83,13 +82,13 @@ class WorkflowDetailsFragment : BaseFragment() {
             }
         addObservers()
 
-        // Requires userSession to hold a SelfEntity, otherwise the !! and the cast throw.
+        // Requires userSession to hold a SelfEntity, otherwise the !! throws.
         workflowDetailsPagerAdapter = WorkflowDetailsPagerAdapter(this@WorkflowDetailsFragment).apply {
             addFragment(WorkflowsOverviewFragment())
             addFragment(WorkflowStepsFragment())
             addFragment(WorkflowReportFragment())
             // Products tab only for internal users or external users with functionality 2
-            if((authViewModel.userSession.value!! as SelfEntity).userType==UserEntity.UserType.INTERNAL || (authViewModel.userSession.value!! as SelfEntity).externalFunctionalities?.contains(2) == true){
+            if(authViewModel.userSession.value!!.userType==UserEntity.UserType.INTERNAL || authViewModel.userSession.value!!.externalFunctionalities?.contains(2) == true){
                 addFragment(WorkflowProductsFragment())
             }
         }

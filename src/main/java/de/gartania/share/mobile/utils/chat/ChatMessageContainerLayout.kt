@@ -25,7 +25,7 @@ class ChatMessageContainerLayout @JvmOverloads constructor(
         // This throws if the session has no self.
         val self = model.sessionManager.getSelf()!!
         backgroundTintList = getChatMessageBackgroundColor(entity, self)
-        val map = model.chatMessageState.value as HashMap<Int, ChatsViewModel.ChatMessageState>?
+        val map = model.chatMessageState.value
         if (map?.get(entity.id) == ChatsViewModel.ChatMessageState.DELETED) {
             this.showBounceAnimation()
             model.resetChatMessageState(entity)
