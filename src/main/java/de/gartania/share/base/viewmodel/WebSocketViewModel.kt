@@ -272,7 +272,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     fun kickOtherUser(userId: Int,  successCallback: (message: WebSocketMessage)->Unit,
                       errorCallBack: (error: Exception)->Unit) {
         // This requires a logged-in user, since selfLiveData.value must not be null.
-        send(WebSocketMessage.createKickUserMessage(selfLiveData.value!!.id.toString(), userId.toInt()),successCallback,errorCallBack)
+        send(WebSocketMessage.createKickUserMessage(selfLiveData.value!!.id.toString(), userId),successCallback,errorCallBack)
     }
 
     fun enterCall(targetUserName: Int, videoState: PeerViewModel.VideoState, imageDrawing: Boolean, orientation: String,
@@ -294,12 +294,12 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
         // If authToken is null, toString() sends the text "null". The self id must be present, or
         // this throws.
-        send(WebSocketRequestFactory.createStreamsEstablishedSuccess(userId, selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()),{_ -> },{_ -> })
+        send(WebSocketRequestFactory.createStreamsEstablishedSuccess(userId, selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()),{_ -> },{_ -> })
     }
 
     fun sendLeaveCall(targetUser: Int, isMandant: Boolean = false){
 
-        send(WebSocketRequestFactory.createLeaveCall(targetUser, selfLiveData.value?.id!!.toInt(),
+        send(WebSocketRequestFactory.createLeaveCall(targetUser, selfLiveData.value?.id!!,
             isMandant, selfLiveData.value?.authToken.toString() ), {_ -> }, {_ -> })
     }
 
@@ -308,7 +308,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
     fun sendOfferSdp(targetUser: Int, videoCallId: Int, sdp: SessionDescription?, turnServers: List<TurnServer>) {
 
         send(WebSocketRequestFactory.createSendOfferSDP(videoCallId, targetUser, sdp!!, turnServers,
-            selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()
+            selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()
         ), {_ -> }, {_ -> })
     }
 
@@ -320,7 +320,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
             targetUser,
             sdp!!,
             turnServers,
-            selfLiveData.value?.id!!.toInt(),
+            selfLiveData.value?.id!!,
             selfLiveData.value?.authToken.toString()
         )
 
@@ -331,7 +331,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
         sendAndForget(
             WebSocketRequestFactory.createSendLocalIceCandidate(targetUser, callId, candidate.sdpMLineIndex,
-            candidate.sdpMid,candidate.sdp, selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()
+            candidate.sdpMid,candidate.sdp, selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()
         ))
     }
 
@@ -345,34 +345,34 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
 
     fun sendResumeVideo(targetUserName: Int) {
-        send(WebSocketRequestFactory.createResumeVideo(targetUserName, selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()),
+        send(WebSocketRequestFactory.createResumeVideo(targetUserName, selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()),
             {_ -> },{_ -> })
     }
 
     fun sendFreezeVideo(targetUserName: Int) {
-        send(WebSocketRequestFactory.createFreezeVideo(targetUserName, selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()),
+        send(WebSocketRequestFactory.createFreezeVideo(targetUserName, selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()),
             {_ -> },{_ -> })
     }
 
     fun sendZoomStart(targetUserName: Int) {
 
-        send(WebSocketRequestFactory.createZoomStart(targetUserName, selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString()),
+        send(WebSocketRequestFactory.createZoomStart(targetUserName, selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString()),
             {_ -> },{_ -> })
     }
 
     fun sendMainPeerChange(mainPeerUserId: Int,targetUserId: Int) {
-        send(WebSocketRequestFactory.createMainPeerChange(mainPeerUserId,selfLiveData.value?.id!!.toInt(),
+        send(WebSocketRequestFactory.createMainPeerChange(mainPeerUserId,selfLiveData.value?.id!!,
             targetUserId, selfLiveData.value?.authToken.toString()),{_ -> },{_ -> })
     }
 
 
     fun sendChangeMediaState(targetUserId: Int, videoEnabled: Boolean, videoState: PeerViewModel.VideoState) {
-        send(WebSocketRequestFactory.createChangeMediaStateMessage(targetUserId, selfLiveData.value?.id!!.toInt(),
+        send(WebSocketRequestFactory.createChangeMediaStateMessage(targetUserId, selfLiveData.value?.id!!,
             videoEnabled, videoState, selfLiveData.value?.authToken.toString()), {_ -> }, {_ -> })
     }
 
     fun sendZoomData(userId: Int, zoomData: WSZoomData) {
-        send(WebSocketRequestFactory.createZoomData(userId, selfLiveData.value?.id!!.toInt(),
+        send(WebSocketRequestFactory.createZoomData(userId, selfLiveData.value?.id!!,
             zoomData, selfLiveData.value?.authToken.toString()),{_ -> },{_ -> })
     }
 
@@ -380,8 +380,8 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
 
         // The heartbeat message is built once per call and reused, and only its id changes on each
         // send. The user must be logged in, or this throws.
-        HeartBeatMessage = WebSocketMessage.createCallHeartbeatRequest(callId.toInt(),
-                selfLiveData.value?.id!!.toInt(), selfLiveData.value?.authToken.toString())
+        HeartBeatMessage = WebSocketMessage.createCallHeartbeatRequest(callId,
+                selfLiveData.value?.id!!, selfLiveData.value?.authToken.toString())
 
         heartbeatJob = viewModelScope.launch(Dispatchers.IO ) {
             lastSuccesfullHeartBeat.postValue(Date().time)
@@ -460,7 +460,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
         // Null or empty content is sent as an empty string. createdOnDevice must not be null.
         val content : String = if (messageEntity.content == null || messageEntity.content.isEmpty()) "" else messageEntity.content
 
-        send( WebSocketMessage.createChatMessage(selfLiveData.value?.id!!.toInt(),
+        send( WebSocketMessage.createChatMessage(selfLiveData.value?.id!!,
             selfLiveData.value?.authToken.toString(), messageEntity.chatGroupId, content, messageEntity.contentType.value,
             messageEntity.fileName, messageEntity.createdOnDevice!!
         ), successCallback, errorCallBack)
@@ -615,7 +615,7 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
             }
             .filter { message ->
                 withContext(Dispatchers.IO ) {
-                    message.type == type && message.senderId == userId.toInt()
+                    message.type == type && message.senderId == userId
                 }
             }
             .collect {
@@ -711,10 +711,10 @@ class WebSocketViewModel : ViewModel(), KoinComponent{
                     // callIdAbsolut or entityId equals the given call id.
                     message.type == type &&
                             (
-                                    (message?.callId != null && message.callId == callId.toInt()) ||
-                                    (message?.callIdAbsolut != null && message.callIdAbsolut == callId.toInt()) ||
+                                    (message?.callId != null && message.callId == callId) ||
+                                    (message?.callIdAbsolut != null && message.callIdAbsolut == callId) ||
 
-                                            (message?.entityId != null && message.entityId == callId.toInt())
+                                            (message?.entityId != null && message.entityId == callId)
                             )
                 }
             }
