@@ -213,7 +213,7 @@ class ChatMessagesScreensTest {
         app.screenshot("chat-picture-in-media")
     }
 
-    /** #38: a text sent while a busy machine holds back the chat list's diff shows once, after the one sent before it. */
+    /** A text sent while a busy machine holds back the chat list's diff shows once, after the one sent before it. */
     @Test fun textSentWhileTheListDiffWaitsShowsOnceInOrder() {
         val chat = openChat()
         val list = chat.findViewById<RecyclerView>(R.id.recycler_view)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The product list and a product's detail pages (J43–J47), reached from the drawer as a user reaches them. */
+/** The product list and a product's detail pages, reached from the drawer as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductScreensTest {
