@@ -260,6 +260,8 @@ class ChatScreensTest {
         val chat = sendInChat("Typo, ignore this.")
         assertTrue(app.runUntil { synchronized(app.backend.lock) { app.backend.messages.any { it["content"] == "Typo, ignore this." } } })
         shows("Typo, ignore this.", chat.findViewById(R.id.chat_message_list))
+        // the back end has the message before the app does: until the row shows it as sent (time, no spinner) it is the local copy
+        assertTrue(app.runUntil { generateSequence(chat.findViewById<View>(R.id.chat_message_list).findViewWithText("Typo, ignore this.")) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(R.id.pb_loading) }?.visibility == View.GONE })
         var row = chat.findViewById<View>(R.id.chat_message_list).findViewWithText("Typo, ignore this.")
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
