@@ -101,6 +101,8 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
     }
 
     override fun close() {
+        // the activity ends with the test: a background thread's late post then finds no window to lay out in the next test
+        controller.close()
         backend.stop()
         stopKoin()
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
