@@ -72,10 +72,10 @@ class WorkflowsOverviewFragment : Fragment() {
 
 
                     // entity is the same object as workflow, so this also changes the id that
-                    // enterNewWorkflowExecution uses for getSteps and startWorkflowExecution.
+                    // enterWorkflow uses for getSteps and startWorkflowExecution.
                     entity.id = workflowRevisionId
                     // A new execution starts at the first step and needs no prior status.
-                    enterNewWorkflowExecution(workflow)
+                    enterWorkflow(workflow, executionStatus, true)
                 }
             }
         }
@@ -138,13 +138,13 @@ class WorkflowsOverviewFragment : Fragment() {
         })
     }
 
-    private fun enterWorkflow(workflow: WorkflowEntity, executionStatus: WorkflowExecutionStatusEntity, newExecution: Boolean = false) {
+    private fun enterWorkflow(workflow: WorkflowEntity, executionStatus: WorkflowExecutionStatusEntity?, newExecution: Boolean = false) {
 
         val stepsCount = workflowViewModel.getSteps(workflow.workflowId, workflow.id)
         if (stepsCount > 0) {
 
             // the executed step with the highest numeric id is the latest one
-            var lastFinishedStep = executionStatus.executedSteps?.maxByOrNull { it.id?.toIntOrNull() ?: 0 }
+            var lastFinishedStep = executionStatus?.executedSteps?.maxByOrNull { it.id?.toIntOrNull() ?: 0 }
 
             // A fresh execution always starts at the first step, even if executed steps are
             // recorded.
@@ -174,17 +174,6 @@ class WorkflowsOverviewFragment : Fragment() {
             .navigate(WorkflowsOverviewFragmentDirections.actionGlobalWorkflowFragment())
     }
 
-
-    private fun enterNewWorkflowExecution(workflow: WorkflowEntity) {
-        if (workflowViewModel.getSteps(workflow.workflowId, workflow.id) > 0) {
-            workflowViewModel.navigateToStep(0)
-        } else {
-            workflowViewModel.discardWorkflowExecution(workflow.workflowId, workflow.id)
-        }
-        workflowViewModel.startWorkflowExecution(workflow.workflowId, workflow.id)
-        Navigation.findNavController(requireActivity(), R.id.navigation_fragment)
-            .navigate(WorkflowsOverviewFragmentDirections.actionGlobalWorkflowFragment())
-    }
 
     override fun onResume() {
         super.onResume()
