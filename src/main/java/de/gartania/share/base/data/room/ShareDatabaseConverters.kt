@@ -125,8 +125,8 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun convertCallStateToString(state: CallPlannedState?): String {
-        return state.toString()
+    fun convertCallStateToString(state: CallPlannedState?): String? {
+        return state?.toString()
     }
 
     @TypeConverter
@@ -177,8 +177,8 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun convertStringToCallState(value: String):CallPlannedState {
-        return CallPlannedState.valueOf(value)
+    fun convertStringToCallState(value: String?):CallPlannedState? {
+        return value?.let { CallPlannedState.valueOf(it) }
     }
 
     @TypeConverter

@@ -124,6 +124,13 @@ class ShareDatabaseTest {
     }
 
     @Test
+    fun aCallWithoutStateIsStoredAndReadBack() {
+        val start = ZonedDateTime.parse("2026-12-16T10:00:00+01:00")
+        bg { db.callDao().insert(listOf(CallEntity(4, "No state", emptyArray(), start, start.plusHours(1)))) }
+        assertNull(db.callDao().getAll().all().single().status)
+    }
+
+    @Test
     fun casesWithHistory() {
         val case = CaseEntity(5, "Pump", CaseEntity.CaseStatus.OPEN, participants = arrayOf(ParticipantEntity(1, 7, user, role = Role.MANAGER)),
             myPermissions = listOf(CaseEntity.CasePermission.values().first()))
