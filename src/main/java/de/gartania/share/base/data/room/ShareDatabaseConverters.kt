@@ -267,7 +267,7 @@ class ShareDatabaseConverters: KoinComponent {
 
     @TypeConverter
     fun participantEntityToString(participantEntity: ParticipantEntity): String {
-        val type: Type = UserEntity::class.java
+        val type: Type = ParticipantEntity::class.java
         return moshi.adapter<Any>(type).toJson(participantEntity)
     }
 
@@ -478,7 +478,7 @@ class ShareDatabaseConverters: KoinComponent {
     @Throws(IOException::class)
     fun stringToParticipantEntity(string: String?): ParticipantEntity? {
         return if(string == null) null else {
-            val type: Type = UserEntity::class.java
+            val type: Type = ParticipantEntity::class.java
             moshi.adapter<ParticipantEntity>(type).fromJson(string)
         }
     }

@@ -259,6 +259,13 @@ class ShareDatabaseTest {
         assertEquals(UserEntity.OnlineState.USEROFFLINE, c.stringToOnlineStatus(c.onlineStateToString(null)))
     }
 
+    @Test
+    fun aParticipantRoundTripsThroughItsConverters() {
+        val c = ShareDatabaseConverters()
+        val participant = ParticipantEntity(1, 7, user, role = Role.MANAGER)
+        assertEquals(participant, c.stringToParticipantEntity(c.participantEntityToString(participant)))
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun unknownStoredEnumNameIsRejected() {
         ShareDatabaseConverters().convertStringToCallState("LATER")
