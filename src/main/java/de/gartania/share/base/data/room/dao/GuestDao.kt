@@ -15,7 +15,7 @@ import de.gartania.share.base.data.room.entity.GuestEntity
  */
 @Dao
 interface GuestDao : IShareEntityDao<GuestEntity> {
-    @Query("SELECT * FROM guest")
+    @Query("SELECT * FROM GuestEntity")
     fun getAll(): PagingSource<Int, GuestEntity>
 
     /**
@@ -30,6 +30,6 @@ interface GuestDao : IShareEntityDao<GuestEntity> {
     /**
      * Removes every guest row.
      */
-    @Query("delete from guest")
+    @Query("delete from GuestEntity")
     override fun deleteAll()
 }
