@@ -32,9 +32,9 @@ interface UserDao : IShareEntityDao<UserEntity> {
     fun getAllInternal(myself: Int): PagingSource<Int, UserEntity>
 
     /**
-     * Same filter as getAllInternal.
+     * Every user except the current one, whatever its user type.
      */
-    @Query("SELECT * FROM user WHERE internal = 1 AND userId != :myself")
+    @Query("SELECT * FROM UserEntity WHERE id != :myself ORDER BY status DESC, id ASC")
     fun getAllExceptMyself(myself: Int): PagingSource<Int, UserEntity>
 
     @Query("Select * FROM user WHERE userId = :id")
