@@ -1,5 +1,6 @@
 package de.gartania.share.mobile
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -84,6 +86,22 @@ class LoginScreensTest {
         fun screen() = (main.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
         assertTrue(app.runUntil { screen() is LoginManuallyFragment && screen()!!.view?.findViewById<View>(R.id.login_button)?.isShown == true })
         app.runUntil(2) { false } // an uncaught exception of any thread fails the test on close
+    }
+
+    /** Starts the app again from the launcher with [permission] denied; returns the new activity. */
+    private fun startAgainWithout(permission: String): MainActivity {
+        app.await(LoginManuallyFragment::class.java)
+        app.controller.pause().stop().destroy()
+        shadowOf(app.activity.application).denyPermissions(permission)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test fun theStartGoesOnWithoutTheStorageWritePermissionThatAndroid13AndLaterNeverGrant() {
+        app = RunningApp()
+        val main = startAgainWithout(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertTrue(app.runUntil {
+            (main.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment is LoginManuallyFragment
+        })
     }
 
     @Test fun anAccountQrCodeLogsIn() {

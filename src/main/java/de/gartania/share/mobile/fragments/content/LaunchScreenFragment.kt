@@ -3,6 +3,7 @@ package de.gartania.share.mobile.fragments.content
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -471,13 +472,14 @@ class LaunchScreenFragment : BaseFragment() {
         
         /**
          * Every entry must be granted before a session starts, so adding one here extends that
-         * gate.
+         * gate. The storage write permission is asked for only below Android 13, which never
+         * grants it.
          */
-        val PERMISSION_LIST = arrayOf(
+        val PERMISSION_LIST = listOfNotNull(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU }
+        ).toTypedArray()
     }
     
 }
