@@ -104,6 +104,18 @@ class LoginScreensTest {
         })
     }
 
+    @Test fun aPermanentlyDeniedCameraLetsTheUserCloseTheAppFromThePermissionDialog() {
+        app = RunningApp()
+        val main = startAgainWithout(Manifest.permission.CAMERA)
+        // the platform answers a permanently denied permission at once, without asking
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map { main.checkSelfPermission(it) }.toIntArray())
+        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(app.runUntil { main.isFinishing })
+    }
+
     @Test fun anAccountQrCodeLogsIn() {
         app = RunningApp()
         app.await(LoginManuallyFragment::class.java).requireView().findViewById<View>(R.id.btn_login_qr_code).performClick()

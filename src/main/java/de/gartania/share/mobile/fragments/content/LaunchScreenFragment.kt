@@ -183,14 +183,17 @@ class LaunchScreenFragment : BaseFragment() {
     
     private fun showMissingPermissionDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        // The dialog cannot be cancelled, so OK is the only way out, and OK launches the request
-        // again.
+        // The dialog cannot be cancelled: OK launches the request again, and Cancel closes the app
+        // (a permission denied for good is answered at once, without asking).
         builder.setCancelable(false)
         builder.setTitle(R.string.permissions)
         builder.setMessage(R.string.missing_permissions)
         builder.setPositiveButton(R.string.ok) { dialog: DialogInterface, which -> // Continue showing popup dialog unless all permissions are given.
             dialog.dismiss()
             requestPermission()
+        }
+        builder.setNegativeButton(R.string.cancel) { dialog: DialogInterface, which ->
+            requireActivity().finish()
         }
         
         val permissionDialog = builder.create()
