@@ -19,6 +19,7 @@ import de.gartania.share.base.viewmodel.PushNotificationViewModel
 import de.gartania.share.mobile.notification.ChatMessagesNotification
 import de.gartania.share.mobile.notification.PlannedVideoCallNotification
 import de.gartania.share.mobile.notification.VideoCallNotification
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -59,9 +60,10 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
                 val message = ShareRemoteMessage(baiduData = map)
 
                 // The try block covers only the parsing above; exceptions thrown inside this
-                // coroutine never reach the Timber.e call. onReceive returns before this work
-                // finishes.
-                GlobalScope.launch(Dispatchers.Default) {
+                // coroutine are logged by its handler. onReceive returns before this work
+                // finishes, so the broadcast is kept pending (goAsync) until the work ends.
+                val pendingResult = goAsync()
+                GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, e -> Timber.e(e) }) {
                     // If the own user cannot be read, the message is silently dropped.
                     when (val resultSelf = getSelfFromDBUseCase.invoke()) {
                         is Either.Success -> {
@@ -139,7 +141,7 @@ class MobileBaiduProxyService : BroadcastReceiver(), KoinComponent {
 
                         }
                     }
-                }
+                }.invokeOnCompletion { pendingResult.finish() }
 
             }
         } catch (e: Exception) {
