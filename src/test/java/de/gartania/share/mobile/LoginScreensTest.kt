@@ -1,5 +1,6 @@
 package de.gartania.share.mobile
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -84,6 +86,34 @@ class LoginScreensTest {
         fun screen() = (main.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
         assertTrue(app.runUntil { screen() is LoginManuallyFragment && screen()!!.view?.findViewById<View>(R.id.login_button)?.isShown == true })
         app.runUntil(2) { false } // an uncaught exception of any thread fails the test on close
+    }
+
+    /** Starts the app again from the launcher with [permission] denied; returns the new activity. */
+    private fun startAgainWithout(permission: String): MainActivity {
+        app.await(LoginManuallyFragment::class.java)
+        app.controller.pause().stop().destroy()
+        shadowOf(app.activity.application).denyPermissions(permission)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test fun theStartGoesOnWithoutTheStorageWritePermissionThatAndroid13AndLaterNeverGrant() {
+        app = RunningApp()
+        val main = startAgainWithout(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertTrue(app.runUntil {
+            (main.supportFragmentManager.findFragmentById(R.id.navigation_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment is LoginManuallyFragment
+        })
+    }
+
+    @Test fun aPermanentlyDeniedCameraLetsTheUserCloseTheAppFromThePermissionDialog() {
+        app = RunningApp()
+        val main = startAgainWithout(Manifest.permission.CAMERA)
+        // the platform answers a permanently denied permission at once, without asking
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map { main.checkSelfPermission(it) }.toIntArray())
+        assertTrue(app.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(app.runUntil { main.isFinishing })
     }
 
     @Test fun anAccountQrCodeLogsIn() {

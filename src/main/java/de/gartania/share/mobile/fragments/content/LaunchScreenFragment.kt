@@ -3,6 +3,7 @@ package de.gartania.share.mobile.fragments.content
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -182,14 +183,17 @@ class LaunchScreenFragment : BaseFragment() {
     
     private fun showMissingPermissionDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        // The dialog cannot be cancelled, so OK is the only way out, and OK launches the request
-        // again.
+        // The dialog cannot be cancelled: OK launches the request again, and Cancel closes the app
+        // (a permission denied for good is answered at once, without asking).
         builder.setCancelable(false)
         builder.setTitle(R.string.permissions)
         builder.setMessage(R.string.missing_permissions)
         builder.setPositiveButton(R.string.ok) { dialog: DialogInterface, which -> // Continue showing popup dialog unless all permissions are given.
             dialog.dismiss()
             requestPermission()
+        }
+        builder.setNegativeButton(R.string.cancel) { dialog: DialogInterface, which ->
+            requireActivity().finish()
         }
         
         val permissionDialog = builder.create()
@@ -471,13 +475,14 @@ class LaunchScreenFragment : BaseFragment() {
         
         /**
          * Every entry must be granted before a session starts, so adding one here extends that
-         * gate.
+         * gate. The storage write permission is asked for only below Android 13, which never
+         * grants it.
          */
-        val PERMISSION_LIST = arrayOf(
+        val PERMISSION_LIST = listOfNotNull(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+            Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU }
+        ).toTypedArray()
     }
     
 }
