@@ -125,6 +125,29 @@ class CallsTimelineScreensTest {
         assertEquals(setOf(1, 2), (sent["participants"] as List<*>).map { (it as Map<*, *>)["userId"] }.toSet())
     }
 
+    @Test fun anUpdateTheBackEndRefusesShowsWhy() {
+        app = RunningApp()
+        // pump review is planned two days ahead, so anna may edit it from the future page
+        val call = synchronized(app.backend.lock) { app.backend.calls[0] }
+        val start = java.time.Instant.now().plusSeconds(2 * 86400)
+        synchronized(app.backend.lock) { call["scheduledStart"] = Backend.iso(start); call["scheduledEnd"] = Backend.iso(start.plusSeconds(1800)) }
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.callsTimelineFragment, 0)
+        val screen = app.await(CallsTimelineFragment::class.java)
+        assertTrue(app.runUntil { "Pump review" in app.texts(tab(screen, "Future")) })
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Pump review") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(tab(screen, "Future"))!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.iv_edit_call).performClick()
+        val edit = app.await(CreateCallFragment::class.java).requireView()
+        // meanwhile carla takes anna out of the call: the back end refuses her change
+        synchronized(app.backend.lock) { call["participants"] = (call["participants"] as List<*>).filter { (it as Map<*, *>)["userId"] != 1 } }
+        edit.findViewById<View>(R.id.ib_submit).performClick()
+        assertTrue(app.runUntil { ShadowToast.getTextOfLatestToast() == "No permission" })
+    }
+
     @Test fun secondIncomingCallShowsInTheActiveCallsPopup() {
         app = RunningApp()
         app.logIn("anna")

@@ -149,8 +149,11 @@ class CreateCallFragment : BaseFragment() {
             }
         })
 
-        callsTimelineViewModel.onCreateCallError.observe(viewLifecycleOwner, EventObserver {
-            it.userReadableMessage(requireContext())
+        callsTimelineViewModel.onUpdateCallError.observe(viewLifecycleOwner, EventObserver {
+            Toast.makeText(requireContext(), it.userReadableMessage(requireContext()), Toast.LENGTH_LONG).apply {
+                setPosition(requireContext())
+                show()
+            }
         })
 
         callsTimelineViewModel.copyInviteLink.observe(viewLifecycleOwner, EventObserver {
