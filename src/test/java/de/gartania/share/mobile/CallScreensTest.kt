@@ -38,8 +38,10 @@ import de.gartania.share.base.fileManagement.FileService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import de.gartania.share.mobile.utils.ContactDialogFragment
+import de.gartania.share.mobile.utils.getViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -278,6 +280,23 @@ class CallScreensTest {
         Robolectric.buildService(FileService::class.java, system.nextStartedService).create().startCommand(0, 1)
         assertTrue(app.runUntil { media.findViewById<ImageView>(R.id.image_view).let { it.drawable != null && it.width > 0 } })
         app.screenshot("media-call-screenshot")
+    }
+
+    @Test fun theAnnotationButtonsLetGoOfTheCallWhileItsScreenshotShows() {
+        val screen = enterCall()
+        val model = GlobalContext.get().getViewModel(app.await(CallFragment::class.java), CallViewModel::class)
+        assertTrue(model.annotationColor.hasObservers())
+        synchronized(app.backend.lock) { call()["caseId"] = 1 }
+        tap("Take screenshot", openMenu(R.id.left_menu_button, R.id.left_menu_fragment))
+        val renderer = screen.findViewById<org.webrtc.SurfaceViewRenderer>(R.id.mainPeerSurfaceView)
+        val frame = org.webrtc.VideoFrame(object : org.webrtc.VideoFrame.Buffer { override fun getWidth() = 320; override fun getHeight() = 180 }, 0, 0)
+        assertTrue(app.runUntil { renderer.onFrame(frame); app.screen() is MediaFragment })
+        // the call screen's view is gone, and with it the annotation buttons that watched the call
+        assertFalse(model.annotationColor.hasObservers())
+        // back in the call, the new buttons watch it
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await(CallFragment::class.java)
+        assertTrue(app.runUntil { model.annotationColor.hasObservers() })
     }
 
     @Test fun aGuestIsInvitedAndAdmittedFromTheWaitingRoom() {

@@ -14,8 +14,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import de.gartania.share.base.data.room.entity.WSCall2DAnnotation
@@ -54,6 +54,13 @@ class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayo
         }
     }
 
+    // The view of that same fragment holds this view, so the binding and the observers end with
+    // that view instead of staying on the activity through every new inflation.
+    private val viewLifecycleOwner : LifecycleOwner by lazy {
+        (getActivity(context) as MainActivity).supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!.viewLifecycleOwner
+    }
+
     private var screenSize = Point()
     private lateinit var binding: AnnotationButtonLayoutBinding
     private lateinit var colorSelectionButton : ExpandFloatingButton
@@ -78,9 +85,9 @@ class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayo
         // below find the buttons.
         binding = AnnotationButtonLayoutBinding.inflate(inflater, rootView as ViewGroup?, true).apply {
             this.callViewModel = this@AnnotationSelection.callViewModel
-            // The context must be a ComponentActivity, or this cast throws. The same activity is
-            // the lifecycle owner for the binding and for the observers in onFinishInflate.
-            this.lifecycleOwner = context as ComponentActivity
+            // The fragment's view is the lifecycle owner for the binding and for the observers in
+            // onFinishInflate.
+            this.lifecycleOwner = this@AnnotationSelection.viewLifecycleOwner
         }
         colorSelectionButton = findViewById(R.id.colorSelectionButton)
         annotationSelectionButton = findViewById(R.id.annotationSelectionButton)
@@ -304,7 +311,7 @@ class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayo
 
         // Leaving the frozen state always falls back to texture mode: the freehand menu closes,
         // its highlight moves, and freehand is set to NONE.
-        callViewModel.frozenState.observe(context as ComponentActivity, Observer { frozenState ->
+        callViewModel.frozenState.observe(viewLifecycleOwner, Observer { frozenState ->
             if (frozenState == CallViewModel.FrozenState.DISABLED) {
                 // frozen state left: collapse the freehand buttons and fall back to the last selected annotation
                 freehandSelectionButton.setCollapse()
@@ -316,14 +323,14 @@ class AnnotationSelection(context: Context, attrs: AttributeSet?) : RelativeLayo
 
         // The elvis runs setCollapse only when the peer is null. A non-null peer leaves the menu
         // as is.
-        callViewModel.mainPeer.observe(context as ComponentActivity, Observer { peer ->
+        callViewModel.mainPeer.observe(viewLifecycleOwner, Observer { peer ->
             // no main peer any more, collapse the freehand buttons
             peer ?: freehandSelectionButton.setCollapse()
         })
 
         // The main color icon follows annotationColor, including changes not made through this
         // view. The value must be a string that Color.parseColor accepts, or it throws.
-        callViewModel.annotationColor.observe(context as ComponentActivity, Observer { color ->
+        callViewModel.annotationColor.observe(viewLifecycleOwner, Observer { color ->
             colorSelectionButton.setColorFilter(Color.parseColor(color))
         })
     }
