@@ -24,6 +24,7 @@ import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.WSCallAnnotation
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import de.gartania.share.base.viewmodel.AddCallWebSocketListenersPeerCheck
 import de.gartania.share.base.viewmodel.CallViewModel
 import de.gartania.share.base.viewmodel.PeerViewModel
 import de.gartania.share.base.viewmodel.WebSocketViewModel
@@ -49,6 +50,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -216,6 +218,21 @@ class CallScreensTest {
         peers.scrollToPosition(2)
         shows("Ben Expert (ben)", peers)
         assertTrue(connected(joins("ben"), 1))
+    }
+
+    @Test fun thePeerCheckListsAPeerWhoseConnectionIsNotUpAndNotAConnectedOne() {
+        enterCall()
+        val carla = joins("carla")
+        assertTrue(connected(carla, 1))
+        val anna = carla.peersList.value!!.first { it.userId == 1 }
+        fun check() = AddCallWebSocketListenersPeerCheck(carla, Ref.ObjectRef<PeerViewModel?>().apply { element = anna }).run()
+        check()
+        app.runUntil(1) { false }
+        assertEquals(listOf<PeerViewModel>(), carla.disconnectedPeersList.value)
+        // anna's connection is back to before it came up
+        anna.peerConnectionState.value = PeerViewModel.PeerConnectionState.ENTERED
+        check()
+        assertTrue(app.runUntil { carla.disconnectedPeersList.value == listOf(anna) })
     }
 
     @Test fun tappingTheVideoMarksItForThePeer() {

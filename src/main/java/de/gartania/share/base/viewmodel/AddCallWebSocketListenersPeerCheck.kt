@@ -14,14 +14,14 @@ internal class AddCallWebSocketListenersPeerCheck(
     private val owner: CallViewModel,
     private val peer: Ref.ObjectRef<PeerViewModel?>,
 ) {
-    // Adds a still connected peer to the disconnected list on the main thread, unless it is already listed.
+    // Adds a peer whose connection is not up to the disconnected list on the main thread, unless it is already listed.
     fun run() {
         val peerTemp = peer.element ?: return
         // Requires the list's value to be non-null; the !! throws otherwise.
         if (owner.disconnectedPeersList.value!!.contains(peerTemp)) return
         if (peerTemp.peerConnection == null) return
-        // Only a peer with a connection reporting CONNECTED is recorded.
-        if (peerTemp.peerConnectionState.value != PeerViewModel.PeerConnectionState.CONNECTED) return
+        // Only a peer with a connection not reporting CONNECTED is recorded.
+        if (peerTemp.peerConnectionState.value == PeerViewModel.PeerConnectionState.CONNECTED) return
         owner.viewModelScope.launch(Dispatchers.Main) {
             // Reads peer.element again when the coroutine runs, so the Ref's value at that moment
             // is added.
