@@ -34,6 +34,7 @@ import androidx.navigation.fragment.NavHostFragment
 import de.gartania.share.backend.Backend
 import de.gartania.share.mobile.fragments.content.CallFragment
 import de.gartania.share.mobile.fragments.content.ChatFragment
+import de.gartania.share.mobile.notification.PlannedVideoCallNotification
 import de.gartania.share.mobile.notification.VideoCallNotification
 import java.time.Instant
 import android.app.Notification
@@ -156,6 +157,23 @@ class ShellJobsTest {
         val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(app.runUntil { notifications.size() == 1 })
         assertTrue(shadowOf(notifications.allNotifications.single()).contentText.startsWith("ben planned the video call Pump review for 02.01.2030"))
+    }
+
+    @Test fun aWorkflowNotificationAndAPlannedCallNotificationOfTheSameNumberStayApart() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        val service = Robolectric.setupService(MobileFireBaseProxyService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("type" to "callAdded", "callId" to "1",
+            "callName" to "Pump review", "scheduledStart" to "2030-01-02T10:00:00+0000", "addedByUser_username" to "ben")).build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("type" to "workflowRevisionReleased",
+            "objectId" to "1", "relatedObjectId" to "2", "message" to "Monthly pump check has a new version")).build())
+        val notifications = shadowOf(app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(app.runUntil { notifications.size() == 2 })
+        // a tap on the planned call's notification removes that one alone
+        val planned = notifications.allNotifications.single { shadowOf(it).contentText.startsWith("ben planned") }
+        Robolectric.buildIntentService(PlannedVideoCallNotification.PlannedVideoCallIntentService::class.java, shadowOf(planned.contentIntent).savedIntent).create().handleIntent()
+        assertEquals(listOf("Monthly pump check has a new version"), notifications.allNotifications.map { shadowOf(it).contentText.toString() })
     }
 
     @Test fun tappingANewWorkflowNotificationOpensTheWorkflow() {

@@ -72,9 +72,10 @@ class NewWorkflowNotification(val context: Context) {
             val notification = builder.build()
             // A tap also removes the notification.
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-            // The workflow id is the notification id, so a later notify with the same id replaces
-            // this one, and dismiss and the service cancel it by that number.
-            notificationManager.notify(shareInviteId, notification)
+            // The workflow id is the notification id (with the workflow tag), so a later workflow
+            // notify with the same id replaces this one, and dismiss and the service cancel it by
+            // that number.
+            notificationManager.notify(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, shareInviteId, notification)
         }
     }
 
@@ -84,7 +85,7 @@ class NewWorkflowNotification(val context: Context) {
      * @param id Id of the notification which can be cancelled.
      */
     fun dismiss(id: Int) {
-        notificationManager.cancel(id)
+        notificationManager.cancel(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, id)
     }
 
     class NewWorkflowVersionIntentService : IntentService("NewWorkflowVersionIntentService"), KoinComponent {
@@ -99,7 +100,7 @@ class NewWorkflowNotification(val context: Context) {
         }
 
         private fun dismissNewWorkflowNotification(invitationId: Int) {
-            NotificationManagerCompat.from(this).cancel(invitationId)
+            NotificationManagerCompat.from(this).cancel(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, invitationId)
         }
 
         private fun navigateToWorkflow(invitationId: Int) {

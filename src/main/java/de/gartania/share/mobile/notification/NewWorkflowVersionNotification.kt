@@ -71,13 +71,13 @@ class NewWorkflowVersionNotification(val context: Context) {
             )
 
 
-            // The notification id is only the workflow id, so a newer version of the same workflow
-            // replaces the shown notification, while the request code above differs per version,
-            // e.g. workflow 12 and version 3 give "12:3".hashCode().
+            // The notification id is only the workflow id (with the workflow tag), so a newer
+            // version of the same workflow replaces the shown notification, while the request code
+            // above differs per version, e.g. workflow 12 and version 3 give "12:3".hashCode().
             val notification = builder.build()
             // A tap also removes the notification.
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-            notificationManager.notify(shareWorkflowId, notification)
+            notificationManager.notify(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, shareWorkflowId, notification)
         }
     }
 
@@ -87,7 +87,7 @@ class NewWorkflowVersionNotification(val context: Context) {
      * @param id Id of the notification which can be cancelled.
      */
     fun dismiss(id: Int) {
-        notificationManager.cancel(id)
+        notificationManager.cancel(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, id)
     }
 
 
@@ -103,7 +103,7 @@ class NewWorkflowVersionNotification(val context: Context) {
         }
 
         private fun dismissNewWorkflowNotification(invitationId: Int) {
-            NotificationManagerCompat.from(this).cancel(invitationId)
+            NotificationManagerCompat.from(this).cancel(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, invitationId)
         }
 
         private fun navigateToWorkflow(invitationId: Int, versionId: Int) {

@@ -51,10 +51,10 @@ class RemovedWorkflowNotification(val context: Context) {
             builder.category = BaseNotificationBuilder.Category.ALARM
 
             val notification = builder.build()
-            // The workflow id is the notification id, the same number the new workflow and new
-            // version notifications use, so this replaces one of those still shown for that
+            // The workflow id is the notification id, the same number and tag the new workflow and
+            // new version notifications use, so this replaces one of those still shown for that
             // workflow.
-            notificationManager.notify(shareWorkflowId, notification)
+            notificationManager.notify(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, shareWorkflowId, notification)
         }
     }
 
@@ -64,6 +64,6 @@ class RemovedWorkflowNotification(val context: Context) {
      * @param id Id of the notification which can be cancelled.
      */
     fun dismiss(id: Int) {
-        notificationManager.cancel(id)
+        notificationManager.cancel(ShareNotificationChannelManager.NOTIFICATION_TAG_WORKFLOW, id)
     }
 }

@@ -174,6 +174,10 @@ class ShareNotificationChannelManager(val context: Context) {
         const val NOTIFICATION_CHANNEL_REMOVED_WORKFLOW_VIBRATE_MILLI_SECS: Long = 250
         const val NOTIFICATION_CHANNEL_REMOVED_WORKFLOW_VIBRATE_COUNT: Int = 2
 
+        // Tag of the workflow notifications, whose ids are workflow ids, so that they replace and
+        // cancel only one another and not a call or chat notification with the same number.
+        const val NOTIFICATION_TAG_WORKFLOW = "NOTIFICATION_TAG_WORKFLOW"
+
 
 
     }
