@@ -20,6 +20,11 @@ import de.gartania.share.mobile.fragments.content.LegalNoticeFragment
 import de.gartania.share.mobile.fragments.content.LicensesFragment
 import de.gartania.share.mobile.fragments.content.MediaFragment
 import de.gartania.share.mobile.fragments.content.TermsOfUseFragment
+import de.gartania.share.mobile.fragments.content.VideoPlayerFragment
+import de.gartania.share.base.core.extensions.viewModelFactory
+import de.gartania.share.base.viewmodel.VideoPlayerViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.shadows.ShadowToast
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,6 +166,19 @@ class InfoScreensTest {
         assertTrue(app.runUntil { activity.peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT })
         // the screen removes the file's row; the screen's observers receive that
         app.runUntil(2) { false }
+    }
+
+    @Test fun aVideoThatCannotBeDownloadedShowsAMessage() {
+        app = RunningApp()
+        app.logIn("anna")
+        app.await(ContactsFragment::class.java)
+        val player = VideoPlayerFragment()
+        app.activity.supportFragmentManager.beginTransaction().add(player, "video").commitNow()
+        val model = ViewModelProvider(player, viewModelFactory)[VideoPlayerViewModel::class.java]
+        model.context.value = app.activity
+        ShadowToast.reset()
+        model.loadVideo(1, 1, 999) // the step has no video
+        assertTrue(app.runUntil { ShadowToast.getTextOfLatestToast() != null })
     }
 
     /** The RecyclerView under [root]. */

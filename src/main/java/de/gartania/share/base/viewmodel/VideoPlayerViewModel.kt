@@ -2,9 +2,11 @@ package de.gartania.share.base.viewmodel
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.gartania.share.base.core.Either
+import de.gartania.share.base.core.Event
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.usecases.DownloadVideoFromAPIUseCase
 import de.gartania.share.base.usecases.GetWorkflowsFromAPIUseCase
@@ -38,6 +40,9 @@ class VideoPlayerViewModel : ViewModel(), KoinComponent {
     }
     val videoUri = MutableLiveData<Uri>()
 
+    private val _errorEvent = MutableLiveData<Event<Exception>>()
+    val errorEvent: LiveData<Event<Exception>> = _errorEvent
+
     private val downloadScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun loadVideo( workflowid : Int, revisionId : Int, stepid: Int) {
@@ -53,7 +58,7 @@ class VideoPlayerViewModel : ViewModel(), KoinComponent {
                         videoUri.postValue(Uri.fromFile(result.data as File))
                 }
                 is Either.Error -> {
-
+                        _errorEvent.postValue(Event(result.exception))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package de.gartania.share.mobile.fragments.content
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -10,6 +11,8 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import de.gartania.share.base.core.EventObserver
+import de.gartania.share.base.core.extensions.userReadableMessage
 import de.gartania.share.base.core.extensions.viewModelFactory
 import de.gartania.share.base.utility.getISODateTime
 import de.gartania.share.base.viewmodel.MenuViewModelLeft
@@ -69,6 +72,7 @@ class VideoPlayerFragment  : Fragment(){
         // Event observers go first so that no event reaches the player after it is released below.
         videoPlayerViewModel.vpEvent.removeObservers(this)
         videoPlayerViewModel.videoUri.removeObservers(this)
+        videoPlayerViewModel.errorEvent.removeObservers(this)
         exoplayer.apply {
             // Surfaces are detached before release().
             setVideoSurface(null)
@@ -85,6 +89,11 @@ class VideoPlayerFragment  : Fragment(){
             uri?.let {
                 this.starVideo(uri)
             }
+        })
+
+        // A failed download is shown, as no video will come.
+        videoPlayerViewModel.errorEvent.observe(this, EventObserver { exception ->
+            Toast.makeText(requireContext(), exception.userReadableMessage(), Toast.LENGTH_LONG).show()
         })
 
 
