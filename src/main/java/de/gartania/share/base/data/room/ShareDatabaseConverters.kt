@@ -384,8 +384,8 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun stringToContentType(contentTypeStr: String): ContentType {
-        return ContentType.get(contentTypeStr)
+    fun stringToContentType(contentTypeStr: String?): ContentType? {
+        return contentTypeStr?.let { ContentType.get(it) }
     }
 
     @TypeConverter
@@ -755,8 +755,8 @@ class ShareDatabaseConverters: KoinComponent {
     }
 
     @TypeConverter
-    fun contentTypeToString(contentType: ContentType): String {
-        return contentType.value
+    fun contentTypeToString(contentType: ContentType?): String? {
+        return contentType?.value
     }
 
     @TypeConverter

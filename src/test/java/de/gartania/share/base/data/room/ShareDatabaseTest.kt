@@ -131,6 +131,12 @@ class ShareDatabaseTest {
     }
 
     @Test
+    fun aDocumentWithoutTypeIsStoredAndReadBack() {
+        bg { db.documentsDao().insert(DocumentEntity(3, "Notes", null, null, null, null, null, null, null)) }
+        assertNull(db.documentsDao().getAll().all().single().type)
+    }
+
+    @Test
     fun casesWithHistory() {
         val case = CaseEntity(5, "Pump", CaseEntity.CaseStatus.OPEN, participants = arrayOf(ParticipantEntity(1, 7, user, role = Role.MANAGER)),
             myPermissions = listOf(CaseEntity.CasePermission.values().first()))
