@@ -24,26 +24,28 @@ class GetFilteredParticipantsAndTeamsFromAPIUseCase :
   ): Either<Page<ParticipantAndTeamEntity>> {
     return try {
       val results = mutableListOf<ParticipantAndTeamEntity>()
-      val resultParticipants =
+      val pageParticipants =
           participantRepository
               .getFilteredParticipant(searchTerm, excludeContentTypeObjectId, page, API_PAGE_SIZE)
-              .results
+      val resultParticipants = pageParticipants.results
       // Teams use the same page and page size as participants. Only id and name are copied, and
       // the other fields are fixed to 0, null or false.
+      val pageTeams =
+          if (!withTeams) null
+          else participantRepository.getFilteredTeams(searchTerm, page, API_PAGE_SIZE)
       val resultTeams =
-          if (!withTeams) listOf()
-          else
-              participantRepository
-                  .getFilteredTeams(searchTerm, page, API_PAGE_SIZE)
-                  .results
-                  ?.map { TeamParticipantEntity(0, it.id, it.name, 0, null, null, false, null) }
+          pageTeams?.results?.map { TeamParticipantEntity(0, it.id, it.name, 0, null, null, false, null) }
 
       // Teams come before participants in the merged list. A null results list adds nothing.
       results.addAll(resultTeams ?: listOf())
       results.addAll(resultParticipants ?: listOf())
-      // The count is the merged size, so one page can hold up to 120 entries (60 teams plus 60
-      // participants).
-      Either.Success(Page<ParticipantAndTeamEntity>(results, results.size, null))
+      // One page can hold up to 120 entries (60 teams plus 60 participants). The count is both
+      // totals, and there is a next page while either list has one.
+      Either.Success(
+          Page<ParticipantAndTeamEntity>(
+              results,
+              pageParticipants.count + (pageTeams?.count ?: 0),
+              pageParticipants.nextPage ?: pageTeams?.nextPage))
     } catch (ex: Exception) {
       Either.Error(ex)
     }

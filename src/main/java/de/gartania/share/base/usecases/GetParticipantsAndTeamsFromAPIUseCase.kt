@@ -28,9 +28,10 @@ class GetParticipantsAndTeamsFromAPIUseCase : IPaginatedAPIDataLoader<Participan
 
 			// Teams and participants are fetched with the same page number and size, so one page
 			// can hold up to 120 entries.
+			val pageTeams = if (withTeams) participantRepository.getFilteredTeams("", page, API_PAGE_SIZE) else null
 			val teams = when(withTeams) {
 				true -> {
-					participantRepository.getFilteredTeams("", page, API_PAGE_SIZE).results
+					pageTeams?.results
 						?.map { team: TeamsEntity ->
 							// Teams are shown as participant entries without a participant id
 							TeamParticipantEntity(0, team.id, team.name, 0, null, null, false, null)
@@ -43,9 +44,8 @@ class GetParticipantsAndTeamsFromAPIUseCase : IPaginatedAPIDataLoader<Participan
 			// nothing.
 			allResults.addAll(teams ?: emptyList())
 			allResults.addAll(participants ?: emptyList())
-			// Count is only this page's size, not a server total, and next page is always null,
-			// whichever loader page was asked for.
-			return Either.Success(Page(allResults, allResults.size, null))
+			// Count is both server totals, and there is a next page while either list has one.
+			return Either.Success(Page(allResults, pageParticipants.count + (pageTeams?.count ?: 0), pageParticipants.nextPage ?: pageTeams?.nextPage))
 		} catch (e: Exception) {
 			return Either.Error(e)
 		}

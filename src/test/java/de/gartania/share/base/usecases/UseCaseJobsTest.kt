@@ -112,6 +112,18 @@ class UseCaseJobsTest {
         assertNotNull(first.data.nextPage)
     }
 
+    @Test fun participantsAndTeamsReachTheirNextPage() {
+        start(); signIn()
+        repeat(60) { backend!!.users += linkedMapOf<String, Any?>("id" to 100 + it, "username" to "user$it", "user_type" to "internal") }
+        // 63 other users and a team, 60 a page: the first page points to a next one and counts all 64
+        val searched = io { get<GetFilteredParticipantsAndTeamsFromAPIUseCase>()(1, "", null) } as Either.Success
+        val listed = io { get<GetParticipantsAndTeamsFromAPIUseCase>()(1) } as Either.Success
+        for (page in listOf(searched.data, listed.data)) {
+            assertNotNull(page.nextPage)
+            assertEquals(64, page.count)
+        }
+    }
+
     @Test fun aCommentsTimeShowsInTheLocalZone() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
