@@ -2,7 +2,7 @@ package de.gartania.share.base.usecases
 
 import android.util.Log
 import de.gartania.share.base.viewmodel.WebSocketViewModel
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -14,10 +14,12 @@ class ListenForUserOnlineStateUseCase() :
     val webSocketViewModel: WebSocketViewModel by inject()
 
     operator fun invoke(
+        scope: CoroutineScope,
         function: (Int, String, String) -> Unit
     ) {
-        // Returns at once. Collection runs in GlobalScope, so nothing the caller owns cancels it.
-        GlobalScope.launch {
+        // Returns at once. Collection runs in the caller's scope and ends when that scope is
+        // cancelled.
+        scope.launch {
             try {
                 // A null shareWebsocket throws here and is only logged, so no state updates
                 // arrive.

@@ -14,7 +14,9 @@ import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.GetSelfFromAPIUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZonedDateTime
 import java.net.URL
 import java.util.TimeZone
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The use cases behind login, lists, calls, comments and workflow executions, over ShareApp's Koin graph, the stand-in back end and the real Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +126,30 @@ class UseCaseJobsTest {
             assertNotNull(page.nextPage)
             assertEquals(64, page.count)
         }
+    }
+
+    /** A listener whose scope (the screen's) has ended gets no more online states; one in a live scope does. */
+    @Test fun onlineStateListenerEndsWithItsScope() {
+        start(); login()
+        val ended = LinkedBlockingQueue<Int>(); val live = LinkedBlockingQueue<Int>()
+        /** Sends the user's online state to anna until the listener has it (20 s at most). */
+        fun online(userId: Int, into: LinkedBlockingQueue<Int>): Boolean {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end) {
+                backend!!.sockets.notify(listOf(1), "userOnline", mapOf("userId" to userId))
+                if (into.poll(200, TimeUnit.MILLISECONDS) == userId) return true
+            }
+            return false
+        }
+        val screen = CoroutineScope(Dispatchers.IO)
+        get<ListenForUserOnlineStateUseCase>()(screen) { id, _, _ -> ended += id }
+        assertTrue(online(2, ended))
+        screen.cancel()
+        val other = CoroutineScope(Dispatchers.IO)
+        get<ListenForUserOnlineStateUseCase>()(other) { id, _, _ -> live += id }
+        assertTrue(online(3, live))
+        other.cancel()
+        assertTrue(3 !in ended)
     }
 
     @Test fun aCommentsTimeShowsInTheLocalZone() {
