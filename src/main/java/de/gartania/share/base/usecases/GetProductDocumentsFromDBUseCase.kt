@@ -18,11 +18,11 @@ class GetProductDocumentsFromDBUseCase() : IPaginatedDBDataLoader<DocumentEntity
     private var productId = -1
 
     /**
-     * Not suspending and not wrapped in Either, so errors from the documents DAO reach the caller
+     * Not suspending and not wrapped in Either, so errors from the product DAO reach the caller
      * directly.
      */
     override operator fun invoke(): PagingSource<Int, DocumentEntity> {
-        return database.documentsDao().getAll()
+        return database.productDao().getProductDocuments(productId)
     }
 
     /***

@@ -10,6 +10,8 @@ import de.gartania.share.base.viewmodel.DeviceType
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CommentEntity
+import de.gartania.share.base.data.room.entity.ContentType
+import de.gartania.share.base.data.room.entity.DocumentEntity
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.GetSelfFromAPIUseCase
@@ -96,6 +98,18 @@ class UseCaseJobsTest {
         io { get<ShareDatabase>().caseDao().insert(page.data.results!!) }
         val loaded = io { get<GetCasesFromDBUseCase>()().load(PagingSource.LoadParams.Refresh(null, 60, false)) }
         assertEquals(listOf("Pump P-100 leaking"), (loaded as PagingSource.LoadResult.Page).data.map { it.name })
+    }
+
+    @Test fun productDocumentsAreThoseOfTheChosenProduct() {
+        start(); signIn()
+        val pump = (io { get<GetProductFromAPIUseCase>().apply { setParam(1) }() } as Either.Success).data
+        val (manual, wiring) = listOf(1 to "Manual", 2 to "Wiring").map { (id, name) -> DocumentEntity(id, name, null, null, ContentType.PDF, null, null, null, null) }
+        io {
+            get<ShareDatabase>().productDao().insert(listOf(pump.copy(documents = arrayOf(manual)), pump.copy(id = 2, documents = arrayOf(wiring))))
+            get<ShareDatabase>().documentsDao().insert(listOf(manual, wiring))
+        }
+        val loaded = io { get<GetProductDocumentsFromDBUseCase>().apply { setParam(1) }().load(PagingSource.LoadParams.Refresh(null, 60, false)) }
+        assertEquals(listOf("Manual"), (loaded as PagingSource.LoadResult.Page).data.map { it.name })
     }
 
     @Test fun createCall() {
