@@ -10,11 +10,15 @@ import de.gartania.share.base.viewmodel.DeviceType
 import de.gartania.share.base.data.room.ShareDatabase
 import de.gartania.share.base.data.room.entity.CallEntity
 import de.gartania.share.base.data.room.entity.CommentEntity
+import de.gartania.share.base.data.room.entity.ContentType
+import de.gartania.share.base.data.room.entity.DocumentEntity
 import de.gartania.share.base.usecases.auth.AddAuthTokenHeaderUseCase
 import de.gartania.share.base.usecases.auth.AuthApiUseCase
 import de.gartania.share.base.usecases.auth.GetSelfFromAPIUseCase
 import de.gartania.share.base.usecases.auth.LoginUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZonedDateTime
 import java.net.URL
 import java.util.TimeZone
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The use cases behind login, lists, calls, comments and workflow executions, over ShareApp's Koin graph, the stand-in back end and the real Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +100,18 @@ class UseCaseJobsTest {
         assertEquals(listOf("Pump P-100 leaking"), (loaded as PagingSource.LoadResult.Page).data.map { it.name })
     }
 
+    @Test fun productDocumentsAreThoseOfTheChosenProduct() {
+        start(); signIn()
+        val pump = (io { get<GetProductFromAPIUseCase>().apply { setParam(1) }() } as Either.Success).data
+        val (manual, wiring) = listOf(1 to "Manual", 2 to "Wiring").map { (id, name) -> DocumentEntity(id, name, null, null, ContentType.PDF, null, null, null, null) }
+        io {
+            get<ShareDatabase>().productDao().insert(listOf(pump.copy(documents = arrayOf(manual)), pump.copy(id = 2, documents = arrayOf(wiring))))
+            get<ShareDatabase>().documentsDao().insert(listOf(manual, wiring))
+        }
+        val loaded = io { get<GetProductDocumentsFromDBUseCase>().apply { setParam(1) }().load(PagingSource.LoadParams.Refresh(null, 60, false)) }
+        assertEquals(listOf("Manual"), (loaded as PagingSource.LoadResult.Page).data.map { it.name })
+    }
+
     @Test fun createCall() {
         start(); signIn()
         val start = ZonedDateTime.now().plusHours(1)
@@ -110,6 +128,42 @@ class UseCaseJobsTest {
         // 31 upcoming calls and 30 a page: the first page points to a next one
         val first = io { get<GetCallsFromAPIUseCase>()(1) } as Either.Success
         assertNotNull(first.data.nextPage)
+    }
+
+    @Test fun participantsAndTeamsReachTheirNextPage() {
+        start(); signIn()
+        repeat(60) { backend!!.users += linkedMapOf<String, Any?>("id" to 100 + it, "username" to "user$it", "user_type" to "internal") }
+        // 63 other users and a team, 60 a page: the first page points to a next one and counts all 64
+        val searched = io { get<GetFilteredParticipantsAndTeamsFromAPIUseCase>()(1, "", null) } as Either.Success
+        val listed = io { get<GetParticipantsAndTeamsFromAPIUseCase>()(1) } as Either.Success
+        for (page in listOf(searched.data, listed.data)) {
+            assertNotNull(page.nextPage)
+            assertEquals(64, page.count)
+        }
+    }
+
+    /** A listener whose scope (the screen's) has ended gets no more online states; one in a live scope does. */
+    @Test fun onlineStateListenerEndsWithItsScope() {
+        start(); login()
+        val ended = LinkedBlockingQueue<Int>(); val live = LinkedBlockingQueue<Int>()
+        /** Sends the user's online state to anna until the listener has it (20 s at most). */
+        fun online(userId: Int, into: LinkedBlockingQueue<Int>): Boolean {
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end) {
+                backend!!.sockets.notify(listOf(1), "userOnline", mapOf("userId" to userId))
+                if (into.poll(200, TimeUnit.MILLISECONDS) == userId) return true
+            }
+            return false
+        }
+        val screen = CoroutineScope(Dispatchers.IO)
+        get<ListenForUserOnlineStateUseCase>()(screen) { id, _, _ -> ended += id }
+        assertTrue(online(2, ended))
+        screen.cancel()
+        val other = CoroutineScope(Dispatchers.IO)
+        get<ListenForUserOnlineStateUseCase>()(other) { id, _, _ -> live += id }
+        assertTrue(online(3, live))
+        other.cancel()
+        assertTrue(3 !in ended)
     }
 
     @Test fun aCommentsTimeShowsInTheLocalZone() {
