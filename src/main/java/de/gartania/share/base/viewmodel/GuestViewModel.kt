@@ -44,9 +44,13 @@ class GuestViewModel : ViewModel(), KoinComponent {
     val callEndedEvent: LiveData<Event<Unit>> = _callEndedEvent
 
     val sessionManager: SessionManager by inject()
+    private var webSocketListenersAdded = false
     fun addWebSocketListeners() {
         // Each handler is tied to viewModelScope, and each message type only sends a one-shot
-        // event for the screen to react to.
+        // event for the screen to react to. The screen calls this for each view it makes (the
+        // waiting room turns the device), so the handlers are added once per view model.
+        if (webSocketListenersAdded) return
+        webSocketListenersAdded = true
         webSocketViewModel.handleMessageOfType(viewModelScope, "guestWaitingRoomCallAdmitted") {
             _guestAdmittedEvent.postValue(Event(Unit))
         }
