@@ -66,16 +66,18 @@ class RunningApp(intent: Intent? = null) : AutoCloseable {
         else -> emptyList()
     }
 
+    /** The first visible text view under [root] whose text contains [text]. */
+    fun find(text: String, root: View = activity.window.decorView): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && text in root.text.toString() -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(text, root.getChildAt(it)) }
+        else -> null
+    }
+
     /** Waits until a visible text under [root] contains [text], then taps the list row (or other clickable) that shows it. */
     fun tap(text: String, root: View = activity.window.decorView) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && text in v.text.toString() -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        check(runUntil { find(root) != null }) { "$text not in ${texts(root)}" }
-        var view = find(root)!!
+        check(runUntil { find(text, root) != null }) { "$text not in ${texts(root)}" }
+        var view = find(text, root)!!
         while (!view.hasOnClickListeners() && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
         view.performClick()
     }

@@ -136,9 +136,7 @@ class CallsTimelineScreensTest {
         app.activity.findViewById<NavigationView>(R.id.left_menu_view_top).menu.performIdentifierAction(R.id.callsTimelineFragment, 0)
         val screen = app.await(CallsTimelineFragment::class.java)
         assertTrue(app.runUntil { "Pump review" in app.texts(tab(screen, "Future")) })
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Pump review") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(tab(screen, "Future"))!!
+        var row = app.find("Pump review", tab(screen, "Future"))!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.iv_edit_call).performClick()
         val edit = app.await(CreateCallFragment::class.java).requireView()
